@@ -1,0 +1,24 @@
+package app.scan.goods;
+
+import com.elnelia.merchant_platform.core.scan.goodsList.ScanOrderPresenter;
+import com.elnelia.merchant_platform.widget.dialog.CustomDialog;
+
+/**
+ * On confirm, deletes the scanned entry at the position captured when the dialog was built.
+ */
+public class ScanOrderListDeleteCallback implements CustomDialog.ConfirmListener {
+
+    public final ScanOrderPresenter presenter;
+    public final int position;
+
+    public ScanOrderListDeleteCallback(ScanOrderPresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public void onConfirm() {
+        // That position must still exist in the list, or get throws IndexOutOfBoundsException.
+        presenter.scanDelReq(presenter.viewModel.getListBeans().get(position).getId());
+    }
+}

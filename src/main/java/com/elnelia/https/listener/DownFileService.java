@@ -1,0 +1,19 @@
+package com.elnelia.https.listener;
+
+import e.a.l_2;
+
+import i.d0;
+
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+/**
+ * <p>描述：下载文件service</p>
+ */
+public interface DownFileService {
+
+    @Streaming//大文件需要加入这个判断，防止下载过程中写入到内存中
+    @GET
+    l_2<d0> download(@Url String url);
+}

@@ -1,0 +1,5 @@
+package com.elnelia.merchant_platform.bean;
+
+//活动详情
+public class ActDetailResult {
+}

@@ -1,0 +1,30 @@
+package com.elnelia.merchant_platform.core.goods.fg.item1;
+
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.elnelia.https.entity.BaseResultEntity;
+import com.elnelia.https.listener.HttpOnNextListener;
+import com.elnelia.merchant_platform.base.BaseApplication;
+import com.elnelia.merchant_platform.bean.BannerResult;
+
+import app.http.DialogHttpApi;
+
+import e.a.l_2;
+
+import java.util.Map;
+
+import retrofit2.Retrofit;
+
+/**
+ * Posts cMap as the request body to getBanner. Its BannerResult type matches
+ * Item1View.bannerListener. No progress display is requested.
+ */
+public class BannerApi extends DialogHttpApi<BannerResult> {
+    public BannerApi(HttpOnNextListener<BannerResult> listener, RxAppCompatActivity activity, Map<String, String> map) {
+        super(listener, activity, map);
+    }
+
+    @Override
+    public l_2<BaseResultEntity<BannerResult>> getObservable(Retrofit retrofit) {
+        return BaseApplication.getInstance().getApi(retrofit).getBanner(getRequestBody(cMap));
+    }
+}

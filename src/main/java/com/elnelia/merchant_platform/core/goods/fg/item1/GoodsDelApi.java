@@ -1,0 +1,33 @@
+package com.elnelia.merchant_platform.core.goods.fg.item1;
+
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.elnelia.https.entity.BaseResultEntity;
+import com.elnelia.https.listener.HttpOnNextListener;
+import com.elnelia.merchant_platform.base.BaseApplication;
+import com.elnelia.merchant_platform.bean.CommonResultBean;
+
+import app.http.DialogHttpApi;
+
+import e.a.l_2;
+
+import java.util.Map;
+
+import retrofit2.Retrofit;
+
+/**
+ * Posts cMap as the request body to deleteGoods and hands the CommonResultBean to the listener.
+ * The progress display is switched on here.
+ */
+public class GoodsDelApi extends DialogHttpApi<CommonResultBean> {
+    public GoodsDelApi(HttpOnNextListener<CommonResultBean> listener, RxAppCompatActivity activity, Map<String, String> map) {
+        super(listener, activity, map);
+        setShowProgress(true);
+    }
+
+
+
+    @Override
+    public l_2<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
+        return BaseApplication.getInstance().getApi(retrofit).deleteGoods(getRequestBody(cMap));
+    }
+}

@@ -1,0 +1,32 @@
+package com.elnelia.merchant_platform.core.goods.fg.item1;
+
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+import com.elnelia.https.entity.BaseResultEntity;
+import com.elnelia.https.listener.HttpOnNextListener;
+import com.elnelia.merchant_platform.base.BaseApplication;
+import com.elnelia.merchant_platform.bean.StoreGoodsHubResult;
+
+import app.http.DialogHttpApi;
+
+import e.a.l_2;
+
+import java.util.Map;
+
+import retrofit2.Retrofit;
+
+/**
+ * Posts cMap as the request body to getStoreGoodsHub. Its StoreGoodsHubResult type matches
+ * Item1View.goodsListener. No progress display is requested.
+ */
+public class StoreGoodsHubApi extends DialogHttpApi<StoreGoodsHubResult> {
+    public StoreGoodsHubApi(HttpOnNextListener<StoreGoodsHubResult> listener, RxAppCompatActivity activity, Map<String, String> map) {
+        super(listener, activity, map);
+    }
+
+
+
+    @Override
+    public l_2<BaseResultEntity<StoreGoodsHubResult>> getObservable(Retrofit retrofit) {
+        return BaseApplication.getInstance().getApi(retrofit).getStoreGoodsHub(getRequestBody(cMap));
+    }
+}

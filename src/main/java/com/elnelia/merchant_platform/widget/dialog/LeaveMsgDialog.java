@@ -1,0 +1,55 @@
+package com.elnelia.merchant_platform.widget.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elnelia.merchant_platform.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Popup with one text field and a submit button. Non-empty text goes to the listener.
+ */
+public class LeaveMsgDialog extends BasePopupWindow {
+    public final EditText input;
+    public OnMsgSubmitListener listener;
+
+
+    public LeaveMsgDialog(Context context) {
+        super(context);
+        input = (EditText) b(R.id.et_goods_data);
+        TextView commit = (TextView) b(R.id.tv_goods_commit);
+        commit.setOnClickListener(v -> {
+            // Empty input is ignored: no callback, and the field is left as it is.
+            if (TextUtils.isEmpty(input.getText().toString())) {
+                return;
+            }
+            // The field is cleared only after a listener has received the text. Without a listener
+            // the text stays.
+            if (listener != null) {
+                listener.onSubmit(input.getText().toString());
+                input.setText("");
+            }
+        });
+        f(true);
+        a(input,true);
+        a(true, 32);
+    }
+
+    @Override
+    public View a() {
+        return a(2131493025);
+    }
+
+
+    public void setOnMsgSubmitListener(OnMsgSubmitListener l) {
+        this.listener = l;
+    }
+
+    public interface OnMsgSubmitListener {
+        void onSubmit(String msg);
+    }
+}
