@@ -9,11 +9,11 @@ import com.elnelia.merchant_platform.bean.GoodsBean;
 
 import app.image.ImageLoader;
 
-import d.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public class GoodsImageAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> implements d_2 {
+public class GoodsImageAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> implements LoadMoreModule {
 
     public GoodsImageAdapter(List<GoodsBean> data) {
         super(R.layout.item_category_goods_image, data);

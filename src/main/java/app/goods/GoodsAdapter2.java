@@ -9,11 +9,11 @@ import com.elnelia.merchant_platform.bean.GoodsBean;
 
 import app.image.ImageLoader;
 
-import d.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public class GoodsAdapter2 extends BaseQuickAdapter<GoodsBean, BaseViewHolder> implements d_2 {
+public class GoodsAdapter2 extends BaseQuickAdapter<GoodsBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Every row inflates item_goods2; there is only one view type.

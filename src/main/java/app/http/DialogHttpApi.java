@@ -7,12 +7,12 @@ import com.elnelia.https.exception.ApiException;
 import com.elnelia.https.listener.HttpOnNextListener;
 import com.elnelia.merchant_platform.utils.CommonUtils;
 
-import d.c.a.b.d_2;
-import d.c.a.b.f_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import app.ui.dialog.LoadingDialog;
 
-import i.b0;
-import i.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,9 +45,9 @@ public abstract class DialogHttpApi<T> extends HttpBaseApi<T> {
         }
         HashMap<String, String> map = new HashMap<>();
         // Writes into the caller's map, so the map that was passed in gains these keys.
-        cMap.put("version", d_2.b());
+        cMap.put("version", AppUtils.getAppVersionName());
         cMap.put("service", "Android");
-        cMap.put("deviceNumber", f_2.b());
+        cMap.put("deviceNumber", DeviceUtils.getUniqueDeviceId());
         setParamsMap(map);
 
     }
@@ -68,9 +68,9 @@ public abstract class DialogHttpApi<T> extends HttpBaseApi<T> {
         }
     }
 
-    public b0 getRequestBody(Map<String, String> map) {
+    public RequestBody getRequestBody(Map<String, String> map) {
         // Body is sent with content type application/json and charset utf-8.
-        return b0.create(v.a("application/json;charset=utf-8"), new d.h.b.f_2().a(map));
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new com.google.gson.Gson().toJson(map));
     }
 
 

@@ -1,8 +1,8 @@
 package app.network;
 
-import i.c0;
+import okhttp3.Response;
 
-import j.f_2;
+import okio.ByteString;
 
 /**
  * 请求回调
@@ -15,16 +15,16 @@ public class RequestCallback {
     public void onRetry() {
     }
 
-    public void onBytes(f_2 bytes) {
+    public void onBytes(ByteString bytes) {
     }
 
     public void onText(String text) {
     }
 
-    public void onResponse(c0 response) {
+    public void onResponse(Response response) {
     }
 
-    public void onError(Throwable throwable, c0 response) {
+    public void onError(Throwable throwable, Response response) {
     }
 
     public void onFailure(int code, String reason) {

@@ -6,13 +6,13 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.NetworkUtils;
 
-import i.a0;
-import i.c0;
-import i.g0;
-import i.h0;
-import i.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.OkHttpClient;
 
-import j.f_2;
+import okio.ByteString;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -24,15 +24,15 @@ import java.util.concurrent.locks.ReentrantLock;
  * 3、连接成功后，取消等待中的重连
  */
 public class RetryRequest {
-    public x client;
-    public a0 request;
+    public OkHttpClient client;
+    public Request request;
     public Lock lock;
-    public g0 call;
+    public WebSocket call;
     public Handler handler;
     public String url;
     public int retryCount;
     /**
-     * State values as set here: -1 when NetworkUtils.c() returned false, 0 while a request is
+     * State values as set here: -1 when NetworkUtils.isConnected() returned false, 0 while a request is
      * being enqueued, 1 after the response overload of responseListener, and 2 once a retry is
      * posted.
      */
@@ -50,7 +50,7 @@ public class RetryRequest {
     }
 
     public static final class Builder {
-        public x client;
+        public OkHttpClient client;
         public String url;
         public Context context;
         public boolean retryEnabled = true;
@@ -64,7 +64,7 @@ public class RetryRequest {
             return this;
         }
 
-        public Builder setClient(x client) {
+        public Builder setClient(OkHttpClient client) {
             this.client = client;
             return this;
         }
@@ -110,7 +110,7 @@ public class RetryRequest {
      */
     public final void scheduleRetry() {
         if (!autoRetry | paused) return;
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             setState(-1);
             return;
         }
@@ -148,7 +148,7 @@ public class RetryRequest {
      * object, so the check and the set happen together.
      */
     public final synchronized void retryIfNeeded() {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             setState(-1);
             return;
         }
@@ -163,9 +163,9 @@ public class RetryRequest {
      * Each overload forwards to callback on the main thread. It calls directly when already there
      * and posts otherwise. With no callback, events are dropped.
      */
-    public h0 responseListener = new h0() {
+    public WebSocketListener responseListener = new WebSocketListener() {
         @Override
-        public void a(g0 webSocket, c0 response) {
+        public void onOpen(WebSocket webSocket, Response response) {
             // State becomes 1 before retries are cancelled, so retryIfNeeded skips reconnecting
             // from here on.
             call = webSocket;
@@ -184,7 +184,7 @@ public class RetryRequest {
         }
 
         @Override
-        public void b(g0 webSocket, final int code, final String reason) {
+        public void onClosing(WebSocket webSocket, final int code, final String reason) {
             if (callback != null) {
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     handler.post(new Runnable() {
@@ -198,7 +198,7 @@ public class RetryRequest {
         }
 
         @Override
-        public void a(g0 webSocket, final f_2 bytes) {
+        public void onMessage(WebSocket webSocket, final ByteString bytes) {
             if (callback != null) {
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     handler.post(new Runnable() {
@@ -212,7 +212,7 @@ public class RetryRequest {
         }
 
         @Override
-        public void a(g0 webSocket, final String text) {
+        public void onMessage(WebSocket webSocket, final String text) {
             if (callback != null) {
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     handler.post(new Runnable() {
@@ -226,7 +226,7 @@ public class RetryRequest {
         }
 
         @Override
-        public void a(g0 webSocket, final int code, final String reason) {
+        public void onClosed(WebSocket webSocket, final int code, final String reason) {
             if (callback != null) {
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     handler.post(new Runnable() {
@@ -240,7 +240,7 @@ public class RetryRequest {
         }
 
         @Override
-        public void a(g0 webSocket, final Throwable throwable, final c0 response) {
+        public void onFailure(WebSocket webSocket, final Throwable throwable, final Response response) {
             // This is the only overload that retries. It runs before onError is delivered, so
             // state is already 2 or -1 when the callback sees it.
             scheduleRetry();
@@ -265,23 +265,23 @@ public class RetryRequest {
         if (client == null) {
             // Client and request are built on first use and reused after that. url is read only at
             // that point, so later changes to the field are ignored.
-            x.b_2 builder = new x.b_2();
-            builder.a(true);
-            client = builder.a();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.retryOnConnectionFailure(true);
+            client = builder.build();
         }
         if (request == null) {
-            a0.a_2 builder = new a0.a_2();
-            builder.b(url);
-            request = builder.a();
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
+            request = builder.build();
         }
         //close all other coming requests
-        client.g().a();
+        client.dispatcher().cancelAll();
         try {
             // If the thread is interrupted while waiting for the lock, no request is made and the
             // exception is swallowed.
             lock.lockInterruptibly();
             try {
-                client.a(request, responseListener);
+                client.newWebSocket(request, responseListener);
             } finally {
                 lock.unlock();
             }

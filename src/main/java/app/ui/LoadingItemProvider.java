@@ -6,37 +6,37 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.R;
-import d.e.a.a.a.h.b_2;
+import com.elnelia.merchant_platform.R;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 
 /**
  * Each BaseViewHolder override returns one child of adapter_loading_item, found by id.
  */
-public class LoadingItemProvider extends b_2 {
+public class LoadingItemProvider extends BaseLoadMoreView {
     @Override
-    public View a(ViewGroup parent) {
+    public View getRootView(ViewGroup parent) {
         // With attachToRoot false, parent supplies the layout params and the adapter attaches the
         // view itself.
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_loading_item, parent, false);
     }
 
     @Override
-    public View a(BaseViewHolder helper) {
+    public View getLoadFailView(BaseViewHolder helper) {
         return helper.findView(R.id.adapterLoadingFail);
     }
 
     @Override
-    public View b(BaseViewHolder helper) {
+    public View getLoadComplete(BaseViewHolder helper) {
         return helper.findView(R.id.adapterLoadingStart);
     }
 
     @Override
-    public View c(BaseViewHolder helper) {
+    public View getLoadingView(BaseViewHolder helper) {
         return helper.findView(R.id.adapterLoadingLoading);
     }
 
     @Override
-    public View d(BaseViewHolder helper) {
+    public View getLoadEndView(BaseViewHolder helper) {
         return helper.findView(R.id.adapterLoadingEnd);
     }
 }

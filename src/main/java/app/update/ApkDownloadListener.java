@@ -6,7 +6,7 @@ import com.elnelia.https.listener.HttpDownOnNextListener;
 import com.elnelia.merchant_platform.core.MainPresenter;
 import com.elnelia.merchant_platform.widget.dialog.VersionFoceUpdateDialog;
 
-import d.c.a.b.p;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * apk文件下载监听
@@ -26,7 +26,7 @@ public class ApkDownloadListener implements HttpDownOnNextListener {
 
     @Override
     public void onNext(Object o) {
-        p.a("download", "apk下载成功");
+        LogUtils.d("download", "apk下载成功");
         // The button is null-checked before every use, so callbacks are harmless when the dialog
         // has no button.
         if (dialog.getUpdateButton() != null) {
@@ -42,7 +42,7 @@ public class ApkDownloadListener implements HttpDownOnNextListener {
     @Override
     @SuppressLint("SetTextI18n")
     public void updateProgress(long read, long count) {
-        p.a("download", "apk文件下载进度：read=" + read + ",count=" + count);
+        LogUtils.d("download", "apk文件下载进度：read=" + read + ",count=" + count);
         // Float division, then truncation: read=512, count=2048 gives 25. With count 0 the result
         // is NaN or Infinity, which casts to 0 or Integer.MAX_VALUE.
         int progress = (int) ((float) read / count * 100.0F);
@@ -53,8 +53,8 @@ public class ApkDownloadListener implements HttpDownOnNextListener {
 
     @Override
     public void onError(Throwable e) {
-        p.b("download", "apk文件下载失败");
-        p.b("loaddown", e.toString());
+        LogUtils.e("download", "apk文件下载失败");
+        LogUtils.e("loaddown", e.toString());
         if (dialog.getUpdateButton() != null) {
             dialog.getUpdateButton().setText("下载失败");
         }
@@ -62,6 +62,6 @@ public class ApkDownloadListener implements HttpDownOnNextListener {
 
     @Override
     public void onComplete() {
-        p.a("download", "apk文件结束");
+        LogUtils.d("download", "apk文件结束");
     }
 }

@@ -3,7 +3,7 @@ package app.update;
 import com.elnelia.https.listener.HttpDownOnNextListener;
 import com.elnelia.merchant_platform.core.MainPresenter;
 
-import d.c.a.b.p;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * apk文件下载监听
@@ -19,23 +19,23 @@ public class InstallApkListener implements HttpDownOnNextListener{
     public void onNext(Object o) {
         // Same flow as ApkDownloadListener but with no dialog. Success goes straight to
         // installApk, and failure is only logged.
-        p.a("download", "apk下载成功");
+        LogUtils.d("download", "apk下载成功");
         presenter.installApk();
     }
 
     @Override
     public void updateProgress(long read, long count) {
-        p.a("download", "apk文件下载进度：read=" + read + ",count=" + count);
+        LogUtils.d("download", "apk文件下载进度：read=" + read + ",count=" + count);
     }
 
     @Override
     public void onError(Throwable e) {
-        p.b("download",e.toString());
-        p.b("download","apk文件下载失败");
+        LogUtils.e("download",e.toString());
+        LogUtils.e("download","apk文件下载失败");
     }
 
     @Override
     public void onComplete() {
-        p.a("download","apk文件结束");
+        LogUtils.d("download","apk文件结束");
     }
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.AmtCommissionResult;
 
-import d.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.image.ImageLoader;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Commission rows using rounded icons. The price has no ¥ prefix and no conversion.
  */
-public class CommissionAdapter extends BaseQuickAdapter<AmtCommissionResult.DealListBean, BaseViewHolder> implements d_2 {
+public class CommissionAdapter extends BaseQuickAdapter<AmtCommissionResult.DealListBean, BaseViewHolder> implements LoadMoreModule {
 
     public CommissionAdapter(List<AmtCommissionResult.DealListBean> data) {
         super(R.layout.item_commission_layout, data);

@@ -2,7 +2,7 @@ package app.common.placeholder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,7 +3,7 @@ package app.draw.list;
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.elnelia.merchant_platform.bean.DrawListResult;
 
-import d.e.a.a.a.f.d.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
@@ -13,17 +13,17 @@ import java.util.List;
 public class DrawListAdapter extends BaseNodeAdapter {
 
     public DrawListAdapter() {
-        a(new DealNodeProvider());
-        b(new ChildNodeProvider());
+        addFullSpanNodeProvider(new DealNodeProvider());
+        addNodeProvider(new ChildNodeProvider());
     }
 
     /**
-     * Types 0 and 1 must match e() of DealNodeProvider and ChildNodeProvider. Any other node type
+     * Types 0 and 1 must match getItemViewType() of DealNodeProvider and ChildNodeProvider. Any other node type
      * gets -1.
      */
     @Override
-    public int getItemType(List<? extends b_2> data, int position) {
-        b_2 childNode = data.get(position);
+    public int getItemType(List<? extends BaseNode> data, int position) {
+        BaseNode childNode = data.get(position);
         if (childNode instanceof DrawListResult.DealListBean) {
             return 0;
         } else if (childNode instanceof DrawListResult.DealListBean.ChildNodeBean) {

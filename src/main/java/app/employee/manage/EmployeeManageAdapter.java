@@ -9,11 +9,11 @@ import com.elnelia.merchant_platform.bean.EmployeeManageBean;
 
 import app.image.ImageLoader;
 
-import d.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public class EmployeeManageAdapter extends BaseQuickAdapter<EmployeeManageBean.BeanBean, BaseViewHolder> implements d_2 {
+public class EmployeeManageAdapter extends BaseQuickAdapter<EmployeeManageBean.BeanBean, BaseViewHolder> implements LoadMoreModule {
 
     public EmployeeManageAdapter(List<EmployeeManageBean.BeanBean> data) {
         super(R.layout.item_empeloyee_manage, data);

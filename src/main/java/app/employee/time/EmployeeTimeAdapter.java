@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.EmployeeTimeBean;
 
-import d.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * 工作时间
  */
-public class EmployeeTimeAdapter extends BaseQuickAdapter<EmployeeTimeBean.BeanBean, BaseViewHolder> implements d_2 {
+public class EmployeeTimeAdapter extends BaseQuickAdapter<EmployeeTimeBean.BeanBean, BaseViewHolder> implements LoadMoreModule {
 
     public EmployeeTimeAdapter(List<EmployeeTimeBean.BeanBean> data) {
         super(R.layout.item_employee_time, data);

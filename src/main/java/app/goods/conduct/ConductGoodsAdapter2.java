@@ -4,12 +4,12 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.GoodsConductBean;
 
 import app.image.ImageLoader;
 
-import d.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Binds one conduct-goods row per bean into item_conduct_goods2. Counts and money come straight
  * from the bean and get only a label prefix.
  */
-public class ConductGoodsAdapter2 extends BaseQuickAdapter<GoodsConductBean.BeanBean, BaseViewHolder> implements d_2 {
+public class ConductGoodsAdapter2 extends BaseQuickAdapter<GoodsConductBean.BeanBean, BaseViewHolder> implements LoadMoreModule {
     public ConductGoodsAdapter2(List<GoodsConductBean.BeanBean> data) {
         super(R.layout.item_conduct_goods2, data);
     }

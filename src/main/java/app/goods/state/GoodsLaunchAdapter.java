@@ -18,7 +18,7 @@ import com.elnelia.merchant_platform.widget.DiscussionAvatarView;
 
 import app.image.ImageLoader;
 
-import d.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * 商品列表，按条目类型使用不同布局
  */
 public class GoodsLaunchAdapter extends BaseMultiItemQuickAdapter<GoodsLaunchListResult.BeanBean, BaseViewHolder>
-        implements d_2 {
+        implements LoadMoreModule {
 
     /**
      * Types 1 to 4 each get their own layout. Other types have no case in convert, so nothing is
@@ -68,7 +68,7 @@ public class GoodsLaunchAdapter extends BaseMultiItemQuickAdapter<GoodsLaunchLis
                 // getSecond() is in seconds and the countdown takes milliseconds, so 90 becomes
                 // 90000L. The long literal keeps the product from overflowing int.
                 helper.setText(R.id.tvCount, "当前已有" + FenAndYuan.toWan(item.getUserCount()) + "人购买");
-                ((CountdownView) helper.getView(R.id.mActivityCavCountdownView)).b(item.getSecond() * 1000L);
+                ((CountdownView) helper.getView(R.id.mActivityCavCountdownView)).updateShow(item.getSecond() * 1000L);
                 break;
 
             case 3:

@@ -46,9 +46,9 @@ import com.elnelia.merchant_platform.bean.UserInfoResultBean;
 import com.elnelia.merchant_platform.bean.VersionResult;
 import com.elnelia.merchant_platform.bean.WalletIndexResult;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
-import i.b0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -65,28 +65,28 @@ public interface MerchantApi {
     // 获取Qcloud验证码
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("common/getQcloudsms")
-    l_2<BaseResultEntity<CommonResultBean>> getQcloudSms(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> getQcloudSms(@Body RequestBody route);
 
     /*================== 登录注册 ==================*/
     // 登录
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/storeLogin")
-    l_2<BaseResultEntity<UserInfoResultBean>> storeLogin(@Body b0 route);
+    Observable<BaseResultEntity<UserInfoResultBean>> storeLogin(@Body RequestBody route);
 
     // 营收统计
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/selectRevenueStat")
-    l_2<BaseResultEntity<AmtCommissionResult>> selectRevenueStat(@Body b0 route);
+    Observable<BaseResultEntity<AmtCommissionResult>> selectRevenueStat(@Body RequestBody route);
 
     // 注册
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/register")
-    l_2<BaseResultEntity<CommonResultBean>> register(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> register(@Body RequestBody route);
 
     // 忘记密码
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/forgetStorePwd")
-    l_2<BaseResultEntity<CommonResultBean>> forgetStorePwd(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> forgetStorePwd(@Body RequestBody route);
 
 
     /*================== 员工相关 ==================*/
@@ -94,112 +94,112 @@ public interface MerchantApi {
     //员工登录
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("employee/employeeLogin")
-    l_2<BaseResultEntity<UserInfoResultBean>> employeeLogin(@Body b0 route);
+    Observable<BaseResultEntity<UserInfoResultBean>> employeeLogin(@Body RequestBody route);
 
     //员工管理首页
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("employee/employeeManager")
-    l_2<BaseResultEntity<EmployeeManageBean>> employeeManager(@Body b0 route);
+    Observable<BaseResultEntity<EmployeeManageBean>> employeeManager(@Body RequestBody route);
 
     //员工信息
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("employee/selectEmployeeInfo")
-    l_2<BaseResultEntity<EmployeeInfoBean>> selectEmployeeInfo(@Body b0 route);
+    Observable<BaseResultEntity<EmployeeInfoBean>> selectEmployeeInfo(@Body RequestBody route);
 
     //员工在线时间
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("employee/selectEmployeeOnline")
-    l_2<BaseResultEntity<EmployeeTimeBean>> selectEmployeeOnline(@Body b0 route);
+    Observable<BaseResultEntity<EmployeeTimeBean>> selectEmployeeOnline(@Body RequestBody route);
 
     // 忘记提现密码
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/forgetWithdrawPwd")
-    l_2<BaseResultEntity<CommonResultBean>> forgetWithdrawPwd(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> forgetWithdrawPwd(@Body RequestBody route);
 
 
     // 重置提现密码
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/resetWithdrawPwd")
-    l_2<BaseResultEntity<CommonResultBean>> resetWithdrawPwd(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> resetWithdrawPwd(@Body RequestBody route);
 
 
     // 员工权限查询
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("employee/selectEmpoyeeJurisdiction")
-    l_2<BaseResultEntity<List<LimitsResult>>> selectEmployeeJurisdiction(@Body b0 route);
+    Observable<BaseResultEntity<List<LimitsResult>>> selectEmployeeJurisdiction(@Body RequestBody route);
 
     // 员工权限修改
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("employee/updataEmpoyeeJurisdiction")
-    l_2<BaseResultEntity<CommonResultBean>> updateEmployeeJurisdiction(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> updateEmployeeJurisdiction(@Body RequestBody route);
 
     // 添加员工
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("employee/addEmployee")
-    l_2<BaseResultEntity<CommonResultBean>> addEmployee(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> addEmployee(@Body RequestBody route);
 
     /*================== 首页 ==================*/
 
     //店铺信息
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/selectStoreInfo")
-    l_2<BaseResultEntity<StoreInfoResult>> selectStoreInfo(@Body b0 route);
+    Observable<BaseResultEntity<StoreInfoResult>> selectStoreInfo(@Body RequestBody route);
 
 
     // 开始认证
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/storeAuthentication")
-    l_2<BaseResultEntity<CommonResultBean>> storeAuthentication(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> storeAuthentication(@Body RequestBody route);
 
     // 绑定代理
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/bandAgent")
-    l_2<BaseResultEntity<CommonResultBean>> bandAgent(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> bandAgent(@Body RequestBody route);
 
     // 身份再认证
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/updataStoreAuthentication")
-    l_2<BaseResultEntity<CommonResultBean>> updateStoreAuthentication(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> updateStoreAuthentication(@Body RequestBody route);
 
     // 扫码订单
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/getGoodsByUuidCode")
-    l_2<BaseResultEntity<CommonResultBean>> getGoodsByUuidCode(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> getGoodsByUuidCode(@Body RequestBody route);
 
     // 收益首页
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/selectRevenueMoneyIndex")
-    l_2<BaseResultEntity<TotalAmtResult>> selectRevenueMoneyIndex(@Body b0 route);
+    Observable<BaseResultEntity<TotalAmtResult>> selectRevenueMoneyIndex(@Body RequestBody route);
 
     // 佣金收益统计
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/selectCommissionMoneyIndex")
-    l_2<BaseResultEntity<AmtCommissionResult>> selectCommissionMoneyIndex(@Body b0 route);
+    Observable<BaseResultEntity<AmtCommissionResult>> selectCommissionMoneyIndex(@Body RequestBody route);
 
     // 更改店铺信息
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/storeEdit")
-    l_2<BaseResultEntity<CommonResultBean>> editStore(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> editStore(@Body RequestBody route);
 
     // 获取小程序码
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("manage/getMiNiQRCode")
-    l_2<BaseResultEntity<CommonResultBean>> getMiniQrCode(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> getMiniQrCode(@Body RequestBody route);
 
     // 获取place列表
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("universal/placeList")
-    l_2<BaseResultEntity<BannerResult>> getPlaceList(@Body b0 route);
+    Observable<BaseResultEntity<BannerResult>> getPlaceList(@Body RequestBody route);
 
     // 获取Icon列表
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("universal/iconList")
-    l_2<BaseResultEntity<IconResult>> getIconList(@Body b0 route);
+    Observable<BaseResultEntity<IconResult>> getIconList(@Body RequestBody route);
 
     // 获取版本号
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("version/getVersion")
-    l_2<BaseResultEntity<VersionResult>> getVersion(@Body b0 route);
+    Observable<BaseResultEntity<VersionResult>> getVersion(@Body RequestBody route);
 
 
 
@@ -209,45 +209,45 @@ public interface MerchantApi {
     // 售后详情
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/selectAferSaleListDetail")
-    l_2<BaseResultEntity<PostSaleDetaiBean>> selectAfterSaleListDetail(@Body b0 route);
+    Observable<BaseResultEntity<PostSaleDetaiBean>> selectAfterSaleListDetail(@Body RequestBody route);
     // 订单头信息
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/lineList")
-    l_2<BaseResultEntity<OrderNewBean>> getLineList(@Body b0 route);
+    Observable<BaseResultEntity<OrderNewBean>> getLineList(@Body RequestBody route);
 
     // 订单头信息
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/lineDetail")
-    l_2<BaseResultEntity<OrderDetailBean>> getLineDetail(@Body b0 route);
+    Observable<BaseResultEntity<OrderDetailBean>> getLineDetail(@Body RequestBody route);
 
     // 订单物流
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/orderLogistics")
-    l_2<BaseResultEntity<LogisticsResult>> getOrderLogistics(@Body b0 route);
+    Observable<BaseResultEntity<LogisticsResult>> getOrderLogistics(@Body RequestBody route);
     // 售后列表
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/selectAferSaleList")
-    l_2<BaseResultEntity<PostSaleBean>> selectAfterSaleList(@Body b0 route);
+    Observable<BaseResultEntity<PostSaleBean>> selectAfterSaleList(@Body RequestBody route);
 
     // 订单头信息
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/cityList")
-    l_2<BaseResultEntity<OrderNewBean>> getCityList(@Body b0 route);
+    Observable<BaseResultEntity<OrderNewBean>> getCityList(@Body RequestBody route);
 
     // 订单头信息
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/cityDetail")
-    l_2<BaseResultEntity<OrderOfflineDetailBean>> getCityDetail(@Body b0 route);
+    Observable<BaseResultEntity<OrderOfflineDetailBean>> getCityDetail(@Body RequestBody route);
 
     // 订单发货
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/sendOrder")
-    l_2<BaseResultEntity<CommonResultBean>> sendOrder(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> sendOrder(@Body RequestBody route);
 
     // 删除购物车订单
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/delectCartOrder")
-    l_2<BaseResultEntity<ScanResult>> deleteCartOrder(@Body b0 route);
+    Observable<BaseResultEntity<ScanResult>> deleteCartOrder(@Body RequestBody route);
 
     /**
      * No source comment names this call. It posts to order/orderRetreat, and the reply is only the
@@ -255,45 +255,45 @@ public interface MerchantApi {
      */
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/orderRetreat")
-    l_2<BaseResultEntity<CommonResultBean>> orderRetreat(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> orderRetreat(@Body RequestBody route);
 
     // 订单确认售后同意或不同意
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/AferSaleAudit")
-    l_2<BaseResultEntity<CommonResultBean>> afterSaleAudit(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> afterSaleAudit(@Body RequestBody route);
 
     // 订单改价
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/upOrder")
-    l_2<BaseResultEntity<CommonResultBean>> upOrder(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> upOrder(@Body RequestBody route);
 
     /*================== 钱包收入 ==================*/
 
     // 获取提现明细
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/selectWithdrawPage")
-    l_2<BaseResultEntity<DrawListResult>> selectWithdrawPage(@Body b0 route);
+    Observable<BaseResultEntity<DrawListResult>> selectWithdrawPage(@Body RequestBody route);
 
     // 获取钱包首页
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/selectMoneyHome")
-    l_2<BaseResultEntity<WalletIndexResult>> selectMoneyHome(@Body b0 route);
+    Observable<BaseResultEntity<WalletIndexResult>> selectMoneyHome(@Body RequestBody route);
 
 
     // 提现首页
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/withdrawHome")
-    l_2<BaseResultEntity<MoneyDrawResult>> getWithdrawHome(@Body b0 route);
+    Observable<BaseResultEntity<MoneyDrawResult>> getWithdrawHome(@Body RequestBody route);
 
     // 绑定银行卡
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/saveStoreBankCard")
-    l_2<BaseResultEntity<CommonResultBean>> saveStoreBankCard(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> saveStoreBankCard(@Body RequestBody route);
 
     // 银行卡列表
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/bangList")
-    l_2<BaseResultEntity<BankListBean>> getBankList(@Body b0 route);
+    Observable<BaseResultEntity<BankListBean>> getBankList(@Body RequestBody route);
 
     /**
      * The path keeps the server's spelling "AppauthorizedLogin". URL paths are case-sensitive, so
@@ -302,59 +302,59 @@ public interface MerchantApi {
      */
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/AppauthorizedLogin")
-    l_2<BaseResultEntity<MoneyDrawResult>> appAuthorizedLogin(@Body b0 route);
+    Observable<BaseResultEntity<MoneyDrawResult>> appAuthorizedLogin(@Body RequestBody route);
 
     // 钱包设置密码
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/setWithdrawPwd")
-    l_2<BaseResultEntity<CommonResultBean>> setWithdrawPwd(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> setWithdrawPwd(@Body RequestBody route);
 
     // 钱包提现
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/balanceWith")
-    l_2<BaseResultEntity<CommonResultBean>> balanceWith(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> balanceWith(@Body RequestBody route);
 
     // 解绑银行卡
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("/store/relieveBand")
-    l_2<BaseResultEntity<CommonResultBean>> relieveBand(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> relieveBand(@Body RequestBody route);
 
     // 收款奖励
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/gatheringAward")
-    l_2<BaseResultEntity<StoreRewardBean>> getGatheringAward(@Body b0 route);
+    Observable<BaseResultEntity<StoreRewardBean>> getGatheringAward(@Body RequestBody route);
 
     // 意见反馈
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/addFeedback")
-    l_2<BaseResultEntity<CommonResultBean>> addFeedback(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> addFeedback(@Body RequestBody route);
 
     /*================== 营业相关 ==================*/
 
     // 商品详情
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/goodsDetail")
-    l_2<BaseResultEntity<GoodsDetailResult>> getGoodsDetail(@Body b0 route);
+    Observable<BaseResultEntity<GoodsDetailResult>> getGoodsDetail(@Body RequestBody route);
 
     // 商品分类查找
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/classifyList")
-    l_2<BaseResultEntity<CategoryResult>> getClassifyList(@Body b0 route);
+    Observable<BaseResultEntity<CategoryResult>> getClassifyList(@Body RequestBody route);
 
     // 导航分类列表
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("common/selectNavigationList")
-    l_2<BaseResultEntity<GoodsCategoryBean>> selectNavigationList(@Body b0 route);
+    Observable<BaseResultEntity<GoodsCategoryBean>> selectNavigationList(@Body RequestBody route);
 
     // 添加分组
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("/goods/addSpnor")
-    l_2<BaseResultEntity<CommonResultBean>> addSpnor(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> addSpnor(@Body RequestBody route);
 
     // 修改分组
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/upClassify")
-    l_2<BaseResultEntity<CommonResultBean>> upClassify(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> upClassify(@Body RequestBody route);
 
     /**
      * This returns the same GoodsHubResult reply as selectStoreSpnorList, but that one lives under
@@ -363,108 +363,108 @@ public interface MerchantApi {
      */
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/spuList")
-    l_2<BaseResultEntity<GoodsHubResult>> getSpuList(@Body b0 route);
+    Observable<BaseResultEntity<GoodsHubResult>> getSpuList(@Body RequestBody route);
 
     // 获取分组模板详情
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/spnorDetail")
-    l_2<BaseResultEntity<GoodsDetailResult>> getSpnorDetail(@Body b0 route);
+    Observable<BaseResultEntity<GoodsDetailResult>> getSpnorDetail(@Body RequestBody route);
 
     // 删除店铺某个商品规格
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/deteleStoreSpnorById")
-    l_2<BaseResultEntity<CommonResultBean>> deleteStoreSpnorById(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> deleteStoreSpnorById(@Body RequestBody route);
 
     // 店铺分类商品模板列表
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("mobilegoods/selectStoreSpnorList")
-    l_2<BaseResultEntity<GoodsHubResult>> selectStoreSpnorList(@Body b0 route);
+    Observable<BaseResultEntity<GoodsHubResult>> selectStoreSpnorList(@Body RequestBody route);
 
     // 保存分类
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/saveClassify")
-    l_2<BaseResultEntity<CommonResultBean>> saveClassify(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> saveClassify(@Body RequestBody route);
 
     // 保存商品规格
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/saveGoodsSpec")
-    l_2<BaseResultEntity<CommonResultBean>> saveGoodsSpec(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> saveGoodsSpec(@Body RequestBody route);
 
     // 店铺规格列表
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/findStoreSpnorSpecList")
-    l_2<BaseResultEntity<GoodsSpecBean>> findStoreSpnorSpecList(@Body b0 route);
+    Observable<BaseResultEntity<GoodsSpecBean>> findStoreSpnorSpecList(@Body RequestBody route);
 
     // 查找规格
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/findDpSpec")
-    l_2<BaseResultEntity<GoodsSpecBean>> findDpSpec(@Body b0 route);
+    Observable<BaseResultEntity<GoodsSpecBean>> findDpSpec(@Body RequestBody route);
 
     // 更新规格时间
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/upSpnorTime")
-    l_2<BaseResultEntity<CommonResultBean>> updateSpnorTime(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> updateSpnorTime(@Body RequestBody route);
 
     // 更新运费
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/updataPostage")
-    l_2<BaseResultEntity<CommonResultBean>> updatePostage(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> updatePostage(@Body RequestBody route);
 
     // 查找规格详情
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/findDpSpecDetail")
-    l_2<BaseResultEntity<GoodsSpecBean>> findDpSpecDetail(@Body b0 route);
+    Observable<BaseResultEntity<GoodsSpecBean>> findDpSpecDetail(@Body RequestBody route);
 
     // 分组上架
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/spnorShelves")
-    l_2<BaseResultEntity<CommonResultBean>> shelveSpnor(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> shelveSpnor(@Body RequestBody route);
 
     // 获取分类列表
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/categoryList")
-    l_2<BaseResultEntity<GoodsCategoryListResult>> getCategoryList(@Body b0 route);
+    Observable<BaseResultEntity<GoodsCategoryListResult>> getCategoryList(@Body RequestBody route);
 
     // 删除商品草稿
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/deGoodsDraft")
-    l_2<BaseResultEntity<CommonResultBean>> deleteGoodsDraft(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> deleteGoodsDraft(@Body RequestBody route);
 
     // 获取审核失败商品信息
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/auditDetail")
-    l_2<BaseResultEntity<GoodsAuditFailResult>> getAuditDetail(@Body b0 route);
+    Observable<BaseResultEntity<GoodsAuditFailResult>> getAuditDetail(@Body RequestBody route);
 
 
     // 删除商品
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/delectGoods")
-    l_2<BaseResultEntity<CommonResultBean>> deleteGoods(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> deleteGoods(@Body RequestBody route);
     // 更改商品库存
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/updataGoodsStock")
-    l_2<BaseResultEntity<CommonResultBean>> updateGoodsStock(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> updateGoodsStock(@Body RequestBody route);
 
     // 保存商品详情
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/saveGoods")
-    l_2<BaseResultEntity<CommonResultBean>> saveGoods(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> saveGoods(@Body RequestBody route);
     /*================== merchant商品相关 ==================*/
 
     // 所有规格的列表
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/goodsSpnorList")
-    l_2<BaseResultEntity<GoodsLaunchListResult>> getGoodsSpnorList(@Body b0 route);
+    Observable<BaseResultEntity<GoodsLaunchListResult>> getGoodsSpnorList(@Body RequestBody route);
 
     // 获取运费模板
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/postageTemplate")
-    l_2<BaseResultEntity<PostageNewBean>> getPostageTemplate(@Body b0 route);
+    Observable<BaseResultEntity<PostageNewBean>> getPostageTemplate(@Body RequestBody route);
 
     // 设置默认运费模板
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/setDefaultTemplate")
-    l_2<BaseResultEntity<CommonResultBean>> setDefaultTemplate(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> setDefaultTemplate(@Body RequestBody route);
 
     /**
      * The reply type is GoodsSizeListResult, not the ConductDetailBean of the commission variant
@@ -472,7 +472,7 @@ public interface MerchantApi {
      */
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/sendGoodsDetail")
-    l_2<BaseResultEntity<GoodsSizeListResult>> getSendGoodsDetail(@Body b0 route);
+    Observable<BaseResultEntity<GoodsSizeListResult>> getSendGoodsDetail(@Body RequestBody route);
 
     /**
      * This is the commission counterpart of goods/sendGoodsDetail, with its own reply type,
@@ -480,28 +480,28 @@ public interface MerchantApi {
      */
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/sendCommissionGoodsDetail")
-    l_2<BaseResultEntity<ConductDetailBean>> getSendCommissionGoodsDetail(@Body b0 route);
+    Observable<BaseResultEntity<ConductDetailBean>> getSendCommissionGoodsDetail(@Body RequestBody route);
     /**
      * This is the only endpoint under "csm/". It shares FindConductListBean with
      * goods/merchantList, so both lists parse into the same shape.
      */
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("csm/findCommission")
-    l_2<BaseResultEntity<FindConductListBean>> findCommission(@Body b0 route);
+    Observable<BaseResultEntity<FindConductListBean>> findCommission(@Body RequestBody route);
 
     /**
      * Same reply type as csm/findCommission above, though the path is under "goods/".
      */
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/merchantList")
-    l_2<BaseResultEntity<FindConductListBean>> getMerchantList(@Body b0 route);
+    Observable<BaseResultEntity<FindConductListBean>> getMerchantList(@Body RequestBody route);
 
     /**
      * GoodsConductBean reply; no other call in this interface returns this type.
      */
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/selectStoreCommission")
-    l_2<BaseResultEntity<GoodsConductBean>> selectStoreCommission(@Body b0 route);
+    Observable<BaseResultEntity<GoodsConductBean>> selectStoreCommission(@Body RequestBody route);
 
     /**
      * This is a separate endpoint from goods/saveAgency below. Both answer with CommonResultBean,
@@ -509,7 +509,7 @@ public interface MerchantApi {
      */
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/saveAgencyNew")
-    l_2<BaseResultEntity<CommonResultBean>> saveAgencyNew(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> saveAgencyNew(@Body RequestBody route);
 
 
     /**
@@ -518,7 +518,7 @@ public interface MerchantApi {
      */
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/saveAgency")
-    l_2<BaseResultEntity<CommonResultBean>> saveAgency(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> saveAgency(@Body RequestBody route);
 
     /**
      * The path has no folder prefix, so it resolves directly under the base URL, not under store/
@@ -526,87 +526,87 @@ public interface MerchantApi {
      */
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("storeReceiptDetail")
-    l_2<BaseResultEntity<CommonResultBean>> getStoreReceiptDetail(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> getStoreReceiptDetail(@Body RequestBody route);
 
     /*================== 商城购物相关 ==================*/
 
     // 添加购物车
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("scan/addShopingCar")
-    l_2<BaseResultEntity<ScanResult>> addShoppingCar(@Body b0 route);
+    Observable<BaseResultEntity<ScanResult>> addShoppingCar(@Body RequestBody route);
 
     // 店铺商品列表
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("goods/storeGoodsList")
-    l_2<BaseResultEntity<StoreGoodsHubResult>> getStoreGoodsList(@Body b0 route);
+    Observable<BaseResultEntity<StoreGoodsHubResult>> getStoreGoodsList(@Body RequestBody route);
 
     // 购物车列表
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("scan/storeShopingList")
-    l_2<BaseResultEntity<ScanResult>> storeShoppingList(@Body b0 route);
+    Observable<BaseResultEntity<ScanResult>> storeShoppingList(@Body RequestBody route);
 
 
     // 加一
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("scan/addNumBer")
-    l_2<BaseResultEntity<ScanResult>> addNumber(@Body b0 route);
+    Observable<BaseResultEntity<ScanResult>> addNumber(@Body RequestBody route);
 
     // 减一
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("scan/subShopingCar")
-    l_2<BaseResultEntity<CommonResultBean>> subShoppingCar(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> subShoppingCar(@Body RequestBody route);
 
     // 店铺扫码
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("scan/storeScan")
-    l_2<BaseResultEntity<ScanResult>> storeScan(@Body b0 route);
+    Observable<BaseResultEntity<ScanResult>> storeScan(@Body RequestBody route);
     // 扫码支付下单
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("scan/userScanPayUnify")
-    l_2<BaseResultEntity<OrderTempResult>> userScanPay(@Body b0 route);
+    Observable<BaseResultEntity<OrderTempResult>> userScanPay(@Body RequestBody route);
 
     // 获取扫描商家详情
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("scan/storeGoodsIndex")
-    l_2<BaseResultEntity<StoreGoodsResult>> getStoreGoodsIndex(@Body b0 route);
+    Observable<BaseResultEntity<StoreGoodsResult>> getStoreGoodsIndex(@Body RequestBody route);
 
     // 店铺其他商品
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("store/selectOtherGoodsBySid")
-    l_2<BaseResultEntity<StoreGoodsResult>> selectOtherGoodsBySid(@Body b0 route);
+    Observable<BaseResultEntity<StoreGoodsResult>> selectOtherGoodsBySid(@Body RequestBody route);
 
     // 删除购物车
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("scan/deteleStoreShopingCar")
-    l_2<BaseResultEntity<CommonResultBean>> deleteStoreShoppingCar(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> deleteStoreShoppingCar(@Body RequestBody route);
 
     // 区域选择
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("common/selectAreaList")
-    l_2<BaseResultEntity<LocalListBean>> selectAreaList(@Body b0 route);
+    Observable<BaseResultEntity<LocalListBean>> selectAreaList(@Body RequestBody route);
 
     // 创建订单
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/createOrder")
-    l_2<BaseResultEntity<OrderDetailResult>> createOrder(@Body b0 route);
+    Observable<BaseResultEntity<OrderDetailResult>> createOrder(@Body RequestBody route);
 
     // 等待订单
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("order/wainOrder")
-    l_2<BaseResultEntity<CommonResultBean>> waitOrder(@Body b0 route);
+    Observable<BaseResultEntity<CommonResultBean>> waitOrder(@Body RequestBody route);
 
     /*================== 图片上传类 ==================*/
 
     // 商品图片上传
     @Multipart
     @POST("common/commomUploadFile")
-    l_2<BaseResultEntity<FileResult>> uploadFile(@PartMap Map<String, b0> param);
+    Observable<BaseResultEntity<FileResult>> uploadFile(@PartMap Map<String, RequestBody> param);
 
 
     // 上传单张图片
     @Multipart
     @POST("common/commomUploadSingleFile")
-    l_2<BaseResultEntity<FileResult2>> uploadSingleFile(@PartMap Map<String, b0> param);
+    Observable<BaseResultEntity<FileResult2>> uploadSingleFile(@PartMap Map<String, RequestBody> param);
 
 
 }

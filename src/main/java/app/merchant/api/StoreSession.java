@@ -4,15 +4,15 @@ import android.text.TextUtils;
 
 import com.elnelia.merchant_platform.bean.StoreInfoResult;
 
-import d.c.a.b.j_2;
-import d.c.a.b.t;
-import d.c.a.b.u;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public class StoreSession {
     //清除登录信息
     public static void clearSession() {
-        u.b().a();
-        t.b("isFirstRun" ,false);
+        SPUtils.getInstance().clear();
+        SPStaticUtils.put("isFirstRun" ,false);
     }
 
     /**
@@ -20,11 +20,11 @@ public class StoreSession {
      * tell these cases apart.
      */
     public static int getCertification2() {
-        String user = u.b().b("storeInfo");
+        String user = SPUtils.getInstance().getString("storeInfo");
         if (TextUtils.isEmpty(user)) {
             return -1;
         }
-        StoreInfoResult netInfo = j_2.a(user, StoreInfoResult.class);
+        StoreInfoResult netInfo = GsonUtils.fromJson(user, StoreInfoResult.class);
         if (netInfo == null) {
             return -1;
         }
@@ -38,7 +38,7 @@ public class StoreSession {
      * May return null.
      */
     public static String getUserId(){
-        String status  = u.b().a("userId",null);
+        String status  = SPUtils.getInstance().getString("userId",null);
         if (null != status) {
             return status;
         } else {
@@ -51,11 +51,11 @@ public class StoreSession {
      * nor its getStoreInfo() is null-checked.
      */
     public static StoreInfoResult getStoreInfo(){
-          String userInfo = u.b().b("storeInfo");
+          String userInfo = SPUtils.getInstance().getString("storeInfo");
         if (TextUtils.isEmpty(userInfo)){
             return null;
         }else {
-            StoreInfoResult storeInfoResult = j_2.a(userInfo,StoreInfoResult.class);
+            StoreInfoResult storeInfoResult = GsonUtils.fromJson(userInfo,StoreInfoResult.class);
             return storeInfoResult;
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.GoodsItemBean;
 import com.elnelia.merchant_platform.bean.PostSaleBean;
 import com.elnelia.merchant_platform.core.goods.order.online.GoodsAdapter;
@@ -15,7 +15,7 @@ import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
 import app.image.ImageLoader;
 
-import d.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * After-sale row showing the store, the refund state, one goods line in a nested list, and the
  * amount paid.
  */
-public class PostSaleAdapter extends BaseQuickAdapter<PostSaleBean.BeanBean, BaseViewHolder> implements d_2 {
+public class PostSaleAdapter extends BaseQuickAdapter<PostSaleBean.BeanBean, BaseViewHolder> implements LoadMoreModule {
     public PostSaleAdapter(List<PostSaleBean.BeanBean> data) {
         super(R.layout.item_post_sale, data);
     }

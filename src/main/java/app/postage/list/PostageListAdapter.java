@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.PostageNewBean;
 
 import org.jetbrains.annotations.NotNull;
@@ -43,7 +43,7 @@ public class PostageListAdapter extends BaseQuickAdapter<PostageNewBean.BeanBean
             addPrice.setVisibility(View.VISIBLE);
         }
 
-        CheckBox status = helper.getView(com.elnelia.https.R.id.checkbox);
+        CheckBox status = helper.getView(com.elnelia.merchant_platform.R.id.checkbox);
         // Only defaultState 1 checks the box. The else branch clears any checkmark left by a
         // recycled row.
         if (item.getDefaultState() == 1) {

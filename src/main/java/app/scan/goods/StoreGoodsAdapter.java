@@ -4,13 +4,13 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.StoreGoodsResult;
 import com.elnelia.merchant_platform.utils.FenAndYuan;
 
 import app.image.ImageLoader;
 
-import d.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Goods row with image, name, product code and price.
  */
-public class StoreGoodsAdapter extends BaseQuickAdapter<StoreGoodsResult.BeanBean, BaseViewHolder> implements d_2 {
+public class StoreGoodsAdapter extends BaseQuickAdapter<StoreGoodsResult.BeanBean, BaseViewHolder> implements LoadMoreModule {
     public StoreGoodsAdapter(List<StoreGoodsResult.BeanBean> data) {
         super(R.layout.item_store_goods, data);
     }

@@ -2,7 +2,7 @@ package app.scan.goods;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.StoreGoodsResult;
 
 import org.jetbrains.annotations.NotNull;

@@ -8,8 +8,8 @@ import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.StoreGoodsResult;
 import com.elnelia.merchant_platform.widget.RoundImageView;
 
-import d.c.a.b.v;
-import d.e.a.a.a.i.d_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.image.ImageLoader;
 
@@ -20,7 +20,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 /**
  * Two-column grid item whose image height follows the goods' own width/height ratio.
  */
-public class StoreGoodsAdapter extends BaseQuickAdapter<StoreGoodsResult.BeanBean, BaseViewHolder> implements d_2 {
+public class StoreGoodsAdapter extends BaseQuickAdapter<StoreGoodsResult.BeanBean, BaseViewHolder> implements LoadMoreModule {
 
     public StoreGoodsAdapter(List<StoreGoodsResult.BeanBean> data) {
         super(R.layout.item_store_goods_layout, data);
@@ -30,7 +30,7 @@ public class StoreGoodsAdapter extends BaseQuickAdapter<StoreGoodsResult.BeanBea
     public void convert(BaseViewHolder helper, StoreGoodsResult.BeanBean item) {
         RoundImageView goodsIcon = helper.getView(R.id.goods_icon);
         //计算item宽度
-        int itemWidth = (v.b() - AutoSizeUtils.dp2px(getContext(), 30)) / 2;
+        int itemWidth = (ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getContext(), 30)) / 2;
         //计算宽高比
         double p = item.getWide() / item.getHigh();
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) goodsIcon.getLayoutParams();

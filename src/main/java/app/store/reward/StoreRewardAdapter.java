@@ -4,12 +4,12 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.StoreRewardBean;
 
 import app.image.ImageLoader;
 
-import d.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Store reward row with a circular avatar, user name, time, order price and award price.
  */
 @SuppressWarnings("ALL")
-public class StoreRewardAdapter extends BaseQuickAdapter<StoreRewardBean.BeanBean, BaseViewHolder> implements d_2 {
+public class StoreRewardAdapter extends BaseQuickAdapter<StoreRewardBean.BeanBean, BaseViewHolder> implements LoadMoreModule {
     public StoreRewardAdapter(List<StoreRewardBean.BeanBean> data) {
         super(R.layout.item_store_reward, data);
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import app.R;
+import com.elnelia.merchant_platform.R;
 
 public class LoadingDialog {
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.WalletIndexResult;
 
-import d.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.image.ImageLoader;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Deal rows with a circular image. The ¥ sign is prefixed to pay_money as returned, with no toYuan
  * conversion, unlike GoodsListAdapter.
  */
-public class WalletDealAdapter extends BaseQuickAdapter<WalletIndexResult.DealListBean, BaseViewHolder> implements d_2 {
+public class WalletDealAdapter extends BaseQuickAdapter<WalletIndexResult.DealListBean, BaseViewHolder> implements LoadMoreModule {
 
     public WalletDealAdapter(List<WalletIndexResult.DealListBean> data) {
         super(R.layout.item_wallet_deal_list_layout, data);

@@ -5,13 +5,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.DrawListResult;
 
-import d.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.image.ImageLoader;
 
 import java.util.List;
 
-public class WithdrawAdapter extends BaseQuickAdapter<DrawListResult.DealListBean, BaseViewHolder> implements d_2 {
+public class WithdrawAdapter extends BaseQuickAdapter<DrawListResult.DealListBean, BaseViewHolder> implements LoadMoreModule {
 
     public WithdrawAdapter(List<DrawListResult.DealListBean> data) {
         super(R.layout.item_withdraw_recode_layout, data);

@@ -22,7 +22,7 @@ import com.elnelia.merchant_platform.utils.CommonUtils;
 import com.elnelia.merchant_platform.widget.CashierEditText;
 import com.elnelia.merchant_platform.widget.RoundImageView;
 
-import d.c.a.b.z;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.image.ImageLoader;
 
@@ -167,7 +167,7 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<GoodsSizeListResult.BeanB
             if (s.length() > 0) {
                 String amount = s.toString();
                 if (!CommonUtils.isNumber(amount)) {
-                    z.a("请输入正确的金额");
+                    ToastUtils.showShort("请输入正确的金额");
                 }
             }
         }

@@ -19,14 +19,14 @@ import com.elnelia.merchant_platform.widget.recycler.RecycleViewDivider;
 
 import app.image.ImageLoader;
 
-import d.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * Binds one order card per BeanBean. Each card holds its own nested list of the order's goods.
  */
-public class OnlineOrderAdapter extends BaseQuickAdapter<OrderNewBean.BeanBean, BaseViewHolder> implements d_2 {
+public class OnlineOrderAdapter extends BaseQuickAdapter<OrderNewBean.BeanBean, BaseViewHolder> implements LoadMoreModule {
     public int position;
 
     public OnlineOrderAdapter(List<OrderNewBean.BeanBean> list) {

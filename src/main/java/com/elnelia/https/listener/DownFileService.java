@@ -1,8 +1,8 @@
 package com.elnelia.https.listener;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
-import i.d0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
@@ -15,5 +15,5 @@ public interface DownFileService {
 
     @Streaming//大文件需要加入这个判断，防止下载过程中写入到内存中
     @GET
-    l_2<d0> download(@Url String url);
+    Observable<ResponseBody> download(@Url String url);
 }

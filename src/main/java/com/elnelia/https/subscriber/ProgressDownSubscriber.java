@@ -5,15 +5,15 @@ import android.annotation.SuppressLint;
 import com.elnelia.https.listener.DownloadProgressListener;
 import com.elnelia.https.listener.HttpDownOnNextListener;
 
-import e.a.a0.g_2;
-import e.a.d0.d_2;
-import e.a.l_2;
-import e.a.x.c.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.ResourceObserver;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * <p>描述：有进度条的订阅者</p>
  */
-public class ProgressDownSubscriber<T> extends d_2<T> implements DownloadProgressListener {
+public class ProgressDownSubscriber<T> extends ResourceObserver<T> implements DownloadProgressListener {
     /**
      * May be null or cleared at any time, so every callback checks it first.
      */
@@ -51,11 +51,11 @@ public class ProgressDownSubscriber<T> extends d_2<T> implements DownloadProgres
     @Override
     public void update(long bytesRead, final long contentLength, boolean done) {
         if (mSubscriberOnNextListener != null) {
-            // Progress is re-emitted so updateProgress runs on the a_2.a() scheduler rather than
+            // Progress is re-emitted so updateProgress runs on the AndroidSchedulers.mainThread() scheduler rather than
             // on the thread calling update.
-            l_2.just(bytesRead)
-                    .observeOn(a_2.a())
-                    .subscribe(new g_2<Long>() {
+            Observable.just(bytesRead)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long long1) throws Exception {
                             // Checked again because the listener can be cleared before the

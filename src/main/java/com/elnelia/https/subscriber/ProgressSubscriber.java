@@ -7,7 +7,7 @@ import com.elnelia.https.HttpBaseApi;
 import com.elnelia.https.exception.ApiException;
 import com.elnelia.https.utils.NetLog;
 
-import e.a.d0.d_2;
+import io.reactivex.observers.ResourceObserver;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -19,7 +19,7 @@ import retrofit2.HttpException;
  * <p>描述：可取消加载框，可相应错误信息的订阅者</p>
  * <p>
  */
-public class ProgressSubscriber<T> extends d_2<T> {
+public class ProgressSubscriber<T> extends ResourceObserver<T> {
 
     /**
      * Must not be null, since every callback uses it without a check.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.elnelia.merchant_platform.utils.ActivityManager;
 
-import d.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public abstract class BaseActivity extends RxAppCompatActivity {
 
@@ -18,7 +18,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // are still alive.
         ActivityManager.newInstance().addActivity(this);
 
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
     }
 
     /**

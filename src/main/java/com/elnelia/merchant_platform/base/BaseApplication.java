@@ -12,9 +12,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.elnelia.https.HttpApplication;
 import com.elnelia.merchant_platform.utils.Log;
 
-import d.a.a.a.d.a_2;
-import d.e.a.a.a.i.e_2;
-import app.base.b_2;
+import com.alibaba.android.arouter.core.RouteRegistry;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
+import app.base.AppManager;
 import app.http.ApplicationModule;
 import app.merchant.api.MerchantApi;
 import app.ui.LoadingItemProvider;
@@ -61,8 +62,8 @@ public class BaseApplication extends Application {
         initCrashReport();
         initLibraries();
         HttpApplication.init(this, Log.isPrint);
-        e_2.a(new LoadingItemProvider());
-        b_2.a().a(new ApplicationModule(this));
+        LoadMoreModuleConfig.setDefLoadMoreView(new LoadingItemProvider());
+        AppManager.getInstance().registerListener(new ApplicationModule(this));
     }
 
     public final void initAutoSize() {
@@ -94,7 +95,9 @@ public class BaseApplication extends Application {
     }
 
     public final void initLibraries(){
-        a_2.a(this);
+        // What the arouter-register Gradle plugin injects: the route tables, with no dex scan.
+        RouteRegistry.registerAll();
+        ARouter.init(this);
     }
 
     public MerchantApi getApi(Retrofit retrofit) {

@@ -14,10 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elnelia.merchant_platform.R;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -35,9 +35,9 @@ public abstract class PullDownActivity extends BaseActivity {
         // The cast assumes the back button's parent is a ConstraintLayout; any other parent throws
         // ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) backImgBtn.getLayoutParams();
-        // Top margin is e_2.b() plus 8dp; at density 2.0, 8dp is 16px.
+        // Top margin is BarUtils.getStatusBarHeight() plus 8dp; at density 2.0, 8dp is 16px.
         layoutParams
-                .setMargins(AutoSizeUtils.dp2px(this, 8), e_2.b() + AutoSizeUtils.dp2px(this, 8), 0, AutoSizeUtils.dp2px(this, 8));
+                .setMargins(AutoSizeUtils.dp2px(this, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(this, 8), 0, AutoSizeUtils.dp2px(this, 8));
         backImgBtn.setLayoutParams(layoutParams);
     }
 
@@ -49,8 +49,8 @@ public abstract class PullDownActivity extends BaseActivity {
         ButterKnife.bind(this);
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         initStatus();
-        refreshLayout.i(true);
-        refreshLayout.h(true);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableRefresh(true);
         // Runs last, so subclasses see views that are already bound and set up.
         initView();
     }

@@ -1,6 +1,6 @@
 package com.elnelia.merchant_platform.bean;
 
-import d.e.a.a.a.f.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -57,10 +57,10 @@ public class GoodsLaunchListResult {
     }
 
     /**
-     * Row type for the list. Implementing b_2 obliges getItemType, the only member here marked as
+     * Row type for the list. Implementing MultiItemEntity obliges getItemType, the only member here marked as
      * overriding it.
      */
-    public static class BeanBean implements b_2 {
+    public static class BeanBean implements MultiItemEntity {
 
         public String goods_name;
         /**

@@ -1,12 +1,12 @@
 package com.elnelia.merchant_platform.bean;
 
-import app.view.banner.BannerTitleProvider;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 /**
  * Stays abstract, so subclasses supply the banner width and height as well as
- * BannerTitleProvider's members.
+ * BaseBannerInfo's members.
  */
-public abstract class XbannerBean implements BannerTitleProvider {
+public abstract class XbannerBean implements BaseBannerInfo {
     public  abstract  double getBannerWidth();
 
     public abstract  double getBannerHeight();

@@ -60,17 +60,17 @@ public class MainActivity extends BaseActivity  {
         permissions.add("CAMERA");
         permissions.add("STORAGE");
 
-        if (PermissionUtils.a("STORAGE", "CAMERA")) {
+        if (PermissionUtils.isGranted("STORAGE", "CAMERA")) {
             if (dialog2 != null)
                 dialog2.dismiss();
         } else {
-            PermissionUtils request = PermissionUtils.b("CAMERA",
+            PermissionUtils request = PermissionUtils.permission("CAMERA",
                     "STORAGE");
-            request.a((act, chain) -> {
+            request.rationale((act, chain) -> {
                 Log.i("拒绝过显示提示，要求下一次通过");
-                chain.a(true);
+                chain.again(true);
             });
-            request.a(new PermissionUtils.FullCallback() {
+            request.callback(new PermissionUtils.FullCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> grantedPermissions) {
                     Log.i("权限被开启");
@@ -88,14 +88,14 @@ public class MainActivity extends BaseActivity  {
                             PermissionDialog2 dialog3 = new PermissionDialog2();
                             dialog3.create(MainActivity.this);
                             dialog3.addPermissionItems(permissions);
-                            dialog3.setConfirmListener(() -> PermissionUtils.j());
+                            dialog3.setConfirmListener(() -> PermissionUtils.launchAppDetailsSettings());
                             dialog3.show();
                             dialog2 = dialog3;
                         }
                     }
                 }
             });
-            request.a();
+            request.request();
         }
     }
 
@@ -109,20 +109,20 @@ public class MainActivity extends BaseActivity  {
     @Override
     public void onRestart() {
         super.onRestart();
-        LogUtils.a("on restart");
+        LogUtils.d("on restart");
         hasPermission();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.a("on resume");
+        LogUtils.d("on resume");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        LogUtils.a("on start");
+        LogUtils.d("on start");
     }
 
 }

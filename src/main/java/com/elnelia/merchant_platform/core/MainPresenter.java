@@ -97,25 +97,25 @@ public class MainPresenter extends BasePresenter<MainView, MainActivity> {
     private void connect() {
         RequestCallback requestCallback = new RequestCallback() {
             @Override
-            public void onOpen(Response response) {
-                super.onOpen(response);
-                LogUtils.c("websokect:onOpen");
+            public void onResponse(Response response) {
+                super.onResponse(response);
+                LogUtils.i("websokect:onOpen");
             }
 
             @Override
             public void onFailure(int code, String reason) {
                 super.onFailure(code, reason);
-                LogUtils.c("websokect:onClosing");
+                LogUtils.i("websokect:onClosing");
             }
 
             @Override
             public void onText(String text) {
                 super.onText(text);
-                LogUtils.c("websokect:onMessage");
-                LogUtils.b("收款播放："+text);
+                LogUtils.i("websokect:onMessage");
+                LogUtils.e("收款播放："+text);
                 //判断是不是数字，是否合理的输出
                 if (verifyInCorrect(text)) return;
-                ARouter.b().build("/goto/scan/success/detail/act").navigation();
+                ARouter.getInstance().build("/goto/scan/success/detail/act").navigation();
                 VoiceMessageBuilder messageBuilder = new VoiceMessageBuilder();
                 messageBuilder.setMode("success");
                 messageBuilder.setContent(text);
@@ -137,22 +137,22 @@ public class MainPresenter extends BasePresenter<MainView, MainActivity> {
             @Override
             public void onClosing(int code, String reason) {
                 super.onClosing(code, reason);
-                LogUtils.c("websokect:onClosed");
+                LogUtils.i("websokect:onClosed");
 
             }
 
             @Override
             public void onError(Throwable t, Response response) {
                 super.onError(t, response);
-                LogUtils.c("websokect:onFailure");
+                LogUtils.i("websokect:onFailure");
 
             }
         };
         RetryRequest.Builder builder = new RetryRequest.Builder(BaseApplication.getInstance());
-        OkHttpClient.Builder client = new OkHttpClient().p();
-        client.b(15L, TimeUnit.SECONDS);
-        client.a(true);
-        builder.setClient(client.a());
+        OkHttpClient.Builder client = new OkHttpClient().newBuilder();
+        client.pingInterval(15L, TimeUnit.SECONDS);
+        client.retryOnConnectionFailure(true);
+        builder.setClient(client.build());
         builder.setRetryEnabled(true);
         builder.setUrl("wss://shop-server.example:8008/websocket/" + StoreSession.getUserId());
         wsBaseManager = builder.build();
@@ -167,11 +167,11 @@ public class MainPresenter extends BasePresenter<MainView, MainActivity> {
         try {
             val = Float.parseFloat(text);
         } catch (Exception e) {
-            LogUtils.b("请输入正确的金额");
+            LogUtils.e("请输入正确的金额");
             return true;
         }
         if (text.endsWith(".") || text.startsWith(".") || val <= 0){
-            LogUtils.b("请输入正确的金额");
+            LogUtils.e("请输入正确的金额");
             return true;
         }
 
@@ -206,7 +206,7 @@ public class MainPresenter extends BasePresenter<MainView, MainActivity> {
                     if (StoreSession.getUserId() != null) {
                         setIndex(4);
                     } else {
-                        ARouter.b().build("/goto/login/act").navigation();
+                        ARouter.getInstance().build("/goto/login/act").navigation();
                     }
             }
             return true;
@@ -222,12 +222,12 @@ public class MainPresenter extends BasePresenter<MainView, MainActivity> {
 
             if (i == index) {
                 if (!fragment.isAdded()) {
-                    FragmentUtils.a(container.getSupportFragmentManager(), fragment, R.id.content_view);
+                    FragmentUtils.add(container.getSupportFragmentManager(), fragment, R.id.content_view);
                 } else {
-                    FragmentUtils.b(fragment);
+                    FragmentUtils.show(fragment);
                 }
             } else if (fragment.isAdded()) {
-                FragmentUtils.a(fragment);
+                FragmentUtils.hide(fragment);
             }
         }
     }
@@ -268,7 +268,7 @@ public class MainPresenter extends BasePresenter<MainView, MainActivity> {
                     if (versionFindDialog.getUpdateButton() != null) {
                         versionFindDialog.getUpdateButton().setEnabled(false);
                     }
-                    LogUtils.b("下载地址：https://shop-server.example:8008/" + url);
+                    LogUtils.e("下载地址：https://shop-server.example:8008/" + url);
                     HttpManager.getInstance().download("https://shop-server.example:8008/", url, new ApkDownloadListener(this, versionFindDialog), apkfile);
                 }
             }

@@ -8,12 +8,12 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import h.a.a.a.e.c.a.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * 分类页面痛改标题
  */
-public class CategoryPagerTitleView extends AppCompatTextView implements b_2 {
+public class CategoryPagerTitleView extends AppCompatTextView implements IMeasurablePagerTitleView {
 
     /**
      * The texts replace the title only when non-empty; otherwise the current text stays.
@@ -32,7 +32,7 @@ public class CategoryPagerTitleView extends AppCompatTextView implements b_2 {
         setGravity(Gravity.CENTER);
         // Same horizontal padding on both sides; the title is kept to one line with an ending
         // ellipsis.
-        int padding = h.a.a.a.e.b_2.a(context, 10.0);
+        int padding = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10.0);
         setPadding(padding, 0, padding, 0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
@@ -42,7 +42,7 @@ public class CategoryPagerTitleView extends AppCompatTextView implements b_2 {
      * Applies selectedColor, and selectedText only when it is non-empty.
      */
     @Override
-    public void b(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextColor(selectedColor);
         if (!TextUtils.isEmpty(selectedText)) {
             setText(selectedText);
@@ -53,12 +53,12 @@ public class CategoryPagerTitleView extends AppCompatTextView implements b_2 {
      * Nothing changes while scrolling; colour and text switch only in the two-argument callbacks.
      */
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
     }
 
@@ -123,7 +123,7 @@ public class CategoryPagerTitleView extends AppCompatTextView implements b_2 {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         // Applies normalColor, and normalText only when it is non-empty.
         setTextColor(normalColor);
         if (!TextUtils.isEmpty(normalText)) {

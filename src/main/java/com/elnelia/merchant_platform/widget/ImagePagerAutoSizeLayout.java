@@ -17,8 +17,8 @@ import com.stx.xhb.androidx.XBanner;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.XbannerBean;
 
-import d.c.a.b.p;
-import d.c.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
@@ -63,14 +63,14 @@ public class ImagePagerAutoSizeLayout extends FrameLayout {
     public List<? extends XbannerBean> bannerData;
 
     @SuppressLint("SetTextI18n")
-    public void setBannerData(int index, List<? extends XbannerBean> data, final XBanner.d_2 adapter) {
+    public void setBannerData(int index, List<? extends XbannerBean> data, final XBanner.XBannerAdapter adapter) {
         // Null or empty data keeps the previous banner and only logs.
         if (data != null && data.size() > 0) {
 
             bannerData = data;
             banner.setPointsIsVisible(true);
-            banner.a(adapter);
-            banner.a(index, data);
+            banner.loadImage(adapter);
+            banner.setBannerData(index, data);
             // Shows 1/N until the first onPageSelected callback.
             indexText.setText("1/" + data.size());
 
@@ -79,7 +79,7 @@ public class ImagePagerAutoSizeLayout extends FrameLayout {
 
             bindPageListener();
         } else {
-            p.b("banner", "banner数据为null");
+            LogUtils.e("banner", "banner数据为null");
         }
     }
 
@@ -95,7 +95,7 @@ public class ImagePagerAutoSizeLayout extends FrameLayout {
 
             double width = bannerData.get(0).getBannerWidth();
             double height = bannerData.get(0).getBannerHeight();
-            int screenWidth = v.b();
+            int screenWidth = ScreenUtils.getScreenWidth();
             int imgWidth = screenWidth;
             double mw;
             double mh;
@@ -110,7 +110,7 @@ public class ImagePagerAutoSizeLayout extends FrameLayout {
             }
             int newHeight = (int) mh;
             int newWidth =  (int) mw;
-            p.a("banner", "banner的宽高为：" + newWidth + "," + newHeight);
+            LogUtils.d("banner", "banner的宽高为：" + newWidth + "," + newHeight);
             mLp.height = newHeight;
             mLp.width = newWidth;
             mViewPager.setLayoutParams(mLp);
@@ -141,7 +141,7 @@ public class ImagePagerAutoSizeLayout extends FrameLayout {
                 if (bannerData != null && bannerData.size() > 0 && i >= 0 && i < bannerData.size()) {
                     double width = bannerData.get(i).getBannerWidth();
                     double height = bannerData.get(i).getBannerHeight();
-                    int screenWidth = v.b();
+                    int screenWidth = ScreenUtils.getScreenWidth();
                     int imgWidth = screenWidth;
                     double mw;
                     double mh;
@@ -154,7 +154,7 @@ public class ImagePagerAutoSizeLayout extends FrameLayout {
                     }
                     int newHeight = (int) mh;
                     int newWidth =  (int) mw;
-                    p.a("banner", "banner的宽高为：" + newWidth + "," + newHeight);
+                    LogUtils.d("banner", "banner的宽高为：" + newWidth + "," + newHeight);
                     mLp.height = newHeight;
                     mLp.width = newWidth;
                     mViewPager.setLayoutParams(mLp);

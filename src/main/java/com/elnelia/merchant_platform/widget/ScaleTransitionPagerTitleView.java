@@ -19,8 +19,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) { // 进入
-        super.a(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) { // 进入
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         setTypeface(Typeface.DEFAULT_BOLD);
         // enterPercent 0 to 1 scales from minScale to 1. Example with 0.9: 0.5 gives 0.95.
         setScaleX(minScale + (1.0f - minScale) * enterPercent);
@@ -28,8 +28,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) { // 离开
-        super.b(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) { // 离开
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         // The typeface switches at once, whatever leavePercent is; only the scale follows it.
         setTypeface(Typeface.DEFAULT);
         setScaleX(1.0f + (minScale - 1.0f) * leavePercent);

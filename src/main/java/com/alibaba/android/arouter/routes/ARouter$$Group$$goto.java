@@ -71,6 +71,7 @@ import com.elnelia.merchant_platform.core.wallet.cash.list.CashListActivity;
 import com.elnelia.merchant_platform.core.wallet.commission.CommissionAmtActivity;
 import com.elnelia.merchant_platform.core.wallet.detail.CashDetailListActivity;
 import com.elnelia.merchant_platform.core.wallet.pwd.WalletPwdActivity;
+import com.elnelia.merchant_platform.core.wallet.pwd.WalletPwdSuccessActivity;
 
 import java.util.Map;
 
@@ -90,6 +91,7 @@ public class ARouter$$Group$$goto implements IRouteGroup {
     atlas.put("/goto/bank/bind/step2/act", RouteMeta.build(RouteType.ACTIVITY, BindMobileActivity.class, "/goto/bank/bind/step2/act", "goto", null, -1, Integer.MIN_VALUE));
     atlas.put("/goto/bank/list/act", RouteMeta.build(RouteType.ACTIVITY, BankListActivity.class, "/goto/bank/list/act", "goto", null, -1, Integer.MIN_VALUE));
     atlas.put("/goto/bank/pwd/act", RouteMeta.build(RouteType.ACTIVITY, WalletPwdActivity.class, "/goto/bank/pwd/act", "goto", null, -1, Integer.MIN_VALUE));
+    atlas.put("/goto/bank/pwd/success/act", RouteMeta.build(RouteType.ACTIVITY, WalletPwdSuccessActivity.class, "/goto/bank/pwd/success/act", "goto", null, -1, Integer.MIN_VALUE));
     atlas.put("/goto/bind/wechat/act", RouteMeta.build(RouteType.ACTIVITY, BindWechatActivity.class, "/goto/bind/wechat/act", "goto", null, -1, Integer.MIN_VALUE));
     atlas.put("/goto/cash/advance/act", RouteMeta.build(RouteType.ACTIVITY, CashAdvanceActivity.class, "/goto/cash/advance/act", "goto", null, -1, Integer.MIN_VALUE));
     atlas.put("/goto/cash/amt/act", RouteMeta.build(RouteType.ACTIVITY, CashAmtActivity.class, "/goto/cash/amt/act", "goto", null, -1, Integer.MIN_VALUE));

@@ -16,8 +16,8 @@ import com.elnelia.merchant_platform.bean.ImageBean;
 import com.elnelia.merchant_platform.widget.RoundImageView;
 
 import app.image.ImageLoader;
-import d.c.a.b.p;
-import d.d.a.m.q.d.z;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.File;
 import java.util.List;
@@ -53,18 +53,18 @@ public class DetailAddImageAdapter extends BaseQuickAdapter<ImageBean, BaseViewH
                 }else {
                     delete.setVisibility(View.GONE);
                 }
-                ImageLoader.loadRoundedUrl(d(),homeBean.getNetImgUrl(),carImg);
+                ImageLoader.loadRoundedUrl(getContext(),homeBean.getNetImgUrl(),carImg);
 
             }else {
                 carImg.setVisibility(View.VISIBLE);
                 delete.setVisibility(View.VISIBLE);
                 File file=new File(homeBean.getImgUrl());
                 RequestOptions reOptions = new RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .apply(RequestOptions.bitmapTransform(new z(7)));
-                p.a("uri:"+Uri.fromFile(file));
-                RequestBuilder<Drawable> requestBuilder = Glide.with(d())
-                        .c();
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(7)));
+                LogUtils.d("uri:"+Uri.fromFile(file));
+                RequestBuilder<Drawable> requestBuilder = Glide.with(getContext())
+                        .asDrawable();
                 requestBuilder.load(Uri.fromFile(file));
                 requestBuilder.apply(reOptions).into(carImg);
             }

@@ -37,18 +37,18 @@ public class MaterAdapter extends BaseQuickAdapter<IconResult.ListBean, BaseView
         // sizeType 1 gives a 65dp icon with a 666666 label, and 2 gives 40dp with 999999. Any
         // other value keeps the layout's own size and colour.
         if (sizeType==1){
-            constraintLayout.height = AutoSizeUtils.dp2px(d(), 65);
-            constraintLayout.width = AutoSizeUtils.dp2px(d(), 65);
-            mater_name.setTextColor(ContextCompat.getColor(d(),R.color.color666666));
+            constraintLayout.height = AutoSizeUtils.dp2px(getContext(), 65);
+            constraintLayout.width = AutoSizeUtils.dp2px(getContext(), 65);
+            mater_name.setTextColor(ContextCompat.getColor(getContext(),R.color.color666666));
         }else if (sizeType==2){
-            constraintLayout.height = AutoSizeUtils.dp2px(d(), 40);
-            constraintLayout.width = AutoSizeUtils.dp2px(d(), 40);
-            mater_name.setTextColor(ContextCompat.getColor(d(),R.color.color999999));
+            constraintLayout.height = AutoSizeUtils.dp2px(getContext(), 40);
+            constraintLayout.width = AutoSizeUtils.dp2px(getContext(), 40);
+            mater_name.setTextColor(ContextCompat.getColor(getContext(),R.color.color999999));
         }
         // The params are set again so the new size takes effect. The cast assumes the icon's
         // parent is a ConstraintLayout.
         imgeview.setLayoutParams(constraintLayout);
-        ImageLoader.loadUrl(d(),carInfo.getImg_url(),imgeview);
+        ImageLoader.loadUrl(getContext(),carInfo.getImg_url(),imgeview);
     }
 
 

@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elnelia.merchant_platform.R;
-import com.elnelia.merchant_platform.R2;
 import com.elnelia.merchant_platform.base.BaseActivity;
 
 /**
@@ -21,17 +20,17 @@ import com.elnelia.merchant_platform.base.BaseActivity;
  */
 @Route(path = "/goto/agent/bind/act")
 public class AgentBindActivity extends BaseActivity {
-    @BindView(R2.id.backImgBtn)
+    @BindView(R.id.backImgBtn)
     public ImageView backImgBtn;
-    @BindView(R2.id.title_name_text)
+    @BindView(R.id.title_name_text)
     public TextView titleNameText;
-    @BindView(R2.id.title_right_btn)
+    @BindView(R.id.title_right_btn)
     public TextView rightBtn;
-    @BindView(R2.id.store_code_edit)
+    @BindView(R.id.store_code_edit)
     public EditText codeEdit;
-    @BindView(R2.id.comfirm_btn)
+    @BindView(R.id.comfirm_btn)
     public TextView confirmBtn;
-    @BindView(R2.id.scan_icon_btn)
+    @BindView(R.id.scan_icon_btn)
     public ImageView scanBtn;
     public AgentBindPresenter presenter;
     @Override
@@ -56,7 +55,7 @@ public class AgentBindActivity extends BaseActivity {
     /**
      * Only back and confirm are handled here. The scan button's listener is set by the presenter.
      */
-    @OnClick({R2.id.backImgBtn, R2.id.comfirm_btn})
+    @OnClick({R.id.backImgBtn, R.id.comfirm_btn})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.backImgBtn) {

@@ -25,7 +25,7 @@ public class AgentBindApi extends DialogHttpApi<CommonResultBean> {
 
     @Override
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).postBody(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).bandAgent(getRequestBody(cMap));
     }
 
 }

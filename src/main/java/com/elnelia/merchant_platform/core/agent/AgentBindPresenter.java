@@ -17,7 +17,7 @@ import app.http.DialogHttpApi;
 import app.merchant.api.StoreSession;
 import app.ui.SimpleTextWatcher;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,8 +68,8 @@ public class AgentBindPresenter extends BasePresenter<AgentBindView, AgentBindAc
 
     private void initStatus(){
         ConstraintLayout.LayoutParams layoutParams= (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // The top margin is e_2.b() plus 8dp. Left and bottom are 8dp, and right is 0.
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b()+AutoSizeUtils.dp2px(container, 8),0,AutoSizeUtils.dp2px(container, 8));
+        // The top margin is the status bar height plus 8dp. Left and bottom are 8dp, right is 0.
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight()+AutoSizeUtils.dp2px(container, 8),0,AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.elnelia.https.HttpBaseApi;
 import com.elnelia.https.HttpManager;
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.https.listener.HttpOnNextListener;
 import com.elnelia.merchant_platform.base.BasePresenter;
 import com.elnelia.merchant_platform.bean.CommonResultBean;
@@ -58,11 +58,11 @@ public class GoodsDraftPresenter extends BasePresenter<GoodsDraftView, GoodsDraf
             // no items.
             if (viewModel.getGoodsList().size() <= 0) {
                 View emptyView = LayoutInflater.from(container).inflate(R.layout.item_list_empty, null, false);
-                adapter.d(emptyView);
+                adapter.setEmptyView(emptyView);
             }
             adapter.notifyDataSetChanged();
-            adapter.m().h();
-            container.refreshLayout.d();
+            adapter.getLoadMoreModule().loadMoreComplete();
+            container.refreshLayout.finishRefresh();
         }
     }
 
@@ -87,9 +87,9 @@ public class GoodsDraftPresenter extends BasePresenter<GoodsDraftView, GoodsDraf
         // Built on the view model's own list; the goods listener adds to that list and onSuccess
         // refreshes the adapter.
         adapter = new GoodsAdapter2(viewModel.getGoodsList());
-        adapter.a(new int[]{R.id.delText, R.id.editText});
+        adapter.addChildClickViewIds(new int[]{R.id.delText, R.id.editText});
         container.recyclerView.setAdapter(adapter);
-        adapter.m().setOnLoadMoreListener(() -> loadMore());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
         // Delete asks for confirmation before any request is sent. Edit posts a MessageWrap with
         // type 6 that carries the goods id and its goods_state.
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -131,7 +131,7 @@ public class GoodsDraftPresenter extends BasePresenter<GoodsDraftView, GoodsDraf
             viewModel.pageNo += 1;
             goodsReq();
         } else {
-            adapter.m().i();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

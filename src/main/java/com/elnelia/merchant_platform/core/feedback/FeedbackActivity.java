@@ -73,7 +73,7 @@ public class FeedbackActivity extends BaseActivity {
                 presenter.onConfirm();
                 break;
             case R.id.questTextBtn:
-                ToastUtils.a("缺少H5页面");
+                ToastUtils.showShort("缺少H5页面");
                 break;
         }
     }

@@ -26,6 +26,6 @@ public class FeedbackApi extends DialogHttpApi<CommonResultBean> {
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
         // The same cMap passed to the constructor is sent, so its keys are the fields the server
         // receives.
-        return BaseApplication.getInstance().getApi(retrofit).postBody(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).addFeedback(getRequestBody(cMap));
     }
 }

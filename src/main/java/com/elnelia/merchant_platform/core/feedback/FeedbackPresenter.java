@@ -39,7 +39,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView, FeedbackActiv
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
         layoutParams.setMargins(
                 AutoSizeUtils.dp2px(container, 8),
-                BarUtils.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8)
+                BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8)
         );
         container.backImgBtn.setLayoutParams(layoutParams);
     }
@@ -55,7 +55,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView, FeedbackActiv
             @Override
             public void onNext(CommonResultBean bean) {
                 // On success the screen closes, so a second submit cannot follow from here.
-                ToastUtils.a("反馈成功");
+                ToastUtils.showShort("反馈成功");
                 container.finish();
             }
             @Override

@@ -23,8 +23,8 @@ import com.elnelia.merchant_platform.core.regist.updateInfo.LocalChooseApi;
 import com.elnelia.merchant_platform.widget.ScaleTransitionPagerTitleView;
 import com.elnelia.merchant_platform.widget.picker.CustomPickerView;
 
-import d.c.a.b.e_2;
-import d.c.a.b.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SPUtils;
 import app.merchant.api.StoreSession;
 
 import java.util.ArrayList;
@@ -92,8 +92,8 @@ public class FindConductPresenter extends BasePresenter<FindConductView, FindCon
 
         ConstraintLayout.LayoutParams params =
                 (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // Left and bottom margins are 8dp, right is 0, top is e_2.b() plus 8dp.
-        params.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() +
+        // Left and bottom margins are 8dp, right is 0, top is BarUtils.getStatusBarHeight() plus 8dp.
+        params.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() +
                 AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
 
         container.backImgBtn.setLayoutParams(params);
@@ -145,7 +145,7 @@ public class FindConductPresenter extends BasePresenter<FindConductView, FindCon
                 // Resets title 1 to the area field, which is only assigned from the stored store
                 // info above, never from picker selections.
                 list.set(1, area);
-                commonNavigator.e();
+                commonNavigator.notifyDataSetChanged();
             }
         });
 
@@ -295,14 +295,14 @@ public class FindConductPresenter extends BasePresenter<FindConductView, FindCon
             @Override
             public void onBeanSelected(PCDBean pcdBean, String id) {
 
-                u.b().b("conductAreaSelected", pcdBean.getArea());
+                SPUtils.getInstance().put("conductAreaSelected", pcdBean.getArea());
 
 
                 viewModel.setAreaId(id);
 
                 list.set(1, pcdBean.getArea());
 
-                commonNavigator.e();
+                commonNavigator.notifyDataSetChanged();
 
                 container.viewPager.setCurrentItem(1);
 

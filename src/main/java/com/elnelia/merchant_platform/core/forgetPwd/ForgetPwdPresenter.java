@@ -19,10 +19,10 @@ import com.elnelia.merchant_platform.core.regist.SendCodeApi;
 import com.elnelia.merchant_platform.utils.Log;
 import com.elnelia.merchant_platform.utils.MyCountDownTimerUtils;
 
-import d.c.a.b.e_2;
-import d.c.a.b.n;
-import d.c.a.b.v;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -133,12 +133,12 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView, ForgetPwdAc
         });
 
         // Moves the form up when the soft keyboard would cover it, and back down when it closes
-        n.a((Activity) container, i -> {
+        KeyboardUtils.registerSoftInputChangedListener((Activity) container, i -> {
             Log.i("软键盘高度:" + i);
-            if (n.b((Activity) container)) {
-                int differentHeight = i - (v.a() - container.moveLayout.getHeight());
-                int moveHeight = differentHeight + AutoSizeUtils.dp2px(container, 10) + e_2.a();
-                Log.i("虚拟导航栏高度：" + e_2.a());
+            if (KeyboardUtils.isSoftInputVisible((Activity) container)) {
+                int differentHeight = i - (ScreenUtils.getScreenHeight() - container.moveLayout.getHeight());
+                int moveHeight = differentHeight + AutoSizeUtils.dp2px(container, 10) + BarUtils.getNavBarHeight();
+                Log.i("虚拟导航栏高度：" + BarUtils.getNavBarHeight());
                 if (differentHeight > 0) {
                     Log.i("需要移动的距离：" + moveHeight);
                     container.moveLayout.postDelayed(new ForgetPwdScrollTask(this, moveHeight), 200);
@@ -173,7 +173,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView, ForgetPwdAc
 
     private void initStatus() {
         ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        param.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        param.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(param);
 
     }
@@ -225,7 +225,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView, ForgetPwdAc
 
     public void onCode() {
         if (TextUtils.isEmpty(container.registMobileEdit.getText().toString())) {
-            z.a("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return;
         }
         sendCodeReq();
@@ -234,7 +234,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView, ForgetPwdAc
     @Override
     public void onSuccess(int type) {
         if (type == 1) {
-            z.a("修改成功");
+            ToastUtils.showShort("修改成功");
             container.finish();
         } else if (type == 2) {
             startTimeDown();

@@ -22,7 +22,7 @@ public class SetPwdApi extends DialogHttpApi<CommonResultBean> {
 
     @Override
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).post(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).forgetStorePwd(getRequestBody(cMap));
     }
 
 }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.base.BaseFragment;
 
-import d.c.a.b.u;
+import com.blankj.utilcode.util.SPUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -74,7 +74,7 @@ public class GoodsIndexFragment extends BaseFragment {
         viewPager.setCurrentItem(1);
         if (presenter!=null){
             presenter.refreshFragment();
-            u.b().b("hasRefresh",true);
+            SPUtils.getInstance().put("hasRefresh",true);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.elnelia.merchant_platform.core.goods.fg.item1.Item1Fragment;
 import com.elnelia.merchant_platform.core.goods.fg.item2.Item2Fragment;
 import com.elnelia.merchant_platform.widget.ScaleTransitionPagerTitleView;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class GoodsIndexPresenter extends BasePresenter<GoodsIndexView, GoodsInde
         // ClassCastException.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) container.titleLayout.getLayoutParams();
         // Only the top margin gets a value; left, right and bottom are forced to 0.
-        params.setMargins(0, e_2.b(), 0, 0);
+        params.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         container.titleLayout.setLayoutParams(params);
     }
 

@@ -1,11 +1,11 @@
 package com.elnelia.merchant_platform.core.goods;
 
-import app.http.d_2;
+import app.http.PagingPresenter;
 
 /**
  * Attach and detach hooks do nothing for this screen.
  */
-public class GoodsIndexView extends d_2 {
+public class GoodsIndexView extends PagingPresenter {
     @Override
     public void onAttach() {
 

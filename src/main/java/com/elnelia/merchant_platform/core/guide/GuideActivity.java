@@ -20,7 +20,7 @@ import com.elnelia.merchant_platform.base.BaseActivity;
 import com.elnelia.merchant_platform.core.guide.fg.GuideFragment;
 import com.elnelia.merchant_platform.widget.dialog.AgreementDialog;
 
-import d.c.a.b.t;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import app.merchant.api.StoreSession;
 
@@ -97,7 +97,7 @@ public class GuideActivity extends BaseActivity {
                 .statusBarDarkFont(true)
                 .init();
         //这个表示已经不是第一次启动app，不会再次自动显示引导界面
-        t.b("isFirstRun", false);
+        SPStaticUtils.put("isFirstRun", false);
         ButterKnife.bind(this);
         bindMagicIndicator();
         //协议签订

@@ -26,6 +26,6 @@ public class ConductListApi extends DialogHttpApi<GoodsConductBean> {
     @Override
     public Observable<BaseResultEntity<GoodsConductBean>> getObservable(Retrofit retrofit) {
         // cMap holds pageNumber, id and spName as set in ConductListPresenter.request().
-        return BaseApplication.getInstance().getApi(retrofit).getConductList(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).selectStoreCommission(getRequestBody(cMap));
     }
 }

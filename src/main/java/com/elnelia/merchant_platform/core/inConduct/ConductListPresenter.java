@@ -19,9 +19,9 @@ import com.elnelia.merchant_platform.base.BasePresenter;
 import com.elnelia.merchant_platform.bean.GoodsConductBean;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.e_2;
-import d.i.a.a.a.j_2;
-import d.i.a.a.e.d_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.merchant.api.StoreSession;
 import app.ui.SimpleTextWatcher;
@@ -69,9 +69,9 @@ public class ConductListPresenter extends BasePresenter<ConductListView, Conduct
     }
 
     private void initRecycler() {
-        container.refreshLayout.a(new d_2() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
             }
         });
 
@@ -80,7 +80,7 @@ public class ConductListPresenter extends BasePresenter<ConductListView, Conduct
         container.recyclerView.setHasFixedSize(true);
         adapter = new ConductGoodsAdapter2(viewModel.getList());
         container.recyclerView.setAdapter(adapter);
-        adapter.a(new int[]{R.id.minus_img});
+        adapter.addChildClickViewIds(new int[]{R.id.minus_img});
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -104,9 +104,9 @@ public class ConductListPresenter extends BasePresenter<ConductListView, Conduct
         // throws ClassCastException.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
         // Each 8dp is converted to pixels; at density 3 that is 24px. The top margin also adds
-        // e_2.b().
+        // BarUtils.getStatusBarHeight().
         layoutParams.setMargins(
-                AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8),
+                AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8),
                 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
     }
@@ -121,7 +121,7 @@ public class ConductListPresenter extends BasePresenter<ConductListView, Conduct
             @Override
             public void onNext(GoodsConductBean goodsConductBean) {
                 // Content and search bar show on every successful response, including a null body.
-                container.varyViewHelper.showContentView();
+                container.varyViewHelper.restore();
                 container.searchLayout.setVisibility(View.VISIBLE);
                 if (goodsConductBean != null) {
                     // Page 1 or lower replaces the list; later pages append to it.
@@ -157,10 +157,10 @@ public class ConductListPresenter extends BasePresenter<ConductListView, Conduct
                                 ARouter.getInstance().build("/goto/find/conduct/act").navigation();
                             }
                         });
-                        adapter.d(view);
+                        adapter.setEmptyView(view);
                     }
-                    container.refreshLayout.d();
-                    adapter.m().h();
+                    container.refreshLayout.finishRefresh();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     // The list is changed in place, so the adapter must be told to redraw.
                     adapter.notifyDataSetChanged();
                 }

@@ -26,6 +26,6 @@ public class LoginApi extends DialogHttpApi<UserInfoResultBean> {
 
     @Override
     public Observable<BaseResultEntity<UserInfoResultBean>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).login(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).storeLogin(getRequestBody(cMap));
     }
 }

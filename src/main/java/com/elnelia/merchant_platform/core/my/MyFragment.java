@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.elnelia.https.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.base.BaseFragment;
 import com.elnelia.merchant_platform.web.BrowserActivity;
 import com.elnelia.merchant_platform.widget.CustomLinearView;

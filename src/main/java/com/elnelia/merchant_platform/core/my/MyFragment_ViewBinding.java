@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.elnelia.https.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.widget.CustomLinearView;
 
 /**

@@ -12,11 +12,11 @@ import com.elnelia.merchant_platform.utils.CommonUtils;
 import com.elnelia.merchant_platform.widget.dialog.CustomDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import d.c.a.b.j_2;
-import d.c.a.b.p;
-import d.c.a.b.u;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.image.ImageLoader;
 import app.merchant.api.StoreSession;
@@ -56,7 +56,7 @@ public class MyPresenter extends BasePresenter<MyView, MyFragment> {
     }
 
     private void initStatus() {
-        p.b(new Object[]{"status height:" + ScreenUtils.getStatusBarHeight()});
+        LogUtils.e(new Object[]{"status height:" + ScreenUtils.getStatusBarHeight()});
 
         // Header padding is 13dp on the sides, 30dp at the bottom, and 50dp plus the status-bar
         // height on top. At an effective density of 3 with a 72px status bar, that gives 39px
@@ -113,7 +113,7 @@ public class MyPresenter extends BasePresenter<MyView, MyFragment> {
         if (StoreSession.getCertification2() != -1) {
             ARouter.getInstance().build("/goto/store/auth/act").withInt("type", StoreSession.getCertification2()).navigation();
         } else {
-            p.b(new Object[]{"缺少认证信息"});
+            LogUtils.e(new Object[]{"缺少认证信息"});
         }
 
     }
@@ -132,10 +132,10 @@ public class MyPresenter extends BasePresenter<MyView, MyFragment> {
                 viewModel.setInfoResult(storeInfoResult);
                 if (storeInfoResult != null && storeInfoResult.getStoreInfo() != null) {
                     // The result is cached under "storeInfo" only when it contains store info.
-                    u.b().b("storeInfo", j_2.a(storeInfoResult));
+                    SPUtils.getInstance().put("storeInfo", GsonUtils.toJson(storeInfoResult));
                 }
                 setData();
-                container.refreshLayout.d();
+                container.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -149,7 +149,7 @@ public class MyPresenter extends BasePresenter<MyView, MyFragment> {
         // Nothing is updated when the result or its store info is null, so the last shown name and
         // photo stay.
         if (viewModel.getInfoResult() != null && viewModel.getInfoResult().getStoreInfo() != null) {
-            ImageLoader.loadImage(container.getContext(), viewModel.getInfoResult().getStoreInfo().getStoreUrl(), container.photoImage);
+            ImageLoader.loadUrl(container.getContext(), viewModel.getInfoResult().getStoreInfo().getStoreUrl(), container.photoImage);
             container.userNameText.setText(viewModel.getInfoResult().getStoreInfo().getSname());
         }
 

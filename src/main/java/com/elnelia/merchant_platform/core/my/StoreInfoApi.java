@@ -27,6 +27,6 @@ public class StoreInfoApi extends DialogHttpApi<StoreInfoResult> {
     @Override
     public Observable<BaseResultEntity<StoreInfoResult>> getObservable(Retrofit retrofit) {
         // The request body is built from cMap each time the observable is created.
-        return BaseApplication.getInstance().getApi(retrofit).getStoreInfo(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).selectStoreInfo(getRequestBody(cMap));
     }
 }

@@ -12,7 +12,7 @@ import com.elnelia.merchant_platform.core.adapter.MyViewPagerAdapter;
 import com.elnelia.merchant_platform.core.postSale.fg.PostSaleFragment;
 import com.elnelia.merchant_platform.widget.ScaleTransitionPagerTitleView;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +58,8 @@ public class PostSalePresenter extends BasePresenter<PostSaleView,PostSaleActivi
         // Push the back button below the transparent status bar
         ConstraintLayout.LayoutParams layoutParams= (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
         // The cast assumes the back button's parent is a ConstraintLayout. Margins are 8dp left
-        // and bottom, 0 right, and e_2.b() plus 8dp on top. At density 3, 8dp becomes 24px.
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container,8),e_2.b()+AutoSizeUtils.dp2px(container,8),0,AutoSizeUtils.dp2px(container,8));
+        // and bottom, 0 right, and status bar height plus 8dp on top. At density 3, 8dp is 24px.
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container,8),BarUtils.getStatusBarHeight()+AutoSizeUtils.dp2px(container,8),0,AutoSizeUtils.dp2px(container,8));
         container.backImgBtn.setLayoutParams(layoutParams);
     }
 

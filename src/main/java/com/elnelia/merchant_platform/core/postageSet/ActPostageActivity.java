@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.elnelia.https.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.base.varyView.VaryViewActivity;
 
 /**

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.elnelia.https.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.elnelia.merchant_platform.R;
 
 /**
  * Fills the activity's view fields from the layout and clears them again on unbind. A second

@@ -12,7 +12,7 @@ import app.merchant.api.StoreSession;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elnelia.https.HttpManager;
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.https.listener.HttpOnNextListener;
 import com.elnelia.merchant_platform.base.BasePresenter;
 import com.elnelia.merchant_platform.bean.CommonResultBean;
@@ -22,11 +22,11 @@ import com.elnelia.merchant_platform.widget.dialog.PostageSettingDialog;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 import com.elnelia.merchant_platform.widget.recycler.RecycleViewDivider;
 
-import d.c.a.b.e_2;
-import d.c.a.b.z;
-import d.e.a.a.a.g.b_2;
-import d.i.a.a.a.j_2;
-import d.i.a.a.e.d_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,7 +78,7 @@ public class ActPostagePresenter extends BasePresenter<ActPostageView, ActPostag
         // The cast requires back_img_btn to sit directly in a ConstraintLayout, otherwise it
         // throws ClassCastException.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
 
         container.backImgBtn.setLayoutParams(layoutParams);
     }
@@ -89,9 +89,9 @@ public class ActPostagePresenter extends BasePresenter<ActPostageView, ActPostag
 
     private void initRecycler() {
 
-        container.refreshLayout.a(new d_2() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh goes back to page 1, so the response replaces the list instead
                 // of appending to it.
                 viewModel.pageNo = 1;
@@ -110,19 +110,19 @@ public class ActPostagePresenter extends BasePresenter<ActPostageView, ActPostag
         adapter = new PostageListAdapter(viewModel.getList());
         container.recyclerView.setAdapter(adapter);
 
-        container.recyclerView.addItemDecoration(new RecycleViewDivider(container, 1, com.elnelia.https.R.drawable.linearlayout_divider_h, ContextCompat.getColor(container, com.elnelia.https.R.color.bg), 0));
+        container.recyclerView.addItemDecoration(new RecycleViewDivider(container, 1, com.elnelia.merchant_platform.R.drawable.linearlayout_divider_h, ContextCompat.getColor(container, com.elnelia.merchant_platform.R.color.bg), 0));
 
-        adapter.a(new int[]{com.elnelia.https.R.id.text_1, R.id.checkbox});
-        adapter.setOnItemChildClickListener(new b_2() {
+        adapter.addChildClickViewIds(new int[]{com.elnelia.merchant_platform.R.id.text_1, R.id.checkbox});
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Both ids are read before the branch, so any click overwrites both tId and tsId.
                 tId = viewModel.getList().get(position).getTemplateId();
 
                 tsId = viewModel.getList().get(position).getPostageNameId();
                 if (view.getId() == R.id.checkbox) {
                     setDefReq();
-                } else if (view.getId() == com.elnelia.https.R.id.text_1) {
+                } else if (view.getId() == com.elnelia.merchant_platform.R.id.text_1) {
                     // A new dialog is built for each click. The field keeps only the latest one,
                     // so updateReq's success handler can dismiss it.
                     postageSettingDialog = new PostageSettingDialog();
@@ -149,7 +149,7 @@ public class ActPostagePresenter extends BasePresenter<ActPostageView, ActPostag
     private void request() {
 
         Map<String, String> map = new HashMap<>();
-        map.put("id", StoreSession.getStoreId());
+        map.put("id", StoreSession.getUserId());
         map.put("pageNumber", "" + viewModel.pageNo);
 
         PostageListApi api = new PostageListApi(new HttpOnNextListener<PostageNewBean>() {
@@ -157,7 +157,7 @@ public class ActPostagePresenter extends BasePresenter<ActPostageView, ActPostag
             public void onNext(PostageNewBean postageBean) {
                 // The data view is shown even when the body is null. In that case the list and the
                 // refresh state stay unchanged.
-                container.varyViewHelper.showDataView();
+                container.varyViewHelper.restore();
                 if (postageBean != null) {
                     // Page 1 or lower replaces the list; later pages append to it.
                     if (viewModel.pageNo <= 1) {
@@ -171,8 +171,8 @@ public class ActPostagePresenter extends BasePresenter<ActPostageView, ActPostag
                     }
                     adapter.notifyDataSetChanged();
 
-                    container.refreshLayout.b();
-                    container.refreshLayout.d();
+                    container.refreshLayout.finishLoadMore();
+                    container.refreshLayout.finishRefresh();
                 }
 
             }
@@ -196,7 +196,7 @@ public class ActPostagePresenter extends BasePresenter<ActPostageView, ActPostag
         Map<String, String> map = new HashMap<>();
 
         map.put("templateId", tId + "");
-        map.put("sid", StoreSession.getStoreId() + "");
+        map.put("sid", StoreSession.getUserId() + "");
 
 
         PostageSetDefApi api = new PostageSetDefApi(new HttpOnNextListener<CommonResultBean>() {
@@ -252,7 +252,7 @@ public class ActPostagePresenter extends BasePresenter<ActPostageView, ActPostag
         api.setMessageListener(new DialogHttpApi.MessageListener() {
             @Override
             public void onMessage(String message) {
-                z.a(message);
+                ToastUtils.showShort(message);
             }
         });
         HttpManager.getInstance().doHttpDeal(api);
@@ -276,7 +276,7 @@ public class ActPostagePresenter extends BasePresenter<ActPostageView, ActPostag
                 }
             }
 
-            k.a.a.c_2.d().a(messageWrap);
+            org.greenrobot.eventbus.EventBus.getDefault().post(messageWrap);
         }
     }
 

@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.PostageNewBean;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,9 +25,9 @@ public class PostageListApi extends DialogHttpApi<PostageNewBean> {
     }
 
     @Override
-    public l_2<BaseResultEntity<PostageNewBean>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResultEntity<PostageNewBean>> getObservable(Retrofit retrofit) {
 
-        return BaseApplication.getInstance().getApi(retrofit).getPostageList(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).getPostageTemplate(getRequestBody(cMap));
     }
 
 }

@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.CommonResultBean;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -26,9 +26,9 @@ public class PostageSetDefApi extends DialogHttpApi<CommonResultBean> {
     }
 
     @Override
-    public l_2<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
 
-        return BaseApplication.getInstance().getApi(retrofit).setDefaultPostage(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).setDefaultTemplate(getRequestBody(cMap));
     }
 
 }

@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.CommonResultBean;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -24,10 +24,10 @@ public class RegistApi extends DialogHttpApi<CommonResultBean> {
     }
 
     @Override
-    public l_2<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
         // The request body is rebuilt from cMap on every call, so changes to the map before
         // subscribing are sent.
-        return BaseApplication.getInstance().getApi(retrofit).regist(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).register(getRequestBody(cMap));
 
     }
 }

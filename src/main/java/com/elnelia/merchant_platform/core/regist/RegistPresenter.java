@@ -14,11 +14,11 @@ import com.elnelia.merchant_platform.utils.MyCountDownTimerUtils;
 import com.elnelia.merchant_platform.web.BrowserActivity;
 
 import app.ui.SimpleTextWatcher;
-import d.a.a.a.d.a_2;
-import d.c.a.b.e_2;
-import d.c.a.b.p;
-import d.c.a.b.u;
-import d.c.a.b.z;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,7 +60,7 @@ public class RegistPresenter extends BasePresenter<RegistView, RegistActivity> {
 
     @Override
     public void onError(int code) {
-        p.c("注册请求失败");
+        LogUtils.i("注册请求失败");
     }
 
     @Override
@@ -69,11 +69,11 @@ public class RegistPresenter extends BasePresenter<RegistView, RegistActivity> {
         // listeners.
         switch (code) {
             case 1:
-                p.c("注册请求返回");
+                LogUtils.i("注册请求返回");
                 // RegistView stores the id and number before calling onSuccess(1), so these
                 // getters return this reply's values.
-                u.b().b("userNumber", viewModel.getStoreNum());
-                a_2.b().a("/goto/regist/info/act")
+                SPUtils.getInstance().put("userNumber", viewModel.getStoreNum());
+                ARouter.getInstance().build("/goto/regist/info/act")
                         .withString("id", viewModel.getStoreId())
                         .navigation();
                 container.finish();
@@ -87,8 +87,8 @@ public class RegistPresenter extends BasePresenter<RegistView, RegistActivity> {
     //状态栏高度
     private void initStatus() {
         ConstraintLayout.LayoutParams layoutParams4 = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // Left and bottom margins are 8dp, right is 0, and top is 8dp plus e_2.b().
-        layoutParams4.setMargins(AutoSizeUtils.dp2px(container, 8.0f), e_2.b() + AutoSizeUtils.dp2px(container, 8.0f),
+        // Left and bottom margins are 8dp, right is 0, and top is 8dp plus BarUtils.getStatusBarHeight().
+        layoutParams4.setMargins(AutoSizeUtils.dp2px(container, 8.0f), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8.0f),
                 0, AutoSizeUtils.dp2px(container, 8.0f));//4个参数按顺序分别是左上右下
         container.backImgBtn.setLayoutParams(layoutParams4);
     }
@@ -234,7 +234,7 @@ public class RegistPresenter extends BasePresenter<RegistView, RegistActivity> {
     public void onCode() {
         // Reads the field directly instead of mobileStr. An empty number sends no request.
         if (TextUtils.isEmpty(container.registMobileEdit.getText().toString())) {
-            z.a("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return;
         }
         sendCodeReq();
@@ -278,7 +278,7 @@ public class RegistPresenter extends BasePresenter<RegistView, RegistActivity> {
         // check below.
         if (container.registBtn.isSelected()) {
             if (!pwdStr.equals(pwdStr2)) {
-                z.a("两次密码输入不一致");
+                ToastUtils.showShort("两次密码输入不一致");
                 return;
             }
             regReq();

@@ -24,10 +24,10 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.merchant.api.StoreSession;
 import app.store.reward.StoreRewardAdapter;
@@ -84,7 +84,7 @@ public class StoreRewardPresenter extends BasePresenter<StoreRewardView, StoreRe
 
     private void initStatus() {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        params.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        params.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(params);
     }
 
@@ -120,31 +120,31 @@ public class StoreRewardPresenter extends BasePresenter<StoreRewardView, StoreRe
                         v.findViewById(R.id.time_cancel_btn).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.b();
+                                pickerView.dismiss();
                             }
                         });
                         v.findViewById(R.id.time_confirm_btn).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.o();
-                                pickerView.b();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 });
         //只显示年月日
         pvTime.setType(new boolean[]{true, true, true, false, false, false});
-        pvTime.c(true);
-        pvTime.a(19);
+        pvTime.isCyclic(true);
+        pvTime.setContentTextSize(19);
         pvTime.setDate(selectedDate);
         pvTime.setRangDate(startDate, endDate);
         pvTime.setLabel("年", "月", "日", "时", "分", "秒");
-        pvTime.a(false);
-        pvTime.b(true);
-        pvTime.d(ContextCompat.getColor(container, R.color.master));
-        pvTime.c(ContextCompat.getColor(container, R.color.light_black));
+        pvTime.isCenterLabel(false);
+        pvTime.isDialog(true);
+        pvTime.setTextColorCenter(ContextCompat.getColor(container, R.color.master));
+        pvTime.setDividerColor(ContextCompat.getColor(container, R.color.light_black));
         pvTime.setLineSpacingMultiplier(3.0f);
-        pvTime.b(7);
+        pvTime.setItemVisibleCount(7);
 
         pickerView = pvTime.build();
     }
@@ -161,7 +161,7 @@ public class StoreRewardPresenter extends BasePresenter<StoreRewardView, StoreRe
             @Override
             public void onClick(View v) {
                 if (pickerView != null) {
-                    pickerView.l();
+                    pickerView.show();
                 }
             }
         });
@@ -225,9 +225,9 @@ public class StoreRewardPresenter extends BasePresenter<StoreRewardView, StoreRe
         // The adapter receives the view model's list; requests then update that same list and
         // notify the adapter.
         adapter = new StoreRewardAdapter(((StoreRewardView) this.viewModel).getBeanBeans());
-        adapter.b(headerView);
+        adapter.addHeaderView(headerView);
         container.recyclerView.setAdapter(adapter);
-        adapter.m().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page number advances only when the last response reported more pages.
@@ -235,7 +235,7 @@ public class StoreRewardPresenter extends BasePresenter<StoreRewardView, StoreRe
                     viewModel.pageNo += 1;
                     request();
                 } else {
-                    adapter.m().i();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         });
@@ -253,7 +253,7 @@ public class StoreRewardPresenter extends BasePresenter<StoreRewardView, StoreRe
             public void onNext(StoreRewardBean bean) {
                 // Shown before the null check, so even a null response leaves the data view
                 // visible.
-                container.varyViewHelper.showDataView();
+                container.varyViewHelper.restore();
                 if (bean == null) {
                     return;
                 }
@@ -270,8 +270,8 @@ public class StoreRewardPresenter extends BasePresenter<StoreRewardView, StoreRe
                 if (bean.getBean() != null) {
                     viewModel.getBeanBeans().addAll(bean.getBean());
                 }
-                adapter.m().h();
-                container.refreshLayout.d();
+                adapter.getLoadMoreModule().loadMoreComplete();
+                container.refreshLayout.finishRefresh();
                 adapter.notifyDataSetChanged();
             }
 

@@ -26,6 +26,6 @@ public class ScanApi extends DialogHttpApi<ScanResult> {
     @Override
     public Observable<BaseResultEntity<ScanResult>> getObservable(Retrofit retrofit) {
       // The body is built from cMap each time an observable is requested.
-      return BaseApplication.getInstance().getApi(retrofit).request(getRequestBody(cMap));
+      return BaseApplication.getInstance().getApi(retrofit).storeScan(getRequestBody(cMap));
     }
 }

@@ -20,7 +20,7 @@ import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.base.BaseFragment;
 import com.elnelia.merchant_platform.bean.MessageWrap;
 
-import d.c.a.b.p;
+import com.blankj.utilcode.util.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,14 +72,14 @@ public class  ScanFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         presenter = new ScanPresenter(this,new ScanView());
         presenter.bind();
-        p.c(new Object[]{"oncreate"});
+        LogUtils.i(new Object[]{"oncreate"});
 
         return view;
     }
 
     @Override
     public void onDestroy() {
-        p.c(new Object[]{TAG,"ondestroy"});
+        LogUtils.i(new Object[]{TAG,"ondestroy"});
         presenter.onDestroy();
         super.onDestroy();
         presenter.unbind();
@@ -99,10 +99,10 @@ public class  ScanFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(hidden){
-            p.a(new Object[]{"fragment  hidden"});
+            LogUtils.d(new Object[]{"fragment  hidden"});
             presenter.onPause();
         }else {
-            p.a(new Object[]{"fragment  show"});
+            LogUtils.d(new Object[]{"fragment  show"});
             presenter.onResume();
         }
     }

@@ -25,8 +25,8 @@ import com.elnelia.merchant_platform.core.scan.goodsList.ScanCartApi;
 import com.elnelia.merchant_platform.core.scan.goodsList.ScanOrderAdapter;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.e_2;
-import d.c.a.b.p;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.merchant.api.StoreSession;
 
@@ -65,7 +65,7 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.unOrderLayout.getLayoutParams();
         layoutParams.setMargins(
                 AutoSizeUtils.dp2px(container.getContext(), 13),
-                AutoSizeUtils.dp2px(container.getContext(), 30) + e_2.b(),
+                AutoSizeUtils.dp2px(container.getContext(), 30) + BarUtils.getStatusBarHeight(),
                 AutoSizeUtils.dp2px(container.getContext(), 13),
                 AutoSizeUtils.dp2px(container.getContext(), 13));
 
@@ -75,7 +75,7 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
 
         @Override
         public void onScanQRCodeSuccess(String s) {
-            p.b(new Object[]{"扫码结果：" + s});
+            LogUtils.e(new Object[]{"扫码结果：" + s});
             scanCode = s;
             scanReq(scanCode);
             vibrate();
@@ -83,7 +83,7 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
 
         @Override
         public void onScanQRCodeOpenCameraError() {
-            p.b(new Object[]{"打开相机出错"});
+            LogUtils.e(new Object[]{"打开相机出错"});
         }
 
         @Override
@@ -109,10 +109,10 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
     public void onAmbLight() {
         if (isLight) {
             isLight = false;
-            container.zxingview.a();
+            container.zxingview.closeFlashlight();
         } else {
             isLight = true;
-            container.zxingview.f();
+            container.zxingview.openFlashlight();
         }
     }
 
@@ -123,8 +123,8 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
     public void onAttach() {
         initView();
         initOrderRecycler();
-        container.zxingview.j();
-        container. zxingview.l();
+        container.zxingview.startCamera();
+        container. zxingview.startSpotAndShowRect();
         container.zxingview.setDelegate(onDecodeListener);
     }
 
@@ -135,24 +135,24 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
 
     @Override
     public void onDestroy() {
-        container. zxingview.e();
+        container. zxingview.onDestroy();
         super.onDestroy();
     }
     @Override
     public void onPause() {
         super.onPause();
-        p.a(new Object[]{"fragment  onPause stop Camera"});
-        container. zxingview.m();
-        container.zxingview.o();
+        LogUtils.d(new Object[]{"fragment  onPause stop Camera"});
+        container. zxingview.stopCamera();
+        container.zxingview.stopSpotAndHiddenRect();
 
     }
     @Override
     public void onResume() {
         // Every resume reloads the pending-order strip through cartReq.
         super.onResume();
-        p.a(new Object[]{"fragment  onPause start Camera"});
-        container.zxingview.j();
-        container. zxingview.l();
+        LogUtils.d(new Object[]{"fragment  onPause start Camera"});
+        container.zxingview.startCamera();
+        container. zxingview.startSpotAndShowRect();
         cartReq();
 
     }
@@ -174,14 +174,14 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
         HttpBaseApi<ScanResult> httpBaseApi = new ScanApi(new HttpOnNextListener<ScanResult>() {
             @Override
             public void onNext(ScanResult scanResult) {
-                p.b(new Object[]{"getCodeType："+scanResult.getCodeType()});
+                LogUtils.e(new Object[]{"getCodeType："+scanResult.getCodeType()});
                 viewModel.setData(scanResult);
                 if(scanResult!=null){
-                    p.b(new Object[]{"getCodeType："+scanResult.getCodeType()});
+                    LogUtils.e(new Object[]{"getCodeType："+scanResult.getCodeType()});
                     // codeType 2 opens the goods list. codeType 1 opens an order detail, the
                     // offline one when takeType is 1. Any other codeType navigates nowhere.
                     if(scanResult.getCodeType()==2) {
-                        container.zxingview.k();
+                        container.zxingview.startSpot();
                         ARouter.getInstance().build("/goto/order/create/goods/list/act").navigation();
                     }else if(scanResult.getCodeType()==1){
                         if(scanResult.getTakeType()==1){
@@ -206,24 +206,24 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
             @Override
             public void onError() {
                 super.onError();
-                p.b(new Object[]{"getCodeType：  onError"});
-                container.zxingview.k();
+                LogUtils.e(new Object[]{"getCodeType：  onError"});
+                container.zxingview.startSpot();
                 ARouter.getInstance().build("/goto/scan/none/detail/act").navigation();
             }
 
             @Override
             public void showErrorDialog(String message) {
                 super.showErrorDialog(message);
-                p.b(new Object[]{"getCodeType：  "+message});
-                container.zxingview.k();
+                LogUtils.e(new Object[]{"getCodeType：  "+message});
+                container.zxingview.startSpot();
                 ARouter.getInstance().build("/goto/scan/edit/act").withString("code",code).navigation();
 
             }
 
             @Override
             public void onError(Throwable e) {
-                p.b(new Object[]{"getCodeType：  "+e.toString()});
-                container.zxingview.k();
+                LogUtils.e(new Object[]{"getCodeType：  "+e.toString()});
+                container.zxingview.startSpot();
 
             }
         }, (MainActivity) container.getActivity(), cMap);

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.base.BaseActivity;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Screen anchored to the bottom for choosing an activity's start time and an optional end time.
@@ -131,9 +131,9 @@ public class SelectTimerActivity extends BaseActivity {
         });
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) layoutParams;
-        // Anchored to the bottom, width v.b(), height fitted to content.
+        // Anchored to the bottom, width the screen width, height fitted to content.
         params.gravity = Gravity.BOTTOM;
-        params.width = v.b();
+        params.width = ScreenUtils.getScreenWidth();
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Changing params alone has no effect until it is passed back to the window manager.
         getWindowManager().updateViewLayout(view, params);

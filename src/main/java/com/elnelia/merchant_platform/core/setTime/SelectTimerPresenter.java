@@ -12,10 +12,11 @@ import com.elnelia.merchant_platform.base.BasePresenter;
 import com.elnelia.merchant_platform.bean.CommonResultBean;
 import com.elnelia.merchant_platform.utils.CommonUtils;
 
-import d.b.a.b.a_2;
-import d.b.a.f.b_2;
-import d.c.a.b.p;
-import d.c.a.b.z;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -39,7 +40,7 @@ public class SelectTimerPresenter extends BasePresenter<SelectTimerView,SelectTi
      * 1 means the picker writes the start time. Any other value means it writes the end time.
      */
     public int timeType;
-    public b_2 pickerView;
+    public TimePickerView pickerView;
 
     public SelectTimerPresenter(SelectTimerActivity container, SelectTimerView viewModel) {
         super(container,viewModel);
@@ -51,7 +52,7 @@ public class SelectTimerPresenter extends BasePresenter<SelectTimerView,SelectTi
         // Without an id, setType stays 0 and pickerView stays null, so the start and end taps do
         // nothing.
         if(TextUtils.isEmpty(id)){
-            p.b(new Object[]{"缺少活动发起id"});
+            LogUtils.e(new Object[]{"缺少活动发起id"});
             return;
         }
         setType = 1;
@@ -69,7 +70,7 @@ public class SelectTimerPresenter extends BasePresenter<SelectTimerView,SelectTi
         startDate.set(2016, 0, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 11, 31);
-        a_2 builder = new a_2(container, (date, v) -> {
+        TimePickerBuilder builder = new TimePickerBuilder(container, (date, v) -> {
             if (timeType == 1) {
                 startTime = CommonUtils.getTime(date);
                 container.time1Text.setText(CommonUtils.getTime(date));
@@ -77,38 +78,38 @@ public class SelectTimerPresenter extends BasePresenter<SelectTimerView,SelectTi
                 endTime = CommonUtils.getTime(date);
                 container.time2Text.setText(CommonUtils.getTime(date));
             }
-        }).a(R.layout.pickerview_custom_time, new d.b.a.d.a_2() {
+        }).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 v.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickerView.b();
+                        pickerView.dismiss();
                     }
                 });
                 v.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickerView.o();
-                        pickerView.b();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
         });
         boolean[] booleans = {true, true, true, true, true, true};
-        builder.a(booleans);
-        builder.c(true);
-        builder.a(19);
-        builder.a(selectedDate);
-        builder.a(startDate, endDate);
-        builder.a("年", "月", "日", "时", "分", "秒");
-        builder.a(false);
-        builder.b(true);
-        builder.d(ContextCompat.getColor(container, R.color.color_pv));
-        builder.c(ContextCompat.getColor(container, R.color.colorAccent));
-        builder.a(3.0F);
-        builder.b(7);
-        pickerView = builder.a();
+        builder.setType(booleans);
+        builder.isCyclic(true);
+        builder.setContentTextSize(19);
+        builder.setDate(selectedDate);
+        builder.setRangDate(startDate, endDate);
+        builder.setLabel("年", "月", "日", "时", "分", "秒");
+        builder.isCenterLabel(false);
+        builder.isDialog(true);
+        builder.setTextColorCenter(ContextCompat.getColor(container, R.color.color_pv));
+        builder.setDividerColor(ContextCompat.getColor(container, R.color.colorAccent));
+        builder.setLineSpacingMultiplier(3.0F);
+        builder.setItemVisibleCount(7);
+        pickerView = builder.build();
     }
 
     @Override
@@ -148,14 +149,14 @@ public class SelectTimerPresenter extends BasePresenter<SelectTimerView,SelectTi
     public void onSelectStartTime() {
         timeType = 1;
         if (pickerView != null) {
-            pickerView.l();
+            pickerView.show();
         }
     }
 
     public void onSelectEndTime() {
         timeType = 2;
         if (pickerView != null) {
-            pickerView.l();
+            pickerView.show();
         }
     }
 
@@ -164,13 +165,13 @@ public class SelectTimerPresenter extends BasePresenter<SelectTimerView,SelectTi
         params.put("spnorId", id);
         // Start time is always required. End time is required only when setType is 1.
         if (startTime == null) {
-            z.a("请选择活动开始时间");
+            ToastUtils.showShort("请选择活动开始时间");
             return;
         }
         params.put("startTime",startTime);
         if(setType == 1){
             if (endTime == null) {
-                z.a("请选择活动结束时间");
+                ToastUtils.showShort("请选择活动结束时间");
                 return;
             }
             params.put("endTime",endTime);

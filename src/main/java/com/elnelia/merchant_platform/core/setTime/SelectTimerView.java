@@ -3,9 +3,9 @@ package com.elnelia.merchant_platform.core.setTime;
 import com.elnelia.https.listener.HttpOnNextListener;
 import com.elnelia.merchant_platform.bean.CommonResultBean;
 
-import app.http.d_2;
+import app.http.PagingPresenter;
 
-public class SelectTimerView extends d_2 {
+public class SelectTimerView extends PagingPresenter {
 
 
     /**

@@ -25,6 +25,6 @@ public class SetActTimeApi extends DialogHttpApi<CommonResultBean> {
 
     @Override
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).setActTime(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).updateSpnorTime(getRequestBody(cMap));
     }
 }

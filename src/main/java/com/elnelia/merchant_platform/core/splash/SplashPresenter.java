@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elnelia.merchant_platform.base.BasePresenter;
 
-import d.c.a.b.e_2;
-import d.c.a.b.t;
-import d.c.a.b.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import app.merchant.api.StoreSession;
 
 import java.lang.ref.WeakReference;
@@ -53,7 +53,7 @@ public class SplashPresenter extends BasePresenter<SplashView, SplashActivity> {
 
         public final void jumpToNextPage(WeakReference<SplashActivity> activityRef) {
             //是否第一次运行
-            boolean isFirstRun = u.b().a("isFirstRun", true);
+            boolean isFirstRun = SPUtils.getInstance().getBoolean("isFirstRun", true);
             if (isFirstRun) {
                 ARouter.getInstance().build("/goto/guide/act").navigation();
             } else if (StoreSession.getUserId() == null) {
@@ -87,7 +87,7 @@ public class SplashPresenter extends BasePresenter<SplashView, SplashActivity> {
                 (ConstraintLayout.LayoutParams) container.splashJumpBtn.getLayoutParams();
         // The cast assumes the button sits in a ConstraintLayout. setMargins takes pixels, so
         // these 15s are raw pixels, not dp.
-        layoutParams.setMargins(0, e_2.b() + 15, 15, 0);
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight() + 15, 15, 0);
         container.splashJumpBtn.setLayoutParams(layoutParams);
         //倒计时结束后跳转
         WeakReference<TextView> ptr = new WeakReference<TextView>(container.splashJumpBtn);
@@ -106,7 +106,7 @@ public class SplashPresenter extends BasePresenter<SplashView, SplashActivity> {
     }
 
     private boolean isFirstRun() {
-        return t.a("isFirstRun", true);
+        return SPStaticUtils.getBoolean("isFirstRun", true);
     }
 
     @Override

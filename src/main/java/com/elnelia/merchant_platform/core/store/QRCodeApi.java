@@ -31,6 +31,6 @@ public class QRCodeApi extends DialogHttpApi<CommonResultBean> {
      */
     @Override
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).qrCode(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).getMiniQrCode(getRequestBody(cMap));
     }
 }

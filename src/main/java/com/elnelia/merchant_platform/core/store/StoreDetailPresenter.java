@@ -29,9 +29,9 @@ import com.elnelia.merchant_platform.core.adapter.MyViewPagerAdapter;
 import com.elnelia.merchant_platform.core.store.fg.StoreGoodsFragment;
 import com.elnelia.merchant_platform.widget.dialog.QrCodeSaveDialog;
 
-import d.c.a.b.e_2;
-import d.c.a.b.k_2;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.image.ImageLoader;
 import app.merchant.api.StoreSession;
@@ -158,8 +158,8 @@ public class StoreDetailPresenter extends BasePresenter<StoreDetailView, StoreDe
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The dialog is dismissed only when the image loads successfully; if
                         // loading fails it stays open.
-                        k_2.a(resource, Bitmap.CompressFormat.PNG);
-                        z.a("保存成功");
+                        ImageUtils.save2Album(resource, Bitmap.CompressFormat.PNG);
+                        ToastUtils.showShort("保存成功");
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -263,13 +263,13 @@ public class StoreDetailPresenter extends BasePresenter<StoreDetailView, StoreDe
         // The cast assumes the spacer sits in a RelativeLayout; any other parent throws
         // ClassCastException.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) container.systemBarView.getLayoutParams();
-        // The spacer height and the header top padding both add e_2.b(), which keeps them in step.
+        // The spacer height and the header top padding both add BarUtils.getStatusBarHeight(), which keeps them in step.
         // Padding is 13 dp at the sides, 100 dp plus that value at the top and 30 dp at the
         // bottom.
-        params.height = e_2.b();
+        params.height = BarUtils.getStatusBarHeight();
         container.systemBarView.setLayoutParams(params);
         container.headLayout.setPadding(AutoSizeUtils.dp2px(container, 13),
-                AutoSizeUtils.dp2px(container, 100) + e_2.b(),
+                AutoSizeUtils.dp2px(container, 100) + BarUtils.getStatusBarHeight(),
                 AutoSizeUtils.dp2px(container, 13), AutoSizeUtils.dp2px(container, 30));
 
         // tv1 serves as the back button and closes the screen.

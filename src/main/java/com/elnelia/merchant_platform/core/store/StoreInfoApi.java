@@ -29,6 +29,6 @@ public class StoreInfoApi extends DialogHttpApi<StoreInfoResult> {
      */
     @Override
     public Observable<BaseResultEntity<StoreInfoResult>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).storeInfo(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).selectStoreInfo(getRequestBody(cMap));
     }
 }

@@ -13,13 +13,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.base.BaseFragment;
 import com.elnelia.merchant_platform.web.BrowserActivity;
 import com.elnelia.merchant_platform.widget.BlurringView;
 
-import d.c.a.b.p;
+import com.blankj.utilcode.util.LogUtils;
 
 public class WalletFragment extends BaseFragment {
 
@@ -79,7 +79,7 @@ public class WalletFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            p.a(new Object[]{"fragment  hidden"});
+            LogUtils.d(new Object[]{"fragment  hidden"});
             presenter.onResume();
         }
     }

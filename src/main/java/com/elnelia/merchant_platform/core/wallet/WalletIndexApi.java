@@ -27,6 +27,6 @@ public class WalletIndexApi extends DialogHttpApi<WalletIndexResult> {
     @Override
     public Observable<BaseResultEntity<WalletIndexResult>> getObservable(Retrofit retrofit) {
         // Sends the constructor's map as the request body to the wallet index endpoint.
-        return BaseApplication.getInstance().getApi(retrofit).getWalletIndex(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).selectMoneyHome(getRequestBody(cMap));
     }
 }

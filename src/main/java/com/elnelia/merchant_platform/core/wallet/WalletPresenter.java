@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.elnelia.https.HttpManager;
 import com.elnelia.https.listener.HttpOnNextListener;
 import com.elnelia.merchant_platform.R;
@@ -199,8 +199,8 @@ public class WalletPresenter extends BasePresenter<WalletView, WalletFragment> {
         container.recyclerView.setHasFixedSize(true);
         adapter = new WalletDealAdapter(viewModel.getListBeans());
         container.recyclerView.setAdapter(adapter);
-        adapter.b(headView);
-        adapter.m().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.addHeaderView(headView);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // pageNo only advances while the last response reported more pages; otherwise no
@@ -209,7 +209,7 @@ public class WalletPresenter extends BasePresenter<WalletView, WalletFragment> {
                     viewModel.pageNo = viewModel.pageNo + 1;
                     request(time);
                 } else {
-                    adapter.m().a(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
         });
@@ -231,8 +231,8 @@ public class WalletPresenter extends BasePresenter<WalletView, WalletFragment> {
             public void onNext(WalletIndexResult walletIndexResult) {
                 // A null result leaves the screen unchanged.
                 if (walletIndexResult != null) {
-                    container.refreshLayout.d();
-                    adapter.m().h();
+                    container.refreshLayout.finishRefresh();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     holder.totalTextValue.setText("¥" + walletIndexResult.getIncomeToDay());
 
                     holder.numberTextValue.setText("" + walletIndexResult.getDealNumber());
@@ -254,13 +254,13 @@ public class WalletPresenter extends BasePresenter<WalletView, WalletFragment> {
                     viewModel.hasNextPage = walletIndexResult.getTotalPage() - viewModel.pageNo > 0;
                     // A null or empty deal list adds no rows and attaches footerView instead.
                     if (walletIndexResult.getDealList() != null && walletIndexResult.getDealList().size() > 0) {
-                        if (adapter.u())
-                            adapter.w();
+                        if (adapter.hasFooterLayout())
+                            adapter.removeAllFooterView();
                         viewModel.getListBeans().addAll(walletIndexResult.getDealList());
                     } else {
-                        if (adapter.u())
-                            adapter.w();
-                        adapter.a(footerView);
+                        if (adapter.hasFooterLayout())
+                            adapter.removeAllFooterView();
+                        adapter.addFooterView(footerView);
                     }
                     adapter.notifyDataSetChanged();
                 }

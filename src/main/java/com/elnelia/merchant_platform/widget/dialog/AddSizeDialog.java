@@ -21,8 +21,8 @@ import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.core.goods.size.SizeItemAdapter;
 import com.elnelia.merchant_platform.widget.recycler.RecycleViewDivider;
 
-import d.c.a.b.p;
-import d.c.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.goods.spec.adapter.NamedCount;
 
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ public class AddSizeDialog {
             dialogWindow.setWindowAnimations(2131821282);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-            // Height is 45% of v.a(), truncated toward zero. For example, 1920 gives 864.
-            lp.height = (int) (v.a() * 0.45);
+            // Height is 45% of ScreenUtils.getScreenHeight(), truncated toward zero. For example, 1920 gives 864.
+            lp.height = (int) (ScreenUtils.getScreenHeight() * 0.45);
             dialogWindow.setAttributes(lp);
         }
         // The adapter is built over this list. Every add to it is followed by
@@ -77,7 +77,7 @@ public class AddSizeDialog {
                 // With no input recorded, p.b is called with a prompt, the dialog stays open and
                 // the listener is not called.
                 if (adapter.inputTexts.size() <= 0) {
-                    p.b("请填写参数信息");
+                    LogUtils.e("请填写参数信息");
                     return;
                 }
                 // The listener is optional. The dialog closes after confirm whether or not one is

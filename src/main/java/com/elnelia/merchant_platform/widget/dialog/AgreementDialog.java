@@ -20,8 +20,8 @@ import com.elnelia.merchant_platform.utils.ActivityManager;
 import com.elnelia.merchant_platform.utils.CommonUtils;
 import com.elnelia.merchant_platform.web.BrowserActivity;
 
-import d.c.a.b.u;
-import d.c.a.b.v;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * 用户协议弹窗，拒绝则退出登录并关闭所有页面
@@ -42,7 +42,7 @@ public class AgreementDialog extends Dialog {
         holder.tvDialogNav.setOnClickListener(v1 -> {
             // Stores false under "isFirstRun" before closing. This is the only path that dismisses
             // the dialog.
-            u.b().b("isFirstRun", false);
+            SPUtils.getInstance().put("isFirstRun", false);
             dismiss();
         });
         holder.tvDialogFav.setOnClickListener(v2 -> {
@@ -57,9 +57,9 @@ public class AgreementDialog extends Dialog {
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setWindowAnimations(2131821285);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        // Width is 75% of v.b(), truncated. For example, 1080 gives 810. The height follows the
+        // Width is 75% of ScreenUtils.getScreenWidth(), truncated. For example, 1080 gives 810. The height follows the
         // content.
-        lp.width = (int) (v.b() * 0.75);
+        lp.width = (int) (ScreenUtils.getScreenWidth() * 0.75);
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
     }

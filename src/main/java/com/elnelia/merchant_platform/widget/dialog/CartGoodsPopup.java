@@ -17,13 +17,13 @@ import com.elnelia.merchant_platform.R;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Popup whose view fields are filled by ButterKnife in c(). Until then every field and getter
+ * Popup whose view fields are filled by ButterKnife in onViewCreated(). Until then every field and getter
  * returns null.
  */
 public class CartGoodsPopup extends BasePopupWindow {
     @BindView(R.id.scanGetBtn)
     public TextView scanGetBtn;
-    @BindView(butterknife.R.id.text)
+    @BindView(R.id.text)
     public TextView text;
     @BindView(R.id.clearBtn)
     public TextView clearBtn;
@@ -49,26 +49,26 @@ public class CartGoodsPopup extends BasePopupWindow {
     }
 
     @Override
-    public View a() {
+    public View onCreateContentView() {
         // Supplies the popup's content view from a layout resource.
-        return a(2131492985);
+        return createPopupById(2131492985);
     }
 
     @Override
-    public void c(View view) {
+    public void onViewCreated(View view) {
         // Binds all annotated fields to the given view. Any missing required ID throws here.
         ButterKnife.bind(this, view);
     }
 
     @Override
-    public Animation i() {
-        // The two animation overrides differ only in the flag passed to m.c.d_2.a.
-        return m.c.d_2.a(false);
+    public Animation onCreateDismissAnimation() {
+        // The two animation overrides differ only in the flag passed to getDefaultAlphaAnimation.
+        return razerdp.util.SimpleAnimationUtils.getDefaultAlphaAnimation(false);
     }
 
     @Override
-    public Animation k() {
-        return m.c.d_2.a(true);
+    public Animation onCreateShowAnimation() {
+        return razerdp.util.SimpleAnimationUtils.getDefaultAlphaAnimation(true);
     }
 
     /**

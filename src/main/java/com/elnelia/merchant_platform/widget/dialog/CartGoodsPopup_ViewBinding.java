@@ -28,8 +28,7 @@ public class CartGoodsPopup_ViewBinding implements Unbinder {
   public CartGoodsPopup_ViewBinding(CartGoodsPopup target, View source) {
     this.target = target;
 
-    // This ID comes from butterknife.R, not the app's R.
-    target.text = Utils.findRequiredViewAsType(source, butterknife.R.id.text, "field 'text'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     target.clearBtn = Utils.findRequiredViewAsType(source, R.id.clearBtn, "field 'clearBtn'", TextView.class);
     // Uses the untyped lookup because the field is a plain View, so any view class is accepted.
     target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");

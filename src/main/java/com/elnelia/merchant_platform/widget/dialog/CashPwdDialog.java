@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.widget.MyEditText;
 
-import d.c.a.b.v;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Bottom dialog that collects a phone number, a code and a password. setup must run first, because
@@ -44,8 +44,8 @@ public class CashPwdDialog {
             WindowManager.LayoutParams params = window.getAttributes();
             // -1 is MATCH_PARENT, so the dialog spans the full window width.
             params.width = -1;
-            // Height is 40% of v.a(), truncated toward zero. For example, 2001 gives 800.
-            params.height = (int) ((double) v.a() * 0.4);
+            // Height is 40% of ScreenUtils.getScreenHeight(), truncated toward zero. For example, 2001 gives 800.
+            params.height = (int) ((double) ScreenUtils.getScreenHeight() * 0.4);
             window.setAttributes(params);
         }
 
@@ -62,7 +62,7 @@ public class CashPwdDialog {
                 // An empty phone number shows a prompt through z.a and returns before the listener
                 // is reached.
                 if (TextUtils.isEmpty(viewHolder.mobileEdit.getText().toString())){
-                    z.a("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
 
@@ -79,17 +79,17 @@ public class CashPwdDialog {
                 // Fields are checked in the order phone, code, password, and only the first empty
                 // one is reported.
                 if (TextUtils.isEmpty(viewHolder.mobileEdit.getText().toString())){
-                    z.a("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
 
                 if (TextUtils.isEmpty(viewHolder.codeEdit.getText().toString())){
-                    z.a("请输入验证码");
+                    ToastUtils.showShort("请输入验证码");
                     return;
                 }
 
                 if (TextUtils.isEmpty(viewHolder.pwdEdit.getText().toString())){
-                    z.a("请输入密码");
+                    ToastUtils.showShort("请输入密码");
                     return;
                 }
 

@@ -116,9 +116,9 @@ public class CategoryDialog {
             viewHolder.labelsView.setVisibility(View.GONE);
         }
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
-        flexboxLayoutManager.h(0);
-        flexboxLayoutManager.i(1);
-        flexboxLayoutManager.g(4);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setAlignItems(4);
         FlexboxItemDecoration flexboxItemDecoration = new FlexboxItemDecoration(context);
         Drawable drawable = ContextCompat.getDrawable(context, 2131230974);
         flexboxItemDecoration.setDrawable(drawable);

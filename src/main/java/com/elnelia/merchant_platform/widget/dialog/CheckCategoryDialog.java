@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.widget.wp.WheelView;
 
-import app.merchant.ui.widget.wheel.adapter.WheelArrayAdapter;
+import app.common.ui.widget.wheel.adapter.WheelArrayAdapter;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public class CheckCategoryDialog {
             window.setWindowAnimations(2131821282);
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = -1;
-            // Height is 40% of v.a(), truncated toward zero. For example, 1500 gives 600.
-            params.height = (int) ((double) v.a() * 0.4);
+            // Height is 40% of ScreenUtils.getScreenHeight(), truncated toward zero. For example, 1500 gives 600.
+            params.height = (int) ((double) ScreenUtils.getScreenHeight() * 0.4);
             window.setAttributes(params);
         }
 

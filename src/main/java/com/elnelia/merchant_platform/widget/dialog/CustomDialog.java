@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.elnelia.merchant_platform.R;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Centred confirm prompt. Confirm runs the listener and then closes; cancel only closes.
@@ -61,9 +61,9 @@ public class CustomDialog {
             window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(2131821285);
             WindowManager.LayoutParams lp = window.getAttributes();
-            // Width is 75% of v.b(), truncated to int, so 1080 gives 810. Height follows the
+            // Width is 75% of ScreenUtils.getScreenWidth(), truncated to int, so 1080 gives 810. Height follows the
             // content.
-            lp.width = (int) (v.b() * 0.75d);
+            lp.width = (int) (ScreenUtils.getScreenWidth() * 0.75d);
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.utils.CommonUtils;
 
-import d.c.a.b.z;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.SimpleTextWatcher;
 
@@ -83,7 +83,7 @@ public class EditOrderDialog {
                 super.onTextChanged(s, start, before, count);
                 //如果不为空且不是数字，toast显示
                 if (s.length() > 0 && !CommonUtils.isNumber(s.toString())) {
-                    z.a("请输入正确的金额");
+                    ToastUtils.showShort("请输入正确的金额");
                 }
             }
         });

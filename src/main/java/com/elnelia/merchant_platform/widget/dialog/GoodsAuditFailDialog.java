@@ -24,7 +24,7 @@ import com.elnelia.merchant_platform.widget.dialog.adapter.GoodsAuditAdapter;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 import com.elnelia.merchant_platform.widget.recycler.RecycleViewDivider;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Bottom sheet listing why goods failed audit. Call build first, then bindResult, which also wires
@@ -61,8 +61,8 @@ public class GoodsAuditFailDialog {
             window.setWindowAnimations(2131821282);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            // Height is 45% of v.a(), truncated to int, so 1920 gives 864. Width fills the screen.
-            lp.height = (int) (v.a() * 0.45d);
+            // Height is 45% of ScreenUtils.getScreenHeight(), truncated to int, so 1920 gives 864. Width fills the screen.
+            lp.height = (int) (ScreenUtils.getScreenHeight() * 0.45d);
             window.setAttributes(lp);
         }
 

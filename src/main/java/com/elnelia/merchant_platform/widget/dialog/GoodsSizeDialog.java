@@ -16,7 +16,7 @@ import com.donkingliang.labels.LabelsView;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.GoodsCategoryListResult;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class GoodsSizeDialog {
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             // 高度为屏幕高度的45%
-            params.height = (int) (v.a() * 0.45);
+            params.height = (int) (ScreenUtils.getScreenHeight() * 0.45);
             window.setAttributes(params);
         }
 

@@ -24,9 +24,9 @@ import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.GoodsSpecBean;
 import com.elnelia.merchant_platform.widget.RoundImageView;
 
-import d.c.a.b.p;
-import d.c.a.b.v;
-import app.image.a_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import app.image.ImageLoader;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -62,7 +62,7 @@ public class GoodsSpaceParamsDialog extends Dialog {
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             // The cast drops the fraction, e.g. 0.6 × 1999 = 1199.4 becomes 1199.
-            params.height =(int) (v.a() * 0.6);
+            params.height =(int) (ScreenUtils.getScreenHeight() * 0.6);
             window.setAttributes(params);
         }
     }
@@ -127,7 +127,7 @@ public class GoodsSpaceParamsDialog extends Dialog {
         // Image, price and stock change only when goods is present. Otherwise the earlier values
         // stay.
         if (bean.getGoods() != null) {
-            a_2.c(context,bean.getGoods().getGoodUrl(),holder.ivGoodsLogo);
+            ImageLoader.loadRoundedUrl(context,bean.getGoods().getGoodUrl(),holder.ivGoodsLogo);
             //区分活动价和单价
             if (priceType != 0) {
                 holder.tvGoodsLiu.setText("活动价：¥"+bean.getGoods().getPrice());
@@ -209,12 +209,12 @@ public class GoodsSpaceParamsDialog extends Dialog {
                     }
                 }
             });
-            labelsView.a();
+            labelsView.clearAllSelect();
             //判断需不需要选中  并且可以获得指定的spec_name字段
             for (int j = 0; j < bean.getSpection().get(i).getSfList().size(); j++) {
                 GoodsSpecBean.SpectionBean.SfListBean sfListBean = bean.getSpection().get(i).getSfList().get(j);
                 if (sfListBean.isSelected()) {
-                    p.a(new Object[]{"选中了："+ "i="+i+",j="+j});
+                    LogUtils.d(new Object[]{"选中了："+ "i="+i+",j="+j});
                     labelsView.setSelects(j);
                     labelsView.setLabelTextColor(ContextCompat.getColor(context,2131099704));
                     selectedSpecs.add(sfListBean.getSpec_name());

@@ -20,8 +20,8 @@ public class LeaveMsgDialog extends BasePopupWindow {
 
     public LeaveMsgDialog(Context context) {
         super(context);
-        input = (EditText) b(R.id.et_goods_data);
-        TextView commit = (TextView) b(R.id.tv_goods_commit);
+        input = (EditText) findViewById(R.id.et_goods_data);
+        TextView commit = (TextView) findViewById(R.id.tv_goods_commit);
         commit.setOnClickListener(v -> {
             // Empty input is ignored: no callback, and the field is left as it is.
             if (TextUtils.isEmpty(input.getText().toString())) {
@@ -34,14 +34,14 @@ public class LeaveMsgDialog extends BasePopupWindow {
                 input.setText("");
             }
         });
-        f(true);
-        a(input,true);
-        a(true, 32);
+        setBackPressEnable(true);
+        setAutoShowInputMethod(input,true);
+        setAdjustInputMethod(true, 32);
     }
 
     @Override
-    public View a() {
-        return a(2131493025);
+    public View onCreateContentView() {
+        return createPopupById(2131493025);
     }
 
 

@@ -24,7 +24,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.elnelia.merchant_platform.R;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -144,8 +144,8 @@ public class PermissionDialog extends AlertDialog {
         if (window != null) {
             window.setGravity(Gravity.CENTER);
             WindowManager.LayoutParams lp = window.getAttributes();
-            // three quarters of v.b(), truncated toward zero, e.g. 1000 gives 750.
-            lp.width = (int) (v.b() * 0.75);
+            // three quarters of ScreenUtils.getScreenWidth(), truncated toward zero, e.g. 1000 gives 750.
+            lp.width = (int) (ScreenUtils.getScreenWidth() * 0.75);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 
-import butterknife.R;
+import com.elnelia.merchant_platform.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

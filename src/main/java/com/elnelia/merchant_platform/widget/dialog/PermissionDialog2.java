@@ -20,9 +20,9 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
+import com.elnelia.merchant_platform.R;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class PermissionDialog2 {
             window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(2131821285);
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = (int) (v.b() * 0.75);
+            lp.width = (int) (ScreenUtils.getScreenWidth() * 0.75);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }

@@ -33,17 +33,17 @@ public class PopupArrow extends BasePopupWindow {
 
 
   @Override
-  public void b(@NonNull Rect anchorRect, @NonNull Rect popupRect) {
-    a(anchorRect, popupRect);
+  public void onPopupLayout(@NonNull Rect anchorRect, @NonNull Rect popupRect) {
+    computeGravity(anchorRect, popupRect);
   }
 
   @Override
-  public View a() {
-    return a(2131492978);
+  public View onCreateContentView() {
+    return createPopupById(2131492978);
   }
 
   @Override
-  public void c(@NonNull View contentView) {
+  public void onViewCreated(@NonNull View contentView) {
     // bind must come first: createOrderBtn and scanBtn stay null until ButterKnife fills them from
     // contentView.
     ButterKnife.bind(this, contentView);
@@ -52,12 +52,12 @@ public class PopupArrow extends BasePopupWindow {
       @Override
       public void onClick(View v) {
         // callback is read at click time, so setOnCallbackListener may be called after the view is
-        // built; with none set, only b() runs.
+        // built; with none set, only dismiss() runs.
         if (callback != null) {
           callback.onCreateOrder();
         }
         // close the popup
-        b();
+        dismiss();
       }
     });
     scanBtn.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +68,7 @@ public class PopupArrow extends BasePopupWindow {
           callback.onScan();
         }
         // close the popup
-        b();
+        dismiss();
       }
     });
 

@@ -17,8 +17,8 @@ import com.elnelia.merchant_platform.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import d.c.a.b.v;
-import app.ui.d_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import app.ui.SimpleTextWatcher;
 
 /**
  * dialog for entering a postage number, typed or via the scan button; create must run before any
@@ -42,7 +42,7 @@ public class PostageCheckDialog {
       window.setGravity(Gravity.CENTER);
       window.setWindowAnimations(2131821285);
       WindowManager.LayoutParams lp = window.getAttributes();
-      lp.width = (int) (v.b() * 0.75);
+      lp.width = (int) (ScreenUtils.getScreenWidth() * 0.75);
       lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
       window.setAttributes(lp);
     }
@@ -54,7 +54,7 @@ public class PostageCheckDialog {
       }
     });
 
-    viewHolder.postageNoEdit.addTextChangedListener(new d_2() {
+    viewHolder.postageNoEdit.addTextChangedListener(new SimpleTextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         super.onTextChanged(s, start, before, count);

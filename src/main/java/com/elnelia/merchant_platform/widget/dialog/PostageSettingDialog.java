@@ -20,7 +20,7 @@ import com.elnelia.merchant_platform.bean.PostageNewBean;
 import com.elnelia.merchant_platform.widget.AutoChangeLinesViewGroup;
 import com.elnelia.merchant_platform.widget.wp.MoneyEditText;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Bottom dialog for entering four postage amounts. Call create before any other method, because
@@ -76,7 +76,7 @@ public class PostageSettingDialog {
             window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(2131821285);
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = v.b(); // 宽度
+            lp.width = ScreenUtils.getScreenWidth(); // 宽度
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT; // 高度
             window.setAttributes(lp);
         }

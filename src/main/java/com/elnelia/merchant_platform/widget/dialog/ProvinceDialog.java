@@ -17,7 +17,7 @@ import com.donkingliang.labels.LabelsView;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.LocalListBean;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class ProvinceDialog {
     public AreaSelectListener listener;
 
     /**
-     * The window height is 45% of v.a(); for example, 2000 gives 900.
+     * The window height is 45% of ScreenUtils.getScreenHeight(); for example, 2000 gives 900.
      */
     public ProvinceDialog build(Context context) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_province_dialog, null, false);
@@ -46,7 +46,7 @@ public class ProvinceDialog {
             dialogWindow.setWindowAnimations(R.style.AnimRightBottom);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            lp.height = (int) (v.a() * 0.45);
+            lp.height = (int) (ScreenUtils.getScreenHeight() * 0.45);
             dialogWindow.setAttributes(lp);
         }
         // Listeners are wired here, so setListener may be called before or after build.

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.elnelia.merchant_platform.R;
 
-import d.c.a.b.v;
-import app.image.a_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import app.image.ImageLoader;
 
 /**
  * Centred dialog with a QR image and one action button. create must run first, because dialog,
@@ -55,9 +55,9 @@ public class QrCodeSaveDialog {
             darkwindow.setGravity(Gravity.CENTER);
             darkwindow.setWindowAnimations(2131821285);
             WindowManager.LayoutParams lp = darkwindow.getAttributes();
-            // Width is 80% of v.b(), and the cast truncates the result. For example, 1081 * 0.8 =
+            // Width is 80% of ScreenUtils.getScreenWidth(), and the cast truncates the result. For example, 1081 * 0.8 =
             // 864.8 becomes 864.
-            lp.width = (int) (v.b() * 0.8); // 宽度
+            lp.width = (int) (ScreenUtils.getScreenWidth() * 0.8); // 宽度
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT; // 高度
             darkwindow.setAttributes(lp);
         }
@@ -87,7 +87,7 @@ public class QrCodeSaveDialog {
      * Uses the context stored by create, so call it only after create.
      */
     public QrCodeSaveDialog loadImage(String url) {
-        a_2.b(context, url, viewHolder.imageView);
+        ImageLoader.loadUrl(context, url, viewHolder.imageView);
         return this;
     }
 

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.OrderTempResult;
 
-import d.c.a.b.v;
-import app.image.a_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import app.image.ImageLoader;
 
 /**
  * Bottom dialog that shows an order's QR code. create must run before showQrCode or show.
@@ -52,10 +52,10 @@ public class ScanQrDialog {
             window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(2131821282);
             WindowManager.LayoutParams lp = window.getAttributes();
-            // Full width. Height is 90% of v.a(), truncated by the cast; for example, 1921 * 0.9 =
+            // Full width. Height is 90% of ScreenUtils.getScreenHeight(), truncated by the cast; for example, 1921 * 0.9 =
             // 1728.9 becomes 1728.
             lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
-            lp.height = (int) (v.a() * 0.9); // 高度
+            lp.height = (int) (ScreenUtils.getScreenHeight() * 0.9); // 高度
             window.setAttributes(lp);
         }
 
@@ -77,7 +77,7 @@ public class ScanQrDialog {
      * create.
      */
     public ScanQrDialog showQrCode(OrderTempResult result) {
-        a_2.b(context, result.getQRcode(), viewHolder.scanQrImage);
+        ImageLoader.loadUrl(context, result.getQRcode(), viewHolder.scanQrImage);
         return this;
     }
 

@@ -22,7 +22,7 @@ import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.CategoryResult;
 import com.elnelia.merchant_platform.widget.dialog.adapter.FlexBoxAdapter;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
@@ -60,8 +60,8 @@ public class SingleCustomDialog {
             dialogWindow.setWindowAnimations(R.style.AnimRightBottom);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            // The window height is 45% of v.a(); for example, 2000 gives 900.
-            lp.height = (int) (v.a() * 0.45);
+            // The window height is 45% of ScreenUtils.getScreenHeight(); for example, 2000 gives 900.
+            lp.height = (int) (ScreenUtils.getScreenHeight() * 0.45);
             dialogWindow.setAttributes(lp);
         }
         viewHolder.cancelBtn.setOnClickListener(v -> dialog.dismiss());
@@ -79,9 +79,9 @@ public class SingleCustomDialog {
             viewHolder.labelsView.setVisibility(View.GONE);
         }
         FlexboxLayoutManager manager = new FlexboxLayoutManager(context);
-        manager.h(0);
-        manager.i(1);
-        manager.g(4);
+        manager.setFlexDirection(0);
+        manager.setFlexWrap(1);
+        manager.setAlignItems(4);
 
         FlexboxItemDecoration itemDecoration = new FlexboxItemDecoration(context);
         itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.flexbox_divider_layout_tag));

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.elnelia.merchant_platform.R;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Centred dialog offering an update. Unlike the other dialogs it is a Dialog subclass, so the
@@ -51,8 +51,8 @@ public class VersionFindDialog extends Dialog {
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(2131821285);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // Width is 80% of v.b(), truncated by the cast.
-        attributes.width = (int) (v.b() * 0.8);
+        // Width is 80% of ScreenUtils.getScreenWidth(), truncated by the cast.
+        attributes.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
     }

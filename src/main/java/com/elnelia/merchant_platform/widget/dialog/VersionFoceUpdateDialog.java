@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.elnelia.merchant_platform.R;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Update dialog that the user cannot close: back and outside touches are ignored, so only code can
@@ -49,7 +49,7 @@ public class VersionFoceUpdateDialog extends Dialog {
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(2131821285);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = (int) (v.b() * 0.8);
+        attributes.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
     }

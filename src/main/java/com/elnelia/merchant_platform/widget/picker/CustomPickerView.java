@@ -27,8 +27,8 @@ import com.elnelia.merchant_platform.bean.PCDBean;
 import com.elnelia.merchant_platform.utils.TabLayoutUtil;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.v;
-import app.lib.common.ui.picker.SelectableBase;
+import com.blankj.utilcode.util.ScreenUtils;
+import app.ui.selector.SelectableBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,8 +66,8 @@ public class CustomPickerView {
             window.setWindowAnimations(R.style.BottomDialog);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = LinearLayout.LayoutParams.MATCH_PARENT;
-            // Height is 45% of v.a(), truncated to an int: 2000 gives 900.
-            lp.height = (int) (v.a() * 0.45);
+            // Height is 45% of ScreenUtils.getScreenHeight(), truncated to an int: 2000 gives 900.
+            lp.height = (int) (ScreenUtils.getScreenHeight() * 0.45);
             window.setAttributes(lp);
         }
         return this;

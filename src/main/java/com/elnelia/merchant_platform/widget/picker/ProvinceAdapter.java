@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elnelia.merchant_platform.R;
 
-import app.lib.common.ui.picker.SelectableBase;
+import app.ui.selector.SelectableBase;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.elnelia.merchant_platform.R;
 
-import d.c.a.b.v;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.common.ui.widget.wheel.adapter.WheelArrayAdapter;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class SingleScrollPickerView {
             dialogWindow.setWindowAnimations(2131821282);
             WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            layoutParams.height = (int) (v.a() * 0.4);
+            layoutParams.height = (int) (ScreenUtils.getScreenHeight() * 0.4);
             dialogWindow.setAttributes(layoutParams);
         }
         return this;

@@ -26,11 +26,11 @@ import com.elnelia.merchant_platform.widget.picker.CustomPickerView;
 
 import app.image.ImageLoader;
 
-import d.c.a.b.e_2;
-import d.c.a.b.p;
-import d.c.a.b.z;
-import d.i.a.a.a.j_2;
-import d.i.a.a.e.d_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,10 +168,10 @@ public class ConductPresenter extends BasePresenter<ConductView, ConductActivity
             }
         });
         adapter.setEditChangeListener(() -> buttonSelect());
-        container.refreshLayout.g(false);
-        container.refreshLayout.a(new d_2() {
+        container.refreshLayout.setEnableAutoLoadMore(false);
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 request();
             }
         });
@@ -197,7 +197,7 @@ public class ConductPresenter extends BasePresenter<ConductView, ConductActivity
                 if (container.rightBtn.isSelected()) {
                     launchReq();
                 } else {
-                    z.a("请完善信息");
+                    ToastUtils.showShort("请完善信息");
                 }
             }
         });
@@ -217,7 +217,7 @@ public class ConductPresenter extends BasePresenter<ConductView, ConductActivity
             public void onNext(ConductDetailBean o) {
                 // A null result leaves the current screen untouched.
                 if (o != null) {
-                    container.varyViewHelper.showContent();
+                    container.varyViewHelper.restore();
                     container.rightBtn.setVisibility(View.VISIBLE);
                     container.singleSizeLayout.setVisibility(View.VISIBLE);
                     if (o.getGoodsDetail() != null) {
@@ -229,7 +229,7 @@ public class ConductPresenter extends BasePresenter<ConductView, ConductActivity
                     if (o.getSpleList() != null) {
                         viewModel.getList().addAll(o.getSpleList());
                     }
-                    container.refreshLayout.d();
+                    container.refreshLayout.finishRefresh();
                     adapter.notifyDataSetChanged();
 
                 }
@@ -337,7 +337,7 @@ public class ConductPresenter extends BasePresenter<ConductView, ConductActivity
                 params.setCommPrice(adapter.textByPosition.get(i));
                 list.add(params);
             }
-            map.put("spetList", d.c.a.b.j_2.a(list));
+            map.put("spetList", com.blankj.utilcode.util.GsonUtils.toJson(list));
         }
         HttpBaseApi<CommonResultBean> api = new ConductSaveApi(new HttpOnNextListener<CommonResultBean>() {
             @Override
@@ -375,8 +375,8 @@ public class ConductPresenter extends BasePresenter<ConductView, ConductActivity
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
 
         // The back button gets 8dp margins on the left and bottom and none on the right. Its top
-        // margin is 8dp plus e_2.b().
-        params.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        // margin is 8dp plus BarUtils.getStatusBarHeight().
+        params.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(params);
 
     }
@@ -393,7 +393,7 @@ public class ConductPresenter extends BasePresenter<ConductView, ConductActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap messageWrap) {
-        p.a(new Object[]{":eventBus回调"});
+        LogUtils.d(new Object[]{":eventBus回调"});
         // Only messages with a goods name that are not main update templateId, which stays -1
         // until then.
         if (messageWrap != null && messageWrap.getGoods_name() != null) {

@@ -20,9 +20,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elnelia.merchant_platform.R;
-import com.elnelia.merchant_platform.R2;
 import com.elnelia.merchant_platform.base.varyView.VaryViewActivity;
 import com.elnelia.merchant_platform.widget.RoundImageView;
 import com.elnelia.merchant_platform.widget.SlideButton;
@@ -37,150 +36,150 @@ public class DoLikeActivity extends VaryViewActivity {
 
     // ============== 通用标题栏 ===================
 
-    @BindView(R2.id.back_img_btn)
+    @BindView(R.id.back_img_btn)
     public ImageView backImgBtn;
 
     /**
      * These fields are assigned directly by DoLikeActivity_ViewBinding, so they must not become
      * private. Each id must exist in activity_do_like_layout, or binding throws.
      */
-    @BindView(R2.id.title_name_text)
+    @BindView(R.id.title_name_text)
     public TextView titleNameText;
 
-    @BindView(R2.id.right_btn)
+    @BindView(R.id.right_btn)
     public TextView rightBtn;
 
     // ============== body ===================
 
-    @BindView(R2.id.root_view)
+    @BindView(R.id.root_view)
     public NestedScrollView rootView;
 
-    @BindView(R2.id.refresh_layout)
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
 
-    @BindView(R2.id.goods_img)
+    @BindView(R.id.goods_img)
     public RoundImageView goodsImg;
 
-    @BindView(R2.id.goods_name)
+    @BindView(R.id.goods_name)
     public TextView goodsName;
 
-    @BindView(R2.id.goods_price)
+    @BindView(R.id.goods_price)
     public TextView goodsPrice;
 
-    @BindView(R2.id.goods_stock)
+    @BindView(R.id.goods_stock)
     public TextView goodsStock;
 
-    @BindView(R2.id.goods_time)
+    @BindView(R.id.goods_time)
     public TextView goodsTime;
 
-    @BindView(R2.id.act_name_edit)
+    @BindView(R.id.act_name_edit)
     public EditText actNameEdit;
 
-    @BindView(R2.id.rule_text)
+    @BindView(R.id.rule_text)
     public TextView ruleText;
 
-    @BindView(R2.id.rule_value_text)
+    @BindView(R.id.rule_value_text)
     public TextView ruleValueText;
 
-    @BindView(R2.id.rule_arrow_img)
+    @BindView(R.id.rule_arrow_img)
     public ImageView ruleArrowImg;
 
-    @BindView(R2.id.detail_rule_btn)
+    @BindView(R.id.detail_rule_btn)
     public ConstraintLayout detailRuleBtn;
 
-    @BindView(R2.id.do_like_num_edit)
+    @BindView(R.id.do_like_num_edit)
     public EditText doLikeNumEdit;
 
-    @BindView(R2.id.area_text)
+    @BindView(R.id.area_text)
     public TextView areaText;
 
-    @BindView(R2.id.area_value_text)
+    @BindView(R.id.area_value_text)
     public TextView areaValueText;
 
-    @BindView(R2.id.area_arrow_img)
+    @BindView(R.id.area_arrow_img)
     public ImageView areaArrowImg;
 
-    @BindView(R2.id.detail_area_btn)
+    @BindView(R.id.detail_area_btn)
     public ConstraintLayout detailAreaBtn;
 
-    @BindView(R2.id.user_text)
+    @BindView(R.id.user_text)
     public TextView userText;
 
-    @BindView(R2.id.user_radio_btn1)
+    @BindView(R.id.user_radio_btn1)
     public RadioButton userRadioBtn1;
 
-    @BindView(R2.id.user_radio_btn2)
+    @BindView(R.id.user_radio_btn2)
     public RadioButton userRadioBtn2;
 
-    @BindView(R2.id.user_radio_group)
+    @BindView(R.id.user_radio_group)
     public RadioGroup userRadioGroup;
 
-    @BindView(R2.id.size_text)
+    @BindView(R.id.size_text)
     public TextView sizeText;
 
-    @BindView(R2.id.size_recycler_view)
+    @BindView(R.id.size_recycler_view)
     public RecyclerView sizeRecyclerView;
 
-    @BindView(R2.id.single_size_layout)
+    @BindView(R.id.single_size_layout)
     public LinearLayout singleSizeLayout;
 
-    @BindView(R2.id.actareatext1)
+    @BindView(R.id.actareatext1)
     public TextView actareatext1;
 
-    @BindView(R2.id.actarea_radio_btn1)
+    @BindView(R.id.actarea_radio_btn1)
     public CheckedTextView actareaRadioBtn1;
 
-    @BindView(R2.id.actarea_radio_btn2)
+    @BindView(R.id.actarea_radio_btn2)
     public CheckedTextView actareaRadioBtn2;
 
-    @BindView(R2.id.actarea_radio_btn3)
+    @BindView(R.id.actarea_radio_btn3)
     public CheckedTextView actareaRadioBtn3;
 
-    @BindView(R2.id.actarea_text)
+    @BindView(R.id.actarea_text)
     public TextView actareaText;
 
-    @BindView(R2.id.actarea_value_text)
+    @BindView(R.id.actarea_value_text)
     public TextView actareaValueText;
 
-    @BindView(R2.id.actarea_arrow_img)
+    @BindView(R.id.actarea_arrow_img)
     public ImageView actareaArrowImg;
 
-    @BindView(R2.id.act_postage_view)
+    @BindView(R.id.act_postage_view)
     public ConstraintLayout actPostageView;
 
-    @BindView(R2.id.actarea_postage_layout)
+    @BindView(R.id.actarea_postage_layout)
     public ConstraintLayout actareaPostageLayout;
 
-    @BindView(R2.id.help_like_num_edit)
+    @BindView(R.id.help_like_num_edit)
     public EditText helpLikeNumEdit;
 
-    @BindView(R2.id.user_LLl)
+    @BindView(R.id.user_LLl)
     public ConstraintLayout userLLl;
 
-    @BindView(R2.id.conduct_text11)
+    @BindView(R.id.conduct_text11)
     public TextView conductText11;
 
-    @BindView(R2.id.slde_button)
+    @BindView(R.id.slde_button)
     public SlideButton sldeButton;
 
-    @BindView(R2.id.scale_text222)
+    @BindView(R.id.scale_text222)
     public TextView scaleText222;
 
-    @BindView(R2.id.scale_radio_btn1222)
+    @BindView(R.id.scale_radio_btn1222)
     public RadioButton scaleRadioBtn1222;
 
-    @BindView(R2.id.scale_radio_btn2222)
+    @BindView(R.id.scale_radio_btn2222)
     public RadioButton scaleRadioBtn2222;
 
-    @BindView(R2.id.scale_radio_group222)
+    @BindView(R.id.scale_radio_group222)
     public RadioGroup scaleRadioGroup222;
 
-    @BindView(R2.id.conduct_layout1222)
+    @BindView(R.id.conduct_layout1222)
     public ConstraintLayout conductLayout1222;
 
 
 
-    @BindView(R2.id.fail_enable_view)
+    @BindView(R.id.fail_enable_view)
     public FrameLayout failEnableView;
 
 
@@ -221,7 +220,7 @@ public class DoLikeActivity extends VaryViewActivity {
      * Only these four ids reach onViewClicked. A new clickable id needs both an entry here and a
      * case in the switch, or the tap is dropped silently.
      */
-    @OnClick({R2.id.back_img_btn, R2.id.right_btn, R2.id.detail_rule_btn, R2.id.detail_area_btn})
+    @OnClick({R.id.back_img_btn, R.id.right_btn, R.id.detail_rule_btn, R.id.detail_area_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_img_btn:

@@ -23,12 +23,12 @@ import com.elnelia.merchant_platform.utils.CommonUtils;
 import com.elnelia.merchant_platform.widget.SlideButton;
 import com.elnelia.merchant_platform.widget.dialog.CheckCategoryDialog;
 
-import d.c.a.b.e_2;
-import d.c.a.b.j_2;
-import d.c.a.b.p;
-import d.c.a.b.z;
-import d.i.a.a.e.b_2;
-import d.i.a.a.e.d_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.merchant.api.StoreSession;
 import app.image.ImageLoader;
 import app.ui.SimpleTextWatcher;
@@ -38,8 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.c_2;
-import k.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -113,7 +113,7 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
         pickIds = new ArrayList<>();
 
         // This registration for onGetMessage is paired with the unregister call in onDetach.
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
 
         initState();
         initListener();
@@ -126,9 +126,9 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
      * Only messages that are not main and that carry a goods name set the postage template. Their
      * type becomes templateId, which hasSetPostage needs for nationwide mode.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap wrap) {
-        p.a(new Object[]{":eventBus回调"});
+        LogUtils.d(new Object[]{":eventBus回调"});
         if (wrap == null) return;
         if (wrap.getGoods_name() == null) {
             return;
@@ -199,23 +199,23 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
         adapter.setEditChangeListener(() -> {
             buttonSelect();
         });
-        container.refreshLayout.g(false);
-        container.refreshLayout.a((b_2) refreshLayout -> { //上拉加载
+        container.refreshLayout.setEnableAutoLoadMore(false);
+        container.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> { //上拉加载
             // pageNo only advances while hasNextPage is set. Otherwise no request is made.
             if (viewModel.hasNextPage) {
                 viewModel.pageNo = viewModel.pageNo + 1;
                 sizeReq();
             } else {
-                container.refreshLayout.b();
-                container.refreshLayout.f(false);
+                container.refreshLayout.finishLoadMore();
+                container.refreshLayout.setEnableLoadMore(false);
             }
         });
 
-        container.refreshLayout.a((d_2) refreshLayout -> { //下拉刷新
+        container.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> { //下拉刷新
             // A pull-down restarts paging from the first page.
             viewModel.pageNo = 1;
             sizeReq();
-            container.refreshLayout.f(true);
+            container.refreshLayout.setEnableLoadMore(true);
         });
 
         container.actNameEdit.addTextChangedListener(new SimpleTextWatcher() {
@@ -392,9 +392,9 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
             }
 
 
-            container.refreshLayout.b();
-            container.refreshLayout.d();
-            container.varyViewHelper.a();
+            container.refreshLayout.finishLoadMore();
+            container.refreshLayout.finishRefresh();
+            container.varyViewHelper.restore();
 
         } else if (type == 3) {
             // Type 3 is the launch response. This screen closes after the success page opens.
@@ -410,12 +410,12 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
 
     @Override
     public void onDetach() {
-        c_2.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initState() {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        lp.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        lp.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(lp);
 
     }
@@ -500,16 +500,16 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
         if (container.rightBtn.isSelected()) {
             launchReq();
         } else {
-            z.a("请完善信息");
+            ToastUtils.showShort("请完善信息");
         }
     }
 
     private void launchReq() {
-        String s = j_2.a(pickIds);
-        p.b(new Object[]{"pickIds:" + s});
+        String s = GsonUtils.toJson(pickIds);
+        LogUtils.e(new Object[]{"pickIds:" + s});
         // 去掉JSON数组两端的括号
         String pick_id = s.substring(1, s.length() - 1);
-        p.b(new Object[]{"pickIds处理后:" + pick_id});
+        LogUtils.e(new Object[]{"pickIds处理后:" + pick_id});
 
         Map<String, String> params = new HashMap<>();
         params.put("spnorId", spId);
@@ -541,7 +541,7 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
                     // ends launchReq here: the request is not sent and the only output is a log
                     // line.
                     if (!CommonUtils.isNumber(adapter.activityPriceMap.get(i))) {
-                        p.b(new Object[]{"不是价格格式"});
+                        LogUtils.e(new Object[]{"不是价格格式"});
                         return;
                     }
                     activityBean.setActivityPrice(adapter.activityPriceMap.get(i));
@@ -559,7 +559,7 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
 
             // spetList is only added when there are size rows. Only rows with isSelect set are
             // serialized.
-            params.put("spetList", j_2.a(beans));
+            params.put("spetList", GsonUtils.toJson(beans));
         }
 
         HttpBaseApi<CommonResultBean> api = new LaunchActApi(viewModel.launchListener, container, params);

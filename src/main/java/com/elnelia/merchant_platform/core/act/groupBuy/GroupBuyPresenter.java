@@ -27,21 +27,21 @@ import app.image.ImageLoader;
 import app.merchant.api.StoreSession;
 import app.ui.SimpleTextWatcher;
 
-import d.a.a.a.d.a_2;
-import d.c.a.b.e_2;
-import d.c.a.b.p;
-import d.c.a.b.z;
-import d.i.a.a.a.j_2;
-import d.i.a.a.e.b_2;
-import d.i.a.a.e.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.c_2;
-import k.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -74,7 +74,7 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
     public void onAttach() {
         // Paired with the call in onDetach(), so this presenter stops receiving onGetMessage()
         // once detached.
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
 
         container.rightBtn.setBackgroundResource(R.drawable.id_btn_registry_bg);
         container.rightBtn.setText("立即发布");
@@ -88,7 +88,7 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
         // With no goodsId, no spec request is ever sent.
         init();
         if (TextUtils.isEmpty(goodsId)) {
-            p.b(new Object[]{"goodsId is null"});
+            LogUtils.e(new Object[]{"goodsId is null"});
             return;
         }
         sizeReq();
@@ -96,12 +96,12 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
 
     @Override
     public void onDetach() {
-        c_2.d().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap wrap) {
-        p.a(new Object[]{":eventBus回调"});
+        LogUtils.d(new Object[]{":eventBus回调"});
         if (wrap == null) return;
         if (wrap.getGoods_name() == null) return;
         // Only non-main messages that carry a name are handled: their type becomes templateId and
@@ -122,7 +122,7 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
 
             if (viewModel.getGoodsMapBean() != null) {
                 //图片
-                ImageLoader.loadImage(container, viewModel.getGoodsMapBean().getGoods_url(), container.goodsImg);
+                ImageLoader.loadUrl(container, viewModel.getGoodsMapBean().getGoods_url(), container.goodsImg);
                 //商品名称
                 container.goodsName.setText(viewModel.getGoodsMapBean().getGoods_name());
                 //价格
@@ -216,14 +216,14 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
                 container.singleSizeLayout.setVisibility(View.VISIBLE);
                 adapter.notifyDataSetChanged();
             } else {
-                container.refreshLayout.f(false);
+                container.refreshLayout.setEnableLoadMore(false);
                 container.singleSizeLayout.setVisibility(View.GONE);
             }
-            container.refreshLayout.b();
-            container.refreshLayout.d();
-            container.varyViewHelper.a();
+            container.refreshLayout.finishLoadMore();
+            container.refreshLayout.finishRefresh();
+            container.varyViewHelper.restore();
         } else if (type == 3) {
-            a_2.b().a("/goto/success/act")
+            ARouter.getInstance().build("/goto/success/act")
                     .withInt("type", 5)
                     .navigation();
             container.finish();
@@ -254,7 +254,7 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
         adapter = new GoodsSizeAdapter(viewModel.getList());
         container.sizeRecyclerView.setAdapter(adapter);
 
-        adapter.a(R.id.selectTextView);
+        adapter.addChildClickViewIds(R.id.selectTextView);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (view.getId() == R.id.selectTextView) {
                 // Tapping the select text flips the row's selection. The button state is then
@@ -270,28 +270,28 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
 
 
         //下拉刷新
-        container.refreshLayout.g(false);
-        container.refreshLayout.a(new b_2() {
+        container.refreshLayout.setEnableAutoLoadMore(false);
+        container.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more advances pageNo only while hasNextPage. Otherwise the request is
                 // skipped and the layout is wound down here.
                 if (viewModel.hasNextPage) {
                     viewModel.pageNo = viewModel.pageNo + 1;
                     sizeReq();
                 } else {
-                    container.refreshLayout.b();
-                    container.refreshLayout.f(false);
+                    container.refreshLayout.finishLoadMore();
+                    container.refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
-        container.refreshLayout.a(new d_2() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull to refresh restarts paging from page 1.
                 viewModel.pageNo = 1;
                 sizeReq();
-                container.refreshLayout.f(true);
+                container.refreshLayout.setEnableLoadMore(true);
             }
         });
 
@@ -343,8 +343,8 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
 
     private void initState() {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // The top margin is e_2.b() plus 8dp, while the left and bottom margins are a plain 8dp.
-        params.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        // The top margin is BarUtils.getStatusBarHeight() plus 8dp, while the left and bottom margins are a plain 8dp.
+        params.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(params);
     }
 
@@ -465,17 +465,17 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
             for (int i = 0; i < viewModel.getList().size(); i++) {
                 // The adapter's lists are read at the same index as viewModel.getList(), so they
                 // must stay aligned with it. Empty fields count only on selected rows.
-                if (TextUtils.isEmpty(adapter.activityPriceList.get(i))) {
+                if (TextUtils.isEmpty(adapter.activityPriceMap.get(i))) {
                     if (viewModel.getList().get(i).isSelect()) return false;
                 }
-                if (TextUtils.isEmpty(adapter.priceList.get(i))) {
+                if (TextUtils.isEmpty(adapter.goodsPriceMap.get(i))) {
                     if (viewModel.getList().get(i).isSelect()) return false;
                 }
-                if (TextUtils.isEmpty(adapter.numberList.get(i))) {
+                if (TextUtils.isEmpty(adapter.inventoryMap.get(i))) {
                     if (viewModel.getList().get(i).isSelect()) return false;
                 }
                 if (conductIsOpen) {
-                    if (TextUtils.isEmpty(adapter.commPriceList.get(i))) {
+                    if (TextUtils.isEmpty(adapter.commissionPriceMap.get(i))) {
                         if (viewModel.getList().get(i).isSelect()) return false;
                     }
                 }
@@ -520,7 +520,7 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
 
         // The template view only opens the "/goto/act/postage/act" route after the area dialog has
         // been shown once, since this listener is attached here.
-        container.actPostageView.setOnClickListener(v -> a_2.b().a("/goto/act/postage/act").navigation());
+        container.actPostageView.setOnClickListener(v -> ARouter.getInstance().build("/goto/act/postage/act").navigation());
     }
 
 
@@ -540,10 +540,10 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
     private void launchReq() {
         // Everything between the first and last characters of the serialized pickIds is sent as
         // pickId.
-        String str = d.c.a.b.j_2.a(pickIds);
-        p.b(new Object[]{"pickIds:" + str});
+        String str = com.blankj.utilcode.util.GsonUtils.toJson(pickIds);
+        LogUtils.e(new Object[]{"pickIds:" + str});
         str = str.substring(1, str.length() - 1);
-        p.b(new Object[]{"pickIds处理后:" + str});
+        LogUtils.e(new Object[]{"pickIds处理后:" + str});
 
         Map<String, String> map = new HashMap<>();
         map.put("spnorId", spId);
@@ -572,25 +572,25 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
                     ab.setId(viewModel.getList().get(i).getId());
                     // A selected row whose activity price is not a number aborts the whole launch,
                     // and no request is sent.
-                    if (CommonUtils.isNumber(adapter.activityPriceList.get(i))) {//活动价格合法
+                    if (CommonUtils.isNumber(adapter.activityPriceMap.get(i))) {//活动价格合法
                         // commType and commPrice are set on a row only while the commission switch
                         // is open.
                         if (conductIsOpen) {
                             ab.setCommType(conductType + "");
-                            ab.setCommPrice(adapter.commPriceList.get(i));
+                            ab.setCommPrice(adapter.commissionPriceMap.get(i));
                         }
-                        ab.setActivityPrice(adapter.activityPriceList.get(i));
-                        ab.setPrice(adapter.priceList.get(i));
-                        ab.setSpnorNumber(adapter.numberList.get(i));
+                        ab.setActivityPrice(adapter.activityPriceMap.get(i));
+                        ab.setPrice(adapter.goodsPriceMap.get(i));
+                        ab.setSpnorNumber(adapter.inventoryMap.get(i));
                         abs.add(ab);
                     } else {
-                        p.b(new Object[]{"不是价格格式"});
+                        LogUtils.e(new Object[]{"不是价格格式"});
                         return;
                     }
                 }
             }
             // spetList is sent only when the spec list is non-empty.
-            map.put("spetList", d.c.a.b.j_2.a(abs));
+            map.put("spetList", com.blankj.utilcode.util.GsonUtils.toJson(abs));
         }
 
         //请求
@@ -606,7 +606,7 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
         if (container.rightBtn.isSelected()) {
             launchReq();
         } else {
-            z.a("请完善信息");
+            ToastUtils.showShort("请完善信息");
         }
     }
 

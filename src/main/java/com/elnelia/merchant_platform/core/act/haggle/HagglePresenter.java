@@ -27,12 +27,12 @@ import com.elnelia.merchant_platform.utils.CommonUtils;
 import com.elnelia.merchant_platform.widget.SlideButton;
 import com.elnelia.merchant_platform.widget.dialog.CheckCategoryDialog;
 
-import d.c.a.b.e_2;
-import d.c.a.b.p;
-import d.c.a.b.z;
-import d.i.a.a.a.j_2;
-import d.i.a.a.e.b_2;
-import d.i.a.a.e.d_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
 
     @Override
     public void onAttach() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         ((HaggleActivity) this.container).rightBtn.setBackgroundResource(2131230956);
         ((HaggleActivity) this.container).rightBtn.setText("立即发布");
         ((HaggleActivity) this.container).rightBtn.setVisibility(0);
@@ -80,7 +80,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         init();
         // Without a goodsId no size request is made and only a log call runs.
         if (TextUtils.isEmpty(this.goodsId)) {
-            p.b(new Object[]{"goodsId is null"});
+            LogUtils.e(new Object[]{"goodsId is null"});
         } else {
             sizeReq();
         }
@@ -88,7 +88,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
 
     @Override
     public void onDetach() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressLint("SetTextI18n")
@@ -212,12 +212,12 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                 ((HaggleActivity) this.container).singleSizeLayout.setVisibility(0);
                 this.adapter.notifyDataSetChanged();
             } else {
-                ((HaggleActivity) this.container).refreshLayout.f(false);
+                ((HaggleActivity) this.container).refreshLayout.setEnableLoadMore(false);
                 ((HaggleActivity) this.container).singleSizeLayout.setVisibility(8);
             }
-            ((HaggleActivity) this.container).refreshLayout.b();
-            ((HaggleActivity) this.container).refreshLayout.d();
-            ((HaggleActivity) this.container).varyViewHelper.a();
+            ((HaggleActivity) this.container).refreshLayout.finishLoadMore();
+            ((HaggleActivity) this.container).refreshLayout.finishRefresh();
+            ((HaggleActivity) this.container).varyViewHelper.restore();
         } else if (code == 3) {
             // Code 3 opens the success route with type 5 and closes this screen.
             ARouter.getInstance().build("/goto/success/act").withInt("type", 5).navigation();
@@ -306,7 +306,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         if (((HaggleActivity) this.container).rightBtn.isSelected()) {
             launchReq();
         } else {
-            z.a("请完善信息");
+            ToastUtils.showShort("请完善信息");
         }
     }
 
@@ -339,7 +339,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap wrap) {
-        p.a(new Object[]{":eventBus回调"});
+        LogUtils.d(new Object[]{":eventBus回调"});
         if (wrap != null && wrap.getGoods_name() != null && !wrap.isMain()) {
             this.templateId = wrap.getType();
             ((HaggleActivity) this.container).actareaValueText.setText(wrap.getGoods_name());
@@ -427,11 +427,11 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
     }
 
     private void launchReq() {
-        String pickIdsJson = d.c.a.b.j_2.a(this.pickIds);
-        p.b(new Object[]{"pickIds:" + pickIdsJson});
+        String pickIdsJson = com.blankj.utilcode.util.GsonUtils.toJson(this.pickIds);
+        LogUtils.e(new Object[]{"pickIds:" + pickIdsJson});
         // strip the surrounding brackets of the JSON array
         String s = pickIdsJson.substring(1, pickIdsJson.length() - 1);
-        p.b(new Object[]{"pickIds处理后:" + s});
+        LogUtils.e(new Object[]{"pickIds处理后:" + s});
         Map<String, String> map = new HashMap<>();
         map.put("spnorId", this.spId);
         // agencyType and templateId keep their -1 default when never chosen, and are then sent as
@@ -473,13 +473,13 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                         activityBean.setSpnorNumber(this.adapter.inventoryMap.get(i));
                         beans.add(activityBean);
                     } else {
-                        p.b(new Object[]{"不是价格格式"});
+                        LogUtils.e(new Object[]{"不是价格格式"});
                         return;
                     }
                 }
             }
             // spetList is put only when the size list is non-empty. Only selected rows go into it.
-            map.put("spetList", d.c.a.b.j_2.a(beans));
+            map.put("spetList", com.blankj.utilcode.util.GsonUtils.toJson(beans));
         }
         LaunchActApi actApi = new LaunchActApi(((HaggleView) this.viewModel).launchListener, this.container, map);
         actApi.setShowProgress(true);
@@ -495,7 +495,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         ((HaggleActivity) this.container).sizeRecyclerView.setNestedScrollingEnabled(false);
         this.adapter = new GoodsSizeAdapter(((HaggleView) this.viewModel).getList());
         ((HaggleActivity) this.container).sizeRecyclerView.setAdapter(this.adapter);
-        this.adapter.a(new int[]{R.id.size_select_check});
+        this.adapter.addChildClickViewIds(new int[]{R.id.size_select_check});
         this.adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             if (view.getId() == R.id.size_select_check) {
                 // Tapping the select box flips the row's selection. The completeness check then
@@ -511,11 +511,11 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         });
         // Edits to any price or inventory cell re-run the completeness check.
         this.adapter.setEditChangeListener(() -> HagglePresenter.this.buttonSelect());
-        ((HaggleActivity) this.container).refreshLayout.g(false);
-        ((HaggleActivity) this.container).refreshLayout.a(new b_2() {
+        ((HaggleActivity) this.container).refreshLayout.setEnableAutoLoadMore(false);
+        ((HaggleActivity) this.container).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
-            @Override // d.i.a.a.e.b_2
-            public void b(@NonNull j_2 refreshLayout) {
+            @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loading more advances pageNo before requesting. When there is no next page, no
                 // request is made.
                 if (((HaggleView) HagglePresenter.this.viewModel).hasNextPage) {
@@ -524,17 +524,17 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                     HagglePresenter.this.sizeReq();
                     return;
                 }
-                ((HaggleActivity) HagglePresenter.this.container).refreshLayout.b();
-                ((HaggleActivity) HagglePresenter.this.container).refreshLayout.f(false);
+                ((HaggleActivity) HagglePresenter.this.container).refreshLayout.finishLoadMore();
+                ((HaggleActivity) HagglePresenter.this.container).refreshLayout.setEnableLoadMore(false);
             }
         });
-        ((HaggleActivity) this.container).refreshLayout.a(new d_2() {
+        ((HaggleActivity) this.container).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
-            @Override // d.i.a.a.e.d_2
-            public void a(@NonNull j_2 refreshLayout) {
+            @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((HaggleView) HagglePresenter.this.viewModel).pageNo = 1;
                 HagglePresenter.this.sizeReq();
-                ((HaggleActivity) HagglePresenter.this.container).refreshLayout.f(true);
+                ((HaggleActivity) HagglePresenter.this.container).refreshLayout.setEnableLoadMore(true);
             }
         });
         ((HaggleActivity) this.container).actNameEdit.addTextChangedListener(new SimpleTextWatcher() {
@@ -675,9 +675,9 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         // The cast requires backImgBtn to sit directly in a ConstraintLayout. Otherwise a
         // ClassCastException is thrown.
         ViewGroup.MarginLayoutParams lp = (ConstraintLayout.LayoutParams) ((HaggleActivity) this.container).backImgBtn.getLayoutParams();
-        // The top margin is e_2.b() plus 8dp. For example, at 3x density with e_2.b() returning
+        // The top margin is BarUtils.getStatusBarHeight() plus 8dp. For example, at 3x density with BarUtils.getStatusBarHeight() returning
         // 60, the top margin is 60 + 24 = 84px.
-        lp.setMargins(AutoSizeUtils.dp2px(this.container, 8.0f), e_2.b() + AutoSizeUtils.dp2px(this.container, 8.0f), 0, AutoSizeUtils.dp2px(this.container, 8.0f));
+        lp.setMargins(AutoSizeUtils.dp2px(this.container, 8.0f), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(this.container, 8.0f), 0, AutoSizeUtils.dp2px(this.container, 8.0f));
         ((HaggleActivity) this.container).backImgBtn.setLayoutParams(lp);
     }
 }

@@ -27,11 +27,11 @@ import com.elnelia.merchant_platform.utils.CommonUtils;
 import com.elnelia.merchant_platform.widget.SlideButton;
 import com.elnelia.merchant_platform.widget.dialog.CheckCategoryDialog;
 
-import d.c.a.b.e_2;
-import d.c.a.b.p;
-import d.i.a.a.a.j_2;
-import d.i.a.a.e.b_2;
-import d.i.a.a.e.d_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
         init();
         // Without a goodsId no size request is made, so the list stays empty.
         if (TextUtils.isEmpty(goodsId)) {
-            p.b("goodsId is null");
+            LogUtils.e("goodsId is null");
             return;
         }
         sizeReq();
@@ -96,7 +96,7 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap messageWrap) {
-        p.a(":eventBus回调");
+        LogUtils.d(":eventBus回调");
         // Ignores null messages, messages without a name and messages flagged as main; the message
         // type is taken as the postage template id.
         if (messageWrap == null || messageWrap.getGoods_name() == null || messageWrap.isMain()) {
@@ -198,12 +198,12 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
                 ((RushBuyActivity) container).singleSizeLayout.setVisibility(View.VISIBLE);
                 adapter.notifyDataSetChanged();
             } else {
-                ((RushBuyActivity) container).refreshLayout.f(false);
+                ((RushBuyActivity) container).refreshLayout.setEnableLoadMore(false);
                 ((RushBuyActivity) container).singleSizeLayout.setVisibility(View.GONE);
             }
-            ((RushBuyActivity) container).refreshLayout.b();
-            ((RushBuyActivity) container).refreshLayout.d();
-            ((RushBuyActivity) container).varyViewHelper.showDataView();
+            ((RushBuyActivity) container).refreshLayout.finishLoadMore();
+            ((RushBuyActivity) container).refreshLayout.finishRefresh();
+            ((RushBuyActivity) container).varyViewHelper.restore();
         } else if (uri == 3) {
             // The success route gets type 5, and this screen is closed so it cannot be submitted
             // again.
@@ -219,9 +219,9 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
 
     private void initState() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((RushBuyActivity) container).backImgBtn.getLayoutParams();
-        // The top margin is 8dp plus the value from e_2.b(); the left and bottom margins are plain
+        // The top margin is 8dp plus the value from BarUtils.getStatusBarHeight(); the left and bottom margins are plain
         // 8dp.
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         ((RushBuyActivity) container).backImgBtn.setLayoutParams(layoutParams);
     }
 
@@ -240,10 +240,10 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
     private void launchReq() {
         // The first and last characters of the serialized pickIds are cut off, so the text must be
         // at least two characters long.
-        String pString = d.c.a.b.j_2.a(pickIds);
-        p.b("pickIds:" + pString);
+        String pString = com.blankj.utilcode.util.GsonUtils.toJson(pickIds);
+        LogUtils.e("pickIds:" + pString);
         String pickIdsText = pString.substring(1, pString.length() - 1);
-        p.b("pickIds处理后:" + pickIdsText);
+        LogUtils.e("pickIds处理后:" + pickIdsText);
         Map<String, String> params = new HashMap<>();
         params.put("spnorId", spId);
         params.put("agencyType", "" + agencyType); //全国（0）/ 同城(1)
@@ -277,7 +277,7 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
                 // A selected row whose activity price is not a number stops the whole launch and
                 // sends nothing.
                 if (!CommonUtils.isNumber(adapter.activityPriceMap.get(i))) {
-                    p.b("不是价格格式");
+                    LogUtils.e("不是价格格式");
                     return;
                 }
                 // 分销活动才增加下列属性
@@ -290,7 +290,7 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
                 bean.setSpnorNumber(adapter.inventoryMap.get(i));
                 beans.add(bean);
             }
-            params.put("spetList", d.c.a.b.j_2.a(beans));
+            params.put("spetList", com.blankj.utilcode.util.GsonUtils.toJson(beans));
         }
         HttpBaseApi<CommonResultBean> api = new LaunchActApi(viewModel.launchListener, container, params);
         api.setShowProgress(true);
@@ -334,32 +334,32 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
             buttonSelect();
         });
 
-        ((RushBuyActivity) container).refreshLayout.g(false);
+        ((RushBuyActivity) container).refreshLayout.setEnableAutoLoadMore(false);
 
         //加载更多监听
-        ((RushBuyActivity) container).refreshLayout.a(new b_2() {
+        ((RushBuyActivity) container).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load-more asks for the next page only while hasNextPage is set; otherwise it
                 // ends loading and turns load-more off.
                 if (viewModel.hasNextPage) {
                     viewModel.pageNo += 1;
                     sizeReq();
                 } else {
-                    ((RushBuyActivity) container).refreshLayout.b();
-                    ((RushBuyActivity) container).refreshLayout.f(false);
+                    ((RushBuyActivity) container).refreshLayout.finishLoadMore();
+                    ((RushBuyActivity) container).refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
 
         //刷新监听
-        ((RushBuyActivity) container).refreshLayout.a(new d_2() {
+        ((RushBuyActivity) container).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Refresh starts again from page 1 and turns load-more back on.
                 viewModel.pageNo = 1;
                 sizeReq();
-                ((RushBuyActivity) container).refreshLayout.f(true);
+                ((RushBuyActivity) container).refreshLayout.setEnableLoadMore(true);
             }
         });
 

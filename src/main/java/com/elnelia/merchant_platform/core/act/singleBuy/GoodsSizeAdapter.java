@@ -199,7 +199,7 @@ public class GoodsSizeAdapter  extends BaseQuickAdapter<GoodsSizeListResult.Bean
         EditText inventoryEdit = helper.getView(R.id.goods_inventory_edit);
 
         ImageView roundImageView =helper.getView(R.id.single_size_goos_img);
-        ImageLoader.loadRoundedUrl(d(),item.getSpec_url(),roundImageView);
+        ImageLoader.loadRoundedUrl(getContext(),item.getSpec_url(),roundImageView);
 
         //商品价格
         if (TextUtils.isEmpty(goodsPriceMap.get(helper.getLayoutPosition())))

@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.GoodsSizeListResult;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,8 +25,8 @@ public class GoodsSizeListApi  extends DialogHttpApi<GoodsSizeListResult> {
     }
 
     @Override
-    public l_2<BaseResultEntity<GoodsSizeListResult>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).getGoodsSizeList(getRequestBody(cMap));
+    public Observable<BaseResultEntity<GoodsSizeListResult>> getObservable(Retrofit retrofit) {
+        return BaseApplication.getInstance().getApi(retrofit).getSendGoodsDetail(getRequestBody(cMap));
     }
 
 }

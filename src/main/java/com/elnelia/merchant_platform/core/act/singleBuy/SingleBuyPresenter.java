@@ -21,11 +21,11 @@ import com.elnelia.merchant_platform.utils.CommonUtils;
 import com.elnelia.merchant_platform.widget.SlideButton;
 import com.elnelia.merchant_platform.widget.dialog.CheckCategoryDialog;
 
-import d.c.a.b.e_2;
-import d.c.a.b.p;
-import d.i.a.a.a.j_2;
-import d.i.a.a.e.b_2;
-import d.i.a.a.e.d_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.merchant.api.StoreSession;
 import app.image.ImageLoader;
 import app.ui.SimpleTextWatcher;
@@ -79,7 +79,7 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
         // This check must come after init(), because init() is what reads goodsId from the intent
         // extras.
         if (TextUtils.isEmpty(goodsId)) {
-            p.b(new Object[]{"goodsId is null"});
+            LogUtils.e(new Object[]{"goodsId is null"});
             return;
         }
         sizeReq();
@@ -107,7 +107,7 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
         container.sizeRecyclerView.setNestedScrollingEnabled(false);
         adapter = new GoodsSizeAdapter(viewModel.getList());
         container.sizeRecyclerView.setAdapter(adapter);
-        adapter.a(new int[]{R.id.deleteBtn});
+        adapter.addChildClickViewIds(new int[]{R.id.deleteBtn});
         // The delete button only flips the row's selected flag. Nothing is removed from the list,
         // and selected rows are the ones sent as specs.
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -128,30 +128,30 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
                 buttonSelect();
             }
         });
-        container.refreshLayout.g(false);
+        container.refreshLayout.setEnableAutoLoadMore(false);
         //上拉加载
-        container.refreshLayout.a(new b_2() {
+        container.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j_2 event) {
+            public void onLoadMore(@NonNull RefreshLayout event) {
                 // Loads the next page only while the server reports more pages. pageNo is advanced
                 // before the request so the request asks for the new page.
                 if (viewModel.hasNextPage) {
                     viewModel.pageNo++;
                     sizeReq();
                 } else {
-                    container.refreshLayout.b();
-                    container.refreshLayout.f(false);
+                    container.refreshLayout.finishLoadMore();
+                    container.refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
         //下拉刷新
-        container.refreshLayout.a(new d_2() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j_2 event) {
+            public void onRefresh(@NonNull RefreshLayout event) {
                 //重新加载列表
                 viewModel.pageNo = 1;
                 sizeReq();
-                container.refreshLayout.f(true);
+                container.refreshLayout.setEnableLoadMore(true);
             }
         });
 
@@ -229,10 +229,10 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
      */
     private void initState() {
         ConstraintLayout.LayoutParams mParams1 = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // The top margin adds e_2.b() to the 8dp gap. For example, at a density of 3, each 8dp is
+        // The top margin adds BarUtils.getStatusBarHeight() to the 8dp gap. For example, at a density of 3, each 8dp is
         // 24px.
         mParams1.setMargins(AutoSizeUtils.dp2px(container, 8),
-                e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+                BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(mParams1);
     }
 
@@ -298,12 +298,12 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
      * 启动活动
      */
     private void launchReq() {
-        String pick = d.c.a.b.j_2.a(pickIds);
-        p.b(new Object[]{"pickIds:" + pick});
+        String pick = com.blankj.utilcode.util.GsonUtils.toJson(pickIds);
+        LogUtils.e(new Object[]{"pickIds:" + pick});
         // Drops the first and last character of the string returned for pickIds, so that only the
         // inner text goes out as the pickId value.
         pick = pick.substring(1, pick.length() - 1);
-        p.b(new Object[]{"pickIds处理后:" + pick});
+        LogUtils.e(new Object[]{"pickIds处理后:" + pick});
         Map<String, String> map = new HashMap<>();
         map.put("spnorId", spId);
         map.put("agencyType", agencyType + "");
@@ -311,7 +311,7 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
         map.put("pickId", pick + "");
         map.put("postType", "0");
         map.put("goodsId", goodsId);
-        map.put("sid", StoreSession.getSid());
+        map.put("sid", StoreSession.getUserId());
         map.put("title", container.actNameEdit.getText().toString());
         map.put("type", "1");
         map.put("activityNum", "0");
@@ -337,7 +337,7 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
                     if (CommonUtils.isNumber(adapter.activityPriceMap.get(i))) {
                         activityBean.setActivityPrice(adapter.activityPriceMap.get(i));
                     } else {
-                        p.b(new Object[]{"不是价格格式"});
+                        LogUtils.e(new Object[]{"不是价格格式"});
                         return;
                     }
                     activityBean.setPrice(adapter.goodsPriceMap.get(i));
@@ -351,7 +351,7 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
                     activityBeans.add(activityBean);
                 }
             }
-            String str = d.c.a.b.j_2.a(activityBeans);
+            String str = com.blankj.utilcode.util.GsonUtils.toJson(activityBeans);
             map.put("spetList", str);
         }
         HttpBaseApi<CommonResultBean> api = new LaunchActApi(viewModel.launchListener, container, map);
@@ -421,7 +421,7 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap messageWrap) {
-        p.a(new Object[]{":eventBus回调"});
+        LogUtils.d(new Object[]{":eventBus回调"});
         // Events with no goods name, or marked as main, are ignored. Otherwise the event's type is
         // kept as the postage template id for nationwide delivery.
         if (messageWrap == null || messageWrap.getGoods_name() == null || messageWrap.isMain()) {
@@ -519,9 +519,9 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
             } else {
                 container.singleSizeLayout.setVisibility(View.GONE);
             }
-            container.refreshLayout.b();
-            container.refreshLayout.d();
-            container.varyViewHelper.showDataView();
+            container.refreshLayout.finishLoadMore();
+            container.refreshLayout.finishRefresh();
+            container.varyViewHelper.restore();
         } else if (t == 3) {
             ARouter.getInstance()
                     .build("/goto/success/act")

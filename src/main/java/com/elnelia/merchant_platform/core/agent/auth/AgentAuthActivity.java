@@ -18,8 +18,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.base.BaseActivity;
 
-import d.c.a.b.p;
-import d.m.a.a_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.zhihu.matisse.Matisse;
 
 import java.util.List;
 
@@ -54,18 +54,18 @@ public class AgentAuthActivity extends BaseActivity {
         if (requestCode == 204 && RESULT_OK == resultCode) {
             // 判断是否有数据返回，data中有数据就提取出来
             if (null != data) {
-                List<String> imageList = a_2.a(data);
+                List<String> imageList = Matisse.obtainPathResult(data);
                 presenter.setImageLocal(imageList, 1);
             } else {
-                p.b("没有选中图片或者图片选择失败");
+                LogUtils.e("没有选中图片或者图片选择失败");
             }
         } else if (requestCode == 203 && RESULT_OK == resultCode) {
             // 判断是否有数据返回，data中有数据就提取出来
             if (null != data) {
-                List<String> imageList = a_2.a(data);
+                List<String> imageList = Matisse.obtainPathResult(data);
                 presenter.setImageLocal(imageList, 2);
             } else {
-                p.b("没有选中图片或者图片选择失败");
+                LogUtils.e("没有选中图片或者图片选择失败");
             }
         }
     }

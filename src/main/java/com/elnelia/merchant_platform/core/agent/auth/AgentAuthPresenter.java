@@ -26,20 +26,23 @@ import com.elnelia.merchant_platform.utils.Log;
 import com.elnelia.merchant_platform.utils.MyCountDownTimerUtils;
 import com.elnelia.merchant_platform.widget.dialog.PermissionDialog2;
 
-import d.c.a.b.d_2;
-import d.c.a.b.e_2;
-import d.c.a.b.f_2;
-import d.c.a.b.j_2;
-import d.c.a.b.p;
-import d.c.a.b.q_2;
-import d.c.a.b.u;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.image.ImageLoader;
 import app.merchant.api.StoreSession;
 import app.ui.SimpleTextWatcher;
 
-import i.b0;
-import i.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,20 +89,20 @@ public class AgentAuthPresenter extends BasePresenter<AgentAuthView, AgentAuthAc
                 // Caught here so that a failure while rewriting the "storeInfo" entry still lets
                 // the success toast and finish run.
                 try {
-                    String storeData = u.b().b("storeInfo");
-                    StoreInfoResult storeInfoResult = j_2.a(storeData, StoreInfoResult.class);
+                    String storeData = SPUtils.getInstance().getString("storeInfo");
+                    StoreInfoResult storeInfoResult = GsonUtils.fromJson(storeData, StoreInfoResult.class);
                     // A null parse skips the flag, but the null result is still written back.
                     if (storeInfoResult != null) {
                         storeInfoResult.getStoreInfo().setCertification(1);
                     }
-                    String newStrData = j_2.a(storeInfoResult);
-                    u.b().b("storeInfo", newStrData);
+                    String newStrData = GsonUtils.toJson(storeInfoResult);
+                    SPUtils.getInstance().put("storeInfo", newStrData);
                 } catch (Exception e) {
 
-                    p.b("商铺数据保存失败");
+                    LogUtils.e("商铺数据保存失败");
                     e.printStackTrace();
                 }
-                z.a("提交成功");
+                ToastUtils.showShort("提交成功");
                 // Once a first submission has gone through, any later confirm from this presenter
                 // goes to updateReq instead of authReq.
                 authStatus = 1;
@@ -116,8 +119,8 @@ public class AgentAuthPresenter extends BasePresenter<AgentAuthView, AgentAuthAc
 
     private void initStatus() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // Left and bottom margins are 8dp and the right is 0. The top is 8dp plus e_2.b().
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container,8), e_2.b() + AutoSizeUtils.dp2px(container,8), 0, AutoSizeUtils.dp2px(container,8));
+        // Left and bottom margins are 8dp, the right is 0. The top is 8dp plus the status bar height.
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container,8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container,8), 0, AutoSizeUtils.dp2px(container,8));
         container.backImgBtn.setLayoutParams(layoutParams);
     }
 
@@ -190,23 +193,23 @@ public class AgentAuthPresenter extends BasePresenter<AgentAuthView, AgentAuthAc
     private void selectTopImage(int requestCode) {
         // When both permissions are already held, the picker opens directly. Otherwise they are
         // requested and the picker opens from the granted callback.
-        if (q_2.a("STORAGE", "CAMERA")) {
+        if (PermissionUtils.isGranted("STORAGE", "CAMERA")) {
             CommonUtils.initMatisse(container, 1,requestCode);
         } else {
-            q_2 permissionX = q_2.b("CAMERA", "STORAGE");
-            permissionX.a((activity, chain) -> {
+            PermissionUtils permissionX = PermissionUtils.permission("CAMERA", "STORAGE");
+            permissionX.rationale((activity, chain) -> {
                 Log.i("拒绝过显示提示，要求下一次通过");
-                chain.a(true);
+                chain.again(true);
             });
-            permissionX.a(new q_2.b_2() {
+            permissionX.callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void a(@NonNull List<String> granted) {
+                public void onGranted(@NonNull List<String> granted) {
                     Log.i("权限被开启");
                     CommonUtils.initMatisse(container, 1,requestCode);
                 }
 
                 @Override
-                public void a(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
+                public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
                     Log.i("权限没打开");
                     // The dialog only appears when something is in denied. A denial that is only
                     // in deniedForever shows nothing.
@@ -217,12 +220,12 @@ public class AgentAuthPresenter extends BasePresenter<AgentAuthView, AgentAuthAc
                         PermissionDialog2 dialog = new PermissionDialog2();
                         dialog.create(container);
                         dialog.addPermissionItems(permissions);
-                        dialog.setConfirmListener(q_2::j);
+                        dialog.setConfirmListener(PermissionUtils::launchAppDetailsSettings);
                         dialog.show();
                     }
                 }
             });
-            permissionX.a();
+            permissionX.request();
         }
     }
 
@@ -232,7 +235,7 @@ public class AgentAuthPresenter extends BasePresenter<AgentAuthView, AgentAuthAc
      */
     private void sendCodeReq() {
         if (TextUtils.isEmpty(mobileEdit.getText().toString())) {
-            z.a("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -276,19 +279,19 @@ public class AgentAuthPresenter extends BasePresenter<AgentAuthView, AgentAuthAc
             @Override
             public void onNext(CommonResultBean bean) {
                 try {
-                    String storeData = u.b().b("storeInfo");
-                    StoreInfoResult storeInfoResult = j_2.a(storeData, StoreInfoResult.class);
+                    String storeData = SPUtils.getInstance().getString("storeInfo");
+                    StoreInfoResult storeInfoResult = GsonUtils.fromJson(storeData, StoreInfoResult.class);
                     if (storeInfoResult != null) {
                         storeInfoResult.getStoreInfo().setCertification(1);
                     }
-                    String newStrData = j_2.a(storeInfoResult);
-                    u.b().b("storeInfo", newStrData);
+                    String newStrData = GsonUtils.toJson(storeInfoResult);
+                    SPUtils.getInstance().put("storeInfo", newStrData);
                 } catch (Exception e) {
 
-                    p.b("商铺数据保存失败");
+                    LogUtils.e("商铺数据保存失败");
                     e.printStackTrace();
                 }
-                z.a("提交成功");
+                ToastUtils.showShort("提交成功");
                 container.finish();
             }
 
@@ -307,17 +310,17 @@ public class AgentAuthPresenter extends BasePresenter<AgentAuthView, AgentAuthAc
     private void uploadBottomReq() {
         // IdentityHashMap compares keys by reference, so each put adds its own entry even when two
         // key strings are equal.
-        Map<String, b0> map = new IdentityHashMap<>();
-        b0 requestService = b0.create(w.f, "Android");
-        b0 requestVersion = b0.create(w.f, "1.0.0");
-        b0 requestNumber = b0.create(w.f, "1111121212121211");
+        Map<String, RequestBody> map = new IdentityHashMap<>();
+        RequestBody requestService = RequestBody.create(MultipartBody.FORM, "Android");
+        RequestBody requestVersion = RequestBody.create(MultipartBody.FORM, "1.0.0");
+        RequestBody requestNumber = RequestBody.create(MultipartBody.FORM, "1111121212121211");
 
         map.put("service", requestService);
         map.put("version", requestVersion);
         map.put("deviceNumber", requestNumber);
         if (viewModel.getBottomImageStr() != null) {
             File file = new File(viewModel.getBottomImageStr());
-            b0 requestBody = b0.create(w.f, file);
+            RequestBody requestBody = RequestBody.create(MultipartBody.FORM, file);
             // the key carries the file name into the multipart part header
             map.put("fileList\"; filename=\"" + file.getName(), requestBody);
         }
@@ -347,17 +350,17 @@ public class AgentAuthPresenter extends BasePresenter<AgentAuthView, AgentAuthAc
      * uploadBottomReq.
      */
     private void uploadTopImgReq() {
-        Map<String, b0> map = new IdentityHashMap<>();
-        b0 requestService = b0.create(w.f, "Android");
-        b0 requestVersion = b0.create(w.f, d_2.b());
-        b0 requestNumber = b0.create(w.f, f_2.b());
+        Map<String, RequestBody> map = new IdentityHashMap<>();
+        RequestBody requestService = RequestBody.create(MultipartBody.FORM, "Android");
+        RequestBody requestVersion = RequestBody.create(MultipartBody.FORM, AppUtils.getAppVersionName());
+        RequestBody requestNumber = RequestBody.create(MultipartBody.FORM, DeviceUtils.getUniqueDeviceId());
 
         map.put("service", requestService);
         map.put("version", requestVersion);
         map.put("deviceNumber", requestNumber);
         if (viewModel.getTopImageStr() != null) {
             File file = new File(viewModel.getTopImageStr());
-            b0 requestBody = b0.create(w.f, file);
+            RequestBody requestBody = RequestBody.create(MultipartBody.FORM, file);
             // the key carries the file name into the multipart part header
             map.put("fileList\"; filename=\"" + file.getName(), requestBody);
         }
@@ -388,8 +391,8 @@ public class AgentAuthPresenter extends BasePresenter<AgentAuthView, AgentAuthAc
         // steps.
         authStatus = authCode;
         initStatus();
-        String storeData = u.b().b("storeInfo");
-        StoreInfoResult storeInfoResult = j_2.a(storeData, StoreInfoResult.class);
+        String storeData = SPUtils.getInstance().getString("storeInfo");
+        StoreInfoResult storeInfoResult = GsonUtils.fromJson(storeData, StoreInfoResult.class);
         if (storeInfoResult != null && storeInfoResult.getStoreInfo() != null) {
             container.createTimeText.setText(storeInfoResult.getStoreInfo().getCreate_time());
             container.storeNameText.setText(storeInfoResult.getStoreInfo().getSname());
@@ -488,16 +491,16 @@ public class AgentAuthPresenter extends BasePresenter<AgentAuthView, AgentAuthAc
             // before then only stores the path.
             if (topImageView != null) {
                 File topImageFile = new File(viewModel.getTopImageStr());
-                d.d.a.q.f_2 options = new d.d.a.q.f_2().a(d.d.a.m.o.j_2.a);
-                d.d.a.b_2.a(container).c().a(Uri.fromFile(topImageFile)).a(options).a(topImageView);
+                RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(container).asDrawable().load(Uri.fromFile(topImageFile)).apply(options).into(topImageView);
 
             }
         } else if (requestCode == 2) {
             viewModel.setBottomImageStr(filePath.get(0));
             if (bottomImageView != null) {
                 File topImageFile = new File(viewModel.getBottomImageStr());
-                d.d.a.q.f_2 options = new d.d.a.q.f_2().a(d.d.a.m.o.j_2.a);
-                d.d.a.b_2.a(container).c().a(Uri.fromFile(topImageFile)).a(options).a(bottomImageView);
+                RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(container).asDrawable().load(Uri.fromFile(topImageFile)).apply(options).into(bottomImageView);
 
             }
         }

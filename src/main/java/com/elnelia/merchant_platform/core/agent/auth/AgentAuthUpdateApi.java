@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.CommonResultBean;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -26,8 +26,8 @@ public class AgentAuthUpdateApi extends DialogHttpApi<CommonResultBean> {
     }
 
     @Override
-    public l_2<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
-        // The same map passed to the constructor is sent as the body of authUpdate.
-        return BaseApplication.getInstance().getApi(retrofit).authUpdate(getRequestBody(cMap));
+    public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
+        // The same map passed to the constructor is sent as the body of updateStoreAuthentication.
+        return BaseApplication.getInstance().getApi(retrofit).updateStoreAuthentication(getRequestBody(cMap));
     }
 }

@@ -20,11 +20,11 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yalantis.ucrop.UCrop;
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.base.BaseActivity;
 
-import d.c.a.b.p;
-import d.m.a.a_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.zhihu.matisse.Matisse;
 
 import java.util.List;
 
@@ -117,11 +117,11 @@ public class EmployeeCreateActivity extends BaseActivity {
         if (requestCode == 200) {
             if (RESULT_OK == resultCode) {
                 if (data != null) {
-                    List<String> images = a_2.a(data);
+                    List<String> images = Matisse.obtainPathResult(data);
                     presenter.setAbmData(images.get(0));
                 } else {
                     // Reached when the picker returned OK without an Intent.
-                    p.b("没有选中图片或者图片选择失败");
+                    LogUtils.e("没有选中图片或者图片选择失败");
                 }
             }
         }

@@ -25,18 +25,18 @@ import com.elnelia.merchant_platform.core.goods.size.FileUploadApi2;
 import com.elnelia.merchant_platform.utils.CommonUtils;
 import com.elnelia.merchant_platform.widget.recycler.BaseGridLayoutManager;
 
-import d.c.a.b.d_2;
-import d.c.a.b.e_2;
-import d.c.a.b.f_2;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.http.DialogHttpApi;
 import app.merchant.api.StoreSession;
 import app.image.ImageLoader;
 import app.ui.SimpleTextWatcher;
 
-import i.b0;
-import i.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -79,36 +79,36 @@ public class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateView, E
      */
     private void confirm() {
         if (TextUtils.isEmpty(photo) && TextUtils.isEmpty(viewModel.getImgPath())) {
-            z.a("请选择头像");
+            ToastUtils.showShort("请选择头像");
             return;
         }
         if (TextUtils.isEmpty(name) && TextUtils.isEmpty(container.nameEdit.getText().toString())) {
-            z.a("请输入昵称");
+            ToastUtils.showShort("请输入昵称");
             return;
         }
         if (TextUtils.isEmpty(card) && TextUtils.isEmpty(container.storeNameEdit.getText().toString())) {
-            z.a("请输入身份证号码");
+            ToastUtils.showShort("请输入身份证号码");
             return;
         }
         if (TextUtils.isEmpty(phone) && TextUtils.isEmpty(container.mobileEdit.getText().toString())) {
-            z.a("请输入手机号码");
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
         if (TextUtils.isEmpty(address) && TextUtils.isEmpty(container.addressEdit.getText().toString())) {
-            z.a("请输入联系地址");
+            ToastUtils.showShort("请输入联系地址");
             return;
         }
         if (TextUtils.isEmpty(classType) && TextUtils.isEmpty(container.classEdit.getText().toString())) {
-            z.a("请输入所属部门");
+            ToastUtils.showShort("请输入所属部门");
             return;
         }
         if (TextUtils.isEmpty(classPosition) && TextUtils.isEmpty(container.positionEdit.getText().toString())) {
-            z.a("请输入部门职位");
+            ToastUtils.showShort("请输入部门职位");
             return;
         }
         // Null means no permission item has state 1.
         if (getLimitsNo() == null) {
-            z.a("请选择权限");
+            ToastUtils.showShort("请选择权限");
             return;
         }
 
@@ -255,7 +255,7 @@ public class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateView, E
     private void initStatus() {
         // The cast requires backImgBtn to sit directly in a ConstraintLayout.
         ConstraintLayout.LayoutParams lp2 = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        lp2.setMargins(AutoSizeUtils.dp2px(container, 8), AutoSizeUtils.dp2px(container, 8) + e_2.b(), 0, AutoSizeUtils.dp2px(container, 8));
+        lp2.setMargins(AutoSizeUtils.dp2px(container, 8), AutoSizeUtils.dp2px(container, 8) + BarUtils.getStatusBarHeight(), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(lp2);
     }
 
@@ -376,7 +376,7 @@ public class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateView, E
         api.setMessageListener(new DialogHttpApi.MessageListener() {
             @Override
             public void onMessage(String message) {
-                z.a(message);
+                ToastUtils.showShort(message);
             }
         });
         HttpManager.getInstance().doHttpDeal(api);
@@ -391,19 +391,19 @@ public class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateView, E
         }
 
         // 创建 map 集合
-        Map<String, b0> fileMap = new IdentityHashMap<>();
+        Map<String, RequestBody> fileMap = new IdentityHashMap<>();
 
         // 设置参数
-        b0 platform = b0.create(w.f, "Android");
-        b0 version = b0.create(w.f, d_2.b());
-        b0 deviceNumber = b0.create(w.f, f_2.b());
+        RequestBody platform = RequestBody.create(MultipartBody.FORM, "Android");
+        RequestBody version = RequestBody.create(MultipartBody.FORM, AppUtils.getAppVersionName());
+        RequestBody deviceNumber = RequestBody.create(MultipartBody.FORM, DeviceUtils.getUniqueDeviceId());
         fileMap.put("service", platform);
         fileMap.put("version", version);
         fileMap.put("deviceNumber", deviceNumber);
 
         // 设置图片
         File file = new File(path);
-        b0 requestBody = b0.create(w.f, file);
+        RequestBody requestBody = RequestBody.create(MultipartBody.FORM, file);
         // The key closes the quoted part name and appends a filename attribute. When it is written
         // into name="...", the part goes out as a file named after the crop output.
         fileMap.put("file\"; filename=\"" + file.getName(), requestBody);

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.image.ImageLoader;
-import com.common.utils.bar.StatusBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import com.elnelia.https.HttpBaseApi;
 import com.elnelia.https.HttpManager;
@@ -74,7 +74,7 @@ public class EmployeeHomePresenter extends BasePresenter<EmployeeHomeView, Emplo
         // top margin is 96 px.
         relativeParams.setMargins(
                 AutoSizeUtils.dp2px(container, 8),
-                StatusBarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8),
+                BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8),
                 0,
                 AutoSizeUtils.dp2px(container, 8)
         );

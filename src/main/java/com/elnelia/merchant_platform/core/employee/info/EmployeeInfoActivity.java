@@ -21,8 +21,8 @@ import com.yalantis.ucrop.UCrop;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.base.BaseActivity;
 
-import d.c.a.b.p;
-import d.m.a.a_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.zhihu.matisse.Matisse;
 
 import java.util.List;
 
@@ -134,12 +134,12 @@ public class EmployeeInfoActivity extends BaseActivity{
         if ((requestCode == 200)&&(RESULT_OK ==resultCode)){
             if (data!=null){
                 //获取选项路径
-                List<String> mSelected= a_2.a(data);
+                List<String> mSelected= Matisse.obtainPathResult(data);
                 // Only the first selected path is handed to the presenter, which starts UCrop with
                 // it.
                 presenter.setAbmData(mSelected.get(0));
             }else
-                p.b(new Object[]{"没有选中图片或者图片选择失败"});
+                LogUtils.e(new Object[]{"没有选中图片或者图片选择失败"});
         }
         // A successful crop stores its output path in the view model, so the next confirm uploads
         // it before submitting.

@@ -24,13 +24,13 @@ import com.elnelia.merchant_platform.core.employee.home.EmployeeInfoApi;
 import com.elnelia.merchant_platform.core.goods.size.FileUploadApi2;
 import com.elnelia.merchant_platform.utils.CommonUtils;
 
-import d.c.a.b.d_2;
-import d.c.a.b.e_2;
-import d.c.a.b.f_2;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import i.b0;
-import i.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -95,9 +95,9 @@ public class EmployeeInfoPresenter extends BasePresenter<EmployeeInfoView,Employ
     //初始化状态栏
     private void initStatus() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((EmployeeInfoActivity)container).backImgBtn.getLayoutParams();
-        // The activity makes the status bar transparent. The top margin adds e_2.b() to the 8dp
-        // used on the left and bottom.
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8),e_2.b()+AutoSizeUtils.dp2px(container, 8),0,AutoSizeUtils.dp2px(container, 8));
+        // The activity makes the status bar transparent. The top margin adds the status bar height
+        // to the 8dp used on the left and bottom.
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8),BarUtils.getStatusBarHeight()+AutoSizeUtils.dp2px(container, 8),0,AutoSizeUtils.dp2px(container, 8));
         container. backImgBtn.setLayoutParams(layoutParams);
     }
 
@@ -142,19 +142,19 @@ public class EmployeeInfoPresenter extends BasePresenter<EmployeeInfoView,Employ
         // Fields are checked in form order, and only the first empty one is reported. Only
         // emptiness is tested, not format.
         if (TextUtils.isEmpty(container.nameEdit.getText().toString())){
-            z.a("请输入员工姓名");
+            ToastUtils.showShort("请输入员工姓名");
             return;
         }
         if (TextUtils.isEmpty(container.storeNameEdit.getText().toString())){
-            z.a("请输入身份证号码");
+            ToastUtils.showShort("请输入身份证号码");
             return;
         }
         if (TextUtils.isEmpty(container.mobileEdit.getText().toString())){
-            z.a("请输入手机号码");
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
         if (TextUtils.isEmpty(container.addressEdit.getText().toString())){
-            z.a("请输入联系地址");
+            ToastUtils.showShort("请输入联系地址");
             return;
         }
         // With no freshly cropped image the record is submitted at once. Otherwise the upload must
@@ -254,11 +254,11 @@ public class EmployeeInfoPresenter extends BasePresenter<EmployeeInfoView,Employ
     private void uploadReq(String mImgPath) {
         if (mImgPath==null) return;
         //准备集合参数
-        Map<String, b0> urls = new IdentityHashMap<>();
+        Map<String, RequestBody> urls = new IdentityHashMap<>();
         //设置参数
-        b0 service = b0.create(w.f, "Android");//service Android
-        b0 version = b0.create(w.f, d_2.b());//version
-        b0 deviceNumber = b0.create(w.f, f_2.b());// deviceNumber
+        RequestBody service = RequestBody.create(MultipartBody.FORM, "Android");//service Android
+        RequestBody version = RequestBody.create(MultipartBody.FORM, AppUtils.getAppVersionName());//version
+        RequestBody deviceNumber = RequestBody.create(MultipartBody.FORM, DeviceUtils.getUniqueDeviceId());// deviceNumber
         //将参数添加到map集合
         urls.put("service", service);
         urls.put("version", version);
@@ -267,7 +267,7 @@ public class EmployeeInfoPresenter extends BasePresenter<EmployeeInfoView,Employ
         //准备参数请求体
         File file = new File(mImgPath);
         // For a crop saved as yg_head.jpg, the key becomes: file"; filename="yg_head.jpg
-        b0 requestFile = b0.create(w.f, file);
+        RequestBody requestFile = RequestBody.create(MultipartBody.FORM, file);
         //键名中拼入文件名，作为上传文件的filename
             urls.put("file\"; filename=\"" + file.getName(), requestFile);
         //准备发送请求
@@ -335,7 +335,7 @@ public class EmployeeInfoPresenter extends BasePresenter<EmployeeInfoView,Employ
         api.setMessageListener(new DialogHttpApi.MessageListener() {
             @Override
             public void onMessage(String msg) {
-                z.a(msg);
+                ToastUtils.showShort(msg);
             }
         });
         HttpManager.getInstance().doHttpDeal(api);

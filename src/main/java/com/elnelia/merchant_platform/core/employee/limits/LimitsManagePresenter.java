@@ -20,8 +20,8 @@ import com.elnelia.merchant_platform.core.employee.create.LimitsListApi;
 import com.elnelia.merchant_platform.core.employee.home.EmployeeInfoApi;
 import com.elnelia.merchant_platform.widget.recycler.BaseGridLayoutManager;
 
-import d.c.a.b.e_2;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.http.DialogHttpApi;
 import app.image.ImageLoader;
 
@@ -70,7 +70,7 @@ public class LimitsManagePresenter extends BasePresenter<LimitsManageView,Limits
     }
     private void initStatus() {
         ConstraintLayout.LayoutParams linearParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        linearParams.setMargins(AutoSizeUtils.dp2px(container,8), e_2.b() + AutoSizeUtils.dp2px(container,8), 0, AutoSizeUtils.dp2px(container,8)); // 需重新设置LayoutParams才会生效
+        linearParams.setMargins(AutoSizeUtils.dp2px(container,8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container,8), 0, AutoSizeUtils.dp2px(container,8)); // 需重新设置LayoutParams才会生效
         container.backImgBtn.setLayoutParams(linearParams);
     }
 
@@ -98,7 +98,7 @@ public class LimitsManagePresenter extends BasePresenter<LimitsManageView,Limits
                 if (limitsNo!=null){
                     confirmReq();
                 }else {
-                    z.a("请选择权限");
+                    ToastUtils.showShort("请选择权限");
                 }
             }
         });
@@ -142,7 +142,7 @@ public class LimitsManagePresenter extends BasePresenter<LimitsManageView,Limits
         updateApi.setMessageListener(new DialogHttpApi.MessageListener() {
             @Override
             public void onMessage(String msg) {
-                z.a(msg);
+                ToastUtils.showShort(msg);
             }
         });
         HttpManager.getInstance().doHttpDeal(updateApi);
@@ -251,7 +251,7 @@ public class LimitsManagePresenter extends BasePresenter<LimitsManageView,Limits
             @Override
             public void onNext(List<LimitsResult> body) {
                 // The content view and the confirm button are shown even when the body is null.
-                container.varyViewHelper.showContentView();
+                container.varyViewHelper.restore();
                 container.confirmBtn.setVisibility(View.VISIBLE);
                 if (body!=null){
                     // The list is flattened into one header per group followed by that group's

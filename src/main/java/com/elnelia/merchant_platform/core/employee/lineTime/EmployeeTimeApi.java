@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.EmployeeTimeBean;
 import app.http.DialogHttpApi;
 import app.merchant.api.MerchantApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public class EmployeeTimeApi extends DialogHttpApi<EmployeeTimeBean> {
     }
 
     @Override
-    public l_2<BaseResultEntity<EmployeeTimeBean>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResultEntity<EmployeeTimeBean>> getObservable(Retrofit retrofit) {
 
         MerchantApi service = retrofit.create(MerchantApi.class);
         // The request body is built from the base class's cMap.

@@ -15,9 +15,11 @@ import com.elnelia.merchant_platform.core.employee.home.EmployeeInfoApi;
 import com.elnelia.merchant_platform.utils.CommonUtils;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
-import d.b.a.f.b_2;
-import d.c.a.b.e_2;
-import d.e.a.a.a.g.h_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.BarUtils;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import app.employee.time.EmployeeTimeAdapter;
 import app.image.ImageLoader;
@@ -41,7 +43,7 @@ public class EmployeeTimePresenter extends BasePresenter<EmployeeTimeView,Employ
      * is then put into both request maps as null.
      */
     public String id; //id
-    public b_2 pickerView ; //选择时间
+    public TimePickerView pickerView ; //选择时间
     /**
      * Day formatted by CommonUtils.getTimeDay; empty until a date is picked, and sent as-is with
      * every request.
@@ -94,7 +96,7 @@ public class EmployeeTimePresenter extends BasePresenter<EmployeeTimeView,Employ
             @Override
             public void onNext(EmployeeInfoBean bean) {
                 if(bean!=null){
-                    container.varyViewHelper.showContent();
+                    container.varyViewHelper.restore();
                     ImageLoader.loadCircleUrl(container,bean.getAvatarUrl(),container.headImage);
                     container.nameText.setText(bean.getEmployeeName());
                     container.limitsText.setText(String.format("员工：%s",bean.getJob_number()));
@@ -126,7 +128,7 @@ public class EmployeeTimePresenter extends BasePresenter<EmployeeTimeView,Employ
                 // pickerView is assigned in initTimerPicker, and this check covers a click before
                 // that.
                 if(pickerView!=null){
-                    pickerView.l();
+                    pickerView.show();
                 }
             }
         });
@@ -138,16 +140,16 @@ public class EmployeeTimePresenter extends BasePresenter<EmployeeTimeView,Employ
         container.recyclerView.setHasFixedSize(true);
         adapter = new EmployeeTimeAdapter(viewModel.getBeanBeans());
         container.recyclerView.setAdapter(adapter);
-        adapter.m().setOnLoadMoreListener(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // A page is fetched only while hasNextPage holds; otherwise pageNo stays where it
                 // is.
                 if(viewModel.hasNextPage){
                     viewModel.pageNo++;
                     request();
                 }else {
-                    adapter.m().i();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         });
@@ -155,10 +157,10 @@ public class EmployeeTimePresenter extends BasePresenter<EmployeeTimeView,Employ
 
     private void initStatus() {
         // The cast requires the back button's parent to be a ConstraintLayout. Margins are 8dp at
-        // the left and bottom and 8dp plus e_2.b() at the top.
+        // the left and bottom and 8dp plus the status bar height at the top.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
         layoutParams.setMargins(AutoSizeUtils.dp2px(container,8),
-                e_2.b() + AutoSizeUtils.dp2px(container,8), 0,
+                BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container,8), 0,
                 AutoSizeUtils.dp2px(container,8));
         container.backImgBtn.setLayoutParams(layoutParams);
     }
@@ -172,44 +174,44 @@ public class EmployeeTimePresenter extends BasePresenter<EmployeeTimeView,Employ
         endDate.set(2100,11,31);
 
         // A confirmed date becomes time, is shown on the button and triggers a new request.
-        d.b.a.b.a_2 timePickerBuilder =  new d.b.a.b.a_2(container, (date, v) -> {
+        TimePickerBuilder timePickerBuilder =  new TimePickerBuilder(container, (date, v) -> {
             time = CommonUtils.getTimeDay(date);
             container.timeBtn.setText(time);
             request();
         });
         //自定义布局
-        timePickerBuilder.a(R.layout.pickerview_custom_time_data, new d.b.a.d.a_2() {
+        timePickerBuilder.setLayoutRes(R.layout.pickerview_custom_time_data, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 v.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.b();
+                        pickerView.dismiss();
                     }
                 });
                 v.findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.o();
-                        pickerView.b();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }) .a(new boolean[]{true, true, true, false, false, false})
-                .c(true)
-                .a(19)
-                .a(startCalendar)
-                .a(startDate,endDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .b(true)
-                .d(ContextCompat.getColor(container,R.color.colorBlackDeep))
-                .c(ContextCompat.getColor(container,R.color.colorText2))
-                .a(3.0F)
-                .b(7);
+        }) .setType(new boolean[]{true, true, true, false, false, false})
+                .isCyclic(true)
+                .setContentTextSize(19)
+                .setDate(startCalendar)
+                .setRangDate(startDate,endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(true)
+                .setTextColorCenter(ContextCompat.getColor(container,R.color.colorBlackDeep))
+                .setDividerColor(ContextCompat.getColor(container,R.color.colorText2))
+                .setLineSpacingMultiplier(3.0F)
+                .setItemVisibleCount(7);
         // The cancel and submit listeners read this field when clicked, which is after this
         // assignment.
-        pickerView = timePickerBuilder.a();
+        pickerView = timePickerBuilder.build();
     }
 
 
@@ -239,7 +241,7 @@ public class EmployeeTimePresenter extends BasePresenter<EmployeeTimeView,Employ
                     if(bean.getBean()!=null){
                         viewModel.getBeanBeans().addAll(bean.getBean());
                     }
-                    adapter.m().h();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     adapter.notifyDataSetChanged();
                 }
             }

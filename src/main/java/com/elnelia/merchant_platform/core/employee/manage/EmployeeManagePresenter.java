@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.elnelia.https.HttpManager;
 import com.elnelia.https.listener.HttpOnNextListener;
 import com.elnelia.merchant_platform.R;
@@ -18,7 +18,7 @@ import com.elnelia.merchant_platform.base.BasePresenter;
 import com.elnelia.merchant_platform.bean.EmployeeManageBean;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.employee.manage.EmployeeManageAdapter;
 import app.merchant.api.StoreSession;
@@ -80,7 +80,7 @@ public class EmployeeManagePresenter extends BasePresenter<EmployeeManageView ,E
         adapter = new EmployeeManageAdapter(viewModel.getBeans());
         container.recyclerView.setAdapter(adapter);
         //上滑加载
-        adapter.m().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // hasNextPage is set by the last response, so the page number only advances while
@@ -89,11 +89,11 @@ public class EmployeeManagePresenter extends BasePresenter<EmployeeManageView ,E
                     ++viewModel.pageNo;
                     request();
                 }else {
-                    adapter.m().i();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         });
-        adapter.a(new int[]{R.id.create_text});
+        adapter.addChildClickViewIds(new int[]{R.id.create_text});
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -114,7 +114,7 @@ public class EmployeeManagePresenter extends BasePresenter<EmployeeManageView ,E
         //设置组件的间距
         ps.setMargins(
                 AutoSizeUtils.dp2px(container,8),
-                e_2.b()+AutoSizeUtils.dp2px(container,8), 0, AutoSizeUtils.dp2px(container,8));
+                BarUtils.getStatusBarHeight()+AutoSizeUtils.dp2px(container,8), 0, AutoSizeUtils.dp2px(container,8));
         container.backImgBtn.setLayoutParams(ps);
     }
 
@@ -134,7 +134,7 @@ public class EmployeeManagePresenter extends BasePresenter<EmployeeManageView ,E
             public void onNext(EmployeeManageBean entity) {
                 // A null entity leaves the list, the header and the refresh state as they were.
                 if (entity!=null){
-                    container.varyViewHelper.showDataView();
+                    container.varyViewHelper.restore();
                     // Page 1 (or below) replaces the rows and header counts, and any later page is
                     // appended.
                     if (viewModel.pageNo<=1){
@@ -149,8 +149,8 @@ public class EmployeeManagePresenter extends BasePresenter<EmployeeManageView ,E
                     if (entity.getBean()!=null){
                         viewModel.getBeans().addAll(entity.getBean());
                     }
-                    adapter.m().i();
-                    container.refreshLayout.d();
+                    adapter.getLoadMoreModule().loadMoreEnd();
+                    container.refreshLayout.finishRefresh();
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -59,7 +59,7 @@ public class EmployeeOperatePresenter extends BasePresenter<EmployeeOperateView,
             @Override
             public void onClick(View v) {
                 if (pickerView!= null){
-                    pickerView.l();
+                    pickerView.show();
                 }
             }
         });
@@ -75,7 +75,7 @@ public class EmployeeOperatePresenter extends BasePresenter<EmployeeOperateView,
             public void onNext(EmployeeInfoBean bean) {
                 // A null bean leaves the content view unshown and the fields unset.
                 if (bean!=null){
-                    container.varyViewHelper.showContent();
+                    container.varyViewHelper.restore();
                     ImageLoader.loadCircleUrl(container,bean.getAvatarUrl(),container.headImage);
                     container.nameText.setText(bean.getEmployeeName());
                     // %s prints "null" if the job number is null.
@@ -105,14 +105,14 @@ public class EmployeeOperatePresenter extends BasePresenter<EmployeeOperateView,
         adapter = new TextAdapter(null);
         container.recyclerView.setAdapter(adapter);
 
-        adapter.m().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // pageNo advances only while hasNextPage is true.
                 if (viewModel.hasNextPage){
                     viewModel.pageNo++;
                 }else {
-                    adapter.m().i();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         });
@@ -122,7 +122,7 @@ public class EmployeeOperatePresenter extends BasePresenter<EmployeeOperateView,
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
         layoutParams.setMargins(
                 AutoSizeUtils.dp2px(container, 8),
-                BarUtils.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8)
+                BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8)
         );
         container.backImgBtn.setLayoutParams(layoutParams);
     }
@@ -149,30 +149,30 @@ public class EmployeeOperatePresenter extends BasePresenter<EmployeeOperateView,
                 v.findViewById(R.id.tvCancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.b();
+                        pickerView.dismiss();
                     }
                 });
                 v.findViewById(R.id.tvFinish).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.o();
-                        pickerView.b();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
         }).setType(new boolean[]{true, true, true, false, false, false})//分别对应年月日时分秒
-                .c(true)
-                .a(19)
+                .isCyclic(true)
+                .setContentTextSize(19)
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLabel("年","月","日","时","分","秒")
-                .a(false)
-                .b(true)
-                .d(ContextCompat.getColor(container,R.color.autosdk_primary))
-                .c(ContextCompat.getColor(container, R.color.gray_9))
+                .isCenterLabel(false)
+                .isDialog(true)
+                .setTextColorCenter(ContextCompat.getColor(container,R.color.autosdk_primary))
+                .setDividerColor(ContextCompat.getColor(container, R.color.gray_9))
                 .setLineSpacingMultiplier(3)
-                .b(7);
-        pickerView = timePickerView.a();
+                .setItemVisibleCount(7);
+        pickerView = timePickerView.build();
     }
 
     @Override

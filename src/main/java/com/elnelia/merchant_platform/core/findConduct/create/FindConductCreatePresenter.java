@@ -24,10 +24,10 @@ import com.elnelia.merchant_platform.core.act.conduct.ConductSaveApi;
 import com.elnelia.merchant_platform.core.act.conduct.GoodsSizeCDAdapter;
 import com.elnelia.merchant_platform.widget.picker.CustomPickerView;
 
-import d.c.a.b.e_2;
-import d.c.a.b.j_2;
-import d.c.a.b.z;
-import app.image.a_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class FindConductCreatePresenter extends BasePresenter<FindConductCreateV
             switch (messageWrap.getType()) {
                 case 101:
                     //从商品库选择商品
-                    a_2.c(container, messageWrap.getGoods_url(), container.goodsImg);
+                    ImageLoader.loadRoundedUrl(container, messageWrap.getGoods_url(), container.goodsImg);
                     container.goodsName.setText(messageWrap.getGoods_name());
                     container.goodsPrice.setText("价格：¥" + messageWrap.getGoods_price());
                     container.goodsStock.setText("总库存：" + messageWrap.getGoods_inventory());
@@ -132,11 +132,11 @@ public class FindConductCreatePresenter extends BasePresenter<FindConductCreateV
             container.conductMethodText.setText("同城代售、" + area);
         }
         String json = container.getIntent().getStringExtra("obj");
-        FindConductListBean.BeanBean beanBean = j_2.a(json, FindConductListBean.BeanBean.class);
+        FindConductListBean.BeanBean beanBean = GsonUtils.fromJson(json, FindConductListBean.BeanBean.class);
         // When beanBean is null, the avatar, nickname and csId are left unset.
         if (beanBean != null) {
             csId =beanBean.getUid() + "";
-            a_2.a(container, beanBean.getAvatarUrl(), container.conductUserHeadImage);
+            ImageLoader.loadCircleUrl(container, beanBean.getAvatarUrl(), container.conductUserHeadImage);
             container.conductUserNameText.setText(beanBean.getNikeName());
         }
 
@@ -177,14 +177,14 @@ public class FindConductCreatePresenter extends BasePresenter<FindConductCreateV
         // price is filled.
         adapter.setEditChangeListener(() -> buttonSelect());
 
-        container.refreshLayout.g(false);
+        container.refreshLayout.setEnableAutoLoadMore(false);
         container.rightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The selected state acts as the enabled flag and is set only by buttonSelect;
                 // unselected means nothing is submitted.
                 if (!container.rightBtn.isSelected()) {
-                    z.a("请完善信息");
+                    ToastUtils.showShort("请完善信息");
                 } else {
                     applyReq();
                 }
@@ -231,7 +231,7 @@ public class FindConductCreatePresenter extends BasePresenter<FindConductCreateV
                 params.setCommPrice(adapter.textByPosition.get(i));
                 list.add(params);
             }
-            map.put("spetList", j_2.a(list));
+            map.put("spetList", GsonUtils.toJson(list));
         }
         HttpBaseApi<CommonResultBean> api = new ConductSaveApi(new HttpOnNextListener<CommonResultBean>() {
             @Override
@@ -290,8 +290,8 @@ public class FindConductCreatePresenter extends BasePresenter<FindConductCreateV
         //头部
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
         // The cast needs the back button's parent to be a ConstraintLayout. The margins are 8dp on
-        // the left, top and bottom, with e_2.b() added to the top.
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        // the left, top and bottom, with BarUtils.getStatusBarHeight() added to the top.
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
         container.titleNameText.setText("发布代售");
     }
@@ -311,7 +311,7 @@ public class FindConductCreatePresenter extends BasePresenter<FindConductCreateV
                     if (bean.getSpleList() != null) {
                         viewModel.getList().addAll(bean.getSpleList());
                     }
-                    container.refreshLayout.d();
+                    container.refreshLayout.finishRefresh();
                     adapter.notifyDataSetChanged();
                 }
             }

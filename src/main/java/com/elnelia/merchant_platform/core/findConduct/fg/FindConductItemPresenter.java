@@ -10,8 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.elnelia.https.HttpManager;
 import com.elnelia.https.listener.HttpOnNextListener;
 import com.elnelia.merchant_platform.R;
@@ -20,8 +20,8 @@ import com.elnelia.merchant_platform.bean.FindConductListBean;
 import com.elnelia.merchant_platform.core.findConduct.FindConductActivity;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.j_2;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.merchant.api.StoreSession;
 
@@ -100,14 +100,14 @@ public class FindConductItemPresenter extends BasePresenter<FindConductItemView,
                 // areaStr stays null until setAreaId is called.
                 if (view.getId() == R.id.tvRule) {//详情规则按钮
                     FindConductListBean.BeanBean bean = viewModel.getList().get(position);
-                    String string = j_2.a(bean);
+                    String string = GsonUtils.toJson(bean);
                     if (state == 1) {
                         ARouter.getInstance().build("/goto/find/conduct2/act").withString("obj", string).withInt("state", state).withString("areaId", "0").withString("area", areaStr).navigation();
                     } else {
                         ARouter.getInstance().build("/goto/find/conduct2/act").withString("obj", string).withInt("state", state).withString("areaId", areaIdPar).withString("area", areaStr).navigation();
                     }
                 } else if (view.getId() == R.id.tvDoLike) {//感兴趣
-                    z.a("敬请期待");
+                    ToastUtils.showShort("敬请期待");
                 }
             }
         });
@@ -127,7 +127,7 @@ public class FindConductItemPresenter extends BasePresenter<FindConductItemView,
         HttpOnNextListener<FindConductListBean> httpOnNextListener = new HttpOnNextListener<FindConductListBean>() {
             @Override
             public void onNext(FindConductListBean bean) {
-                container.varyViewHelper.showDataView();
+                container.varyViewHelper.restore();
                 if (bean != null) {
                     // Page 1 or below replaces the list; later pages append to it.
                     if (viewModel.pageNo <= 1) {

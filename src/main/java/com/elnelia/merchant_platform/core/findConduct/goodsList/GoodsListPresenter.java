@@ -17,17 +17,17 @@ import com.elnelia.merchant_platform.bean.MessageWrap;
 import com.elnelia.merchant_platform.core.goods.fg.item2.fg.GoodsLaunchListApi;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.e_2;
-import d.e.a.a.a.g.b_2;
-import d.e.a.a.a.g.h_2;
-import d.i.a.a.a.j_2;
-import d.i.a.a.e.d_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.merchant.api.StoreSession;
 
 import java.util.HashMap;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -53,12 +53,12 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView, GoodsListAc
         request();
     }
     private void init() {
-        container.refreshLayout.h(true);
-        container.refreshLayout.i(true);
+        container.refreshLayout.setEnableRefresh(true);
+        container.refreshLayout.setEnableOverScrollDrag(true);
         // Pull-to-refresh resets to page 1, so onNext clears the list instead of appending to it.
-        container.refreshLayout.a(new d_2() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.pageNo = 1;
                 request();
             }
@@ -68,23 +68,23 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView, GoodsListAc
         container.recyclerView.setNestedScrollingEnabled(true);
         adapter = new GoodsAdapter(viewModel.getList());
         container.recyclerView.setAdapter(adapter);
-        adapter.m().setOnLoadMoreListener(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // pageNo advances only while the last response reported another page, so no
                 // request is made past the last page.
                 if (viewModel.hasNextPage) {
                     ++viewModel.pageNo;
                     request();
                 }else {
-                    adapter.m().i();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         });
-        adapter.a(R.id.ift_goods_layout);
-        adapter.setOnItemChildClickListener(new b_2() {
+        adapter.addChildClickViewIds(R.id.ift_goods_layout);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ift_goods_layout) {
                     // position indexes the shared view-model list, which is the adapter's data.
                     // The chosen goods are copied into a type-10, non-main MessageWrap before the
@@ -98,7 +98,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView, GoodsListAc
                     content.setGoods_price(viewModel.getList().get(position).getGoods_price());
                     content.setGoods_url(viewModel.getList().get(position).getGoods_url());
                     content.setGoodsId(viewModel.getList().get(position).getId());
-                    c_2.d().a(content);
+                    EventBus.getDefault().post(content);
                     container.finish();
                 }
             }
@@ -129,8 +129,8 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView, GoodsListAc
                 // The items are added to the same list instance the adapter was built with in
                 // init(), so notifyDataSetChanged shows them.
                 viewModel.getList().addAll(result.getBean());
-                adapter.m().h();
-                container.refreshLayout.d();
+                adapter.getLoadMoreModule().loadMoreComplete();
+                container.refreshLayout.finishRefresh();
                 // If the list is empty, an inflated "no goods" view is set instead of refreshing
                 // the rows.
                 if (viewModel.getList().size() > 0) {
@@ -139,7 +139,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView, GoodsListAc
                     View view = LayoutInflater.from(container).inflate(R.layout.activity_no_rsc, null, false);
                     TextView textView = view.findViewById(R.id.no_text);
                     textView.setText("没有上架的商品");
-                    adapter.d(view);
+                    adapter.setEmptyView(view);
                 }
             }
             @Override
@@ -157,9 +157,9 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView, GoodsListAc
      */
     private void initState() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // The status bar is made transparent in the activity, so the top margin adds e_2.b() to
+        // The status bar is made transparent in the activity, so the top margin adds BarUtils.getStatusBarHeight() to
         // 8dp.
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
     }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.elnelia.https.HttpManager;
 import com.elnelia.https.listener.HttpOnNextListener;
 import com.elnelia.merchant_platform.R;
@@ -24,9 +24,9 @@ import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
 import app.merchant.api.StoreSession;
 import app.ui.SimpleTextWatcher;
-import d.c.a.b.e_2;
-import d.c.a.b.j_2;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -74,7 +74,7 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView,ConductS
             // The cast assumes titleL sits directly in a ConstraintLayout. Any other parent throws
             // ClassCastException.
             ConstraintLayout.LayoutParams params= (ConstraintLayout.LayoutParams) container.titleL.getLayoutParams();
-            params.setMargins(0,e_2.b(),0,0);
+            params.setMargins(0,BarUtils.getStatusBarHeight(),0,0);
             container.titleL.setLayoutParams(params);
         }
     }
@@ -102,15 +102,15 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView,ConductS
 
             }
         });
-        container.refreshLayout.h(true);
-        container.refreshLayout.i(true);
+        container.refreshLayout.setEnableRefresh(true);
+        container.refreshLayout.setEnableOverScrollDrag(true);
 
         container.recyclerView.setLayoutManager(new BaseLinearLayoutManager(container));
         container.recyclerView.setHasFixedSize(true);
         container.recyclerView.setNestedScrollingEnabled(true);
         adapter=new ConductGoodsAdapter(viewModel.getList());
         container.recyclerView.setAdapter(adapter);
-        adapter.m().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // pageNo advances only when the previous response reported more pages.
@@ -119,22 +119,22 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView,ConductS
                     goodsReq();
 
                 }else {
-                    adapter.m().i();
+                    adapter.getLoadMoreModule().loadMoreEnd();
 
                 }
             }
         });
 
         // Only these child ids reach the child click listener below.
-        adapter.a(new int[]{R.id.call_btn,R.id.love_btn});
+        adapter.addChildClickViewIds(new int[]{R.id.call_btn,R.id.love_btn});
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId()==R.id.call_btn){
                     // position indexes the same list the adapter was built from.
-                    j_2.a(viewModel.getList().get(position));
+                    GsonUtils.toJson(viewModel.getList().get(position));
                 }else if (view.getId()==R.id.love_btn){
-                    z.a("敬请期待");
+                    ToastUtils.showShort("敬请期待");
                 }
 
             }
@@ -169,13 +169,13 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView,ConductS
                     if (o.getBean()!=null){
                         viewModel.getList().addAll(o.getBean());
                     }
-                    adapter.m().h();
-                    container.refreshLayout.d();
+                    adapter.getLoadMoreModule().loadMoreComplete();
+                    container.refreshLayout.finishRefresh();
                     // An empty result shows the empty layout instead of just notifying the
                     // adapter.
                     if (viewModel.getList().size()<=0){
                         View view = LayoutInflater.from(container).inflate(R.layout.empty_layout,null,false);
-                        adapter.d(view);
+                        adapter.setEmptyView(view);
 
                     }else {
                         adapter.notifyDataSetChanged();

@@ -15,7 +15,7 @@ import com.elnelia.merchant_platform.core.goods.add.fg.item1.SingleAddFragment;
 import com.elnelia.merchant_platform.core.goods.add.fg.item2.MultiAddFragment;
 import com.elnelia.merchant_platform.widget.ScaleTransitionPagerTitleView;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,10 +135,10 @@ public class GoodsAddPresenter extends BasePresenter<GoodsAddView, GoodsAddActiv
 
     private void initStatus() {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // Margins are 8 dp left and bottom, and e_2.b() plus 8 dp on top. At density 2 that is 16
-        // px, so top = e_2.b() + 16. The cast requires the button's parent to be a
+        // Margins are 8 dp left and bottom, and BarUtils.getStatusBarHeight() plus 8 dp on top. At density 2 that is 16
+        // px, so top = BarUtils.getStatusBarHeight() + 16. The cast requires the button's parent to be a
         // ConstraintLayout.
-        params.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        params.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(params);
     }
 

@@ -32,7 +32,7 @@ public class CategoryDelUptApi extends DialogHttpApi<CommonResultBean> {
         return BaseApplication
                 .getInstance()
                 .getApi(retrofit)
-                .request(getRequestBody(cMap));
+                .upClassify(getRequestBody(cMap));
     }
 
 

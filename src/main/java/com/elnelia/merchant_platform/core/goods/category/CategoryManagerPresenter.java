@@ -31,10 +31,10 @@ import app.category.GoodsImageAdapter;
 import app.merchant.api.StoreSession;
 import app.ui.SimpleTextWatcher;
 
-import d.c.a.b.e_2;
-import d.e.a.a.a.g.d_2;
-import d.e.a.a.a.g.h_2;
-import d.i.a.a.a.j_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -198,8 +198,8 @@ public class CategoryManagerPresenter extends BasePresenter<CategoryMangerView, 
                  if(resultBean.getBean()!=null){
                      viewModel.getGoodsBeans().addAll(resultBean.getBean());
                  }
-                 container.smartRefreshLayout.d();
-                 goodsAdapter.m().h();
+                 container.smartRefreshLayout.finishRefresh();
+                 goodsAdapter.getLoadMoreModule().loadMoreComplete();
                  goodsAdapter.notifyDataSetChanged();
             }
 
@@ -255,7 +255,7 @@ public class CategoryManagerPresenter extends BasePresenter<CategoryMangerView, 
         container.goodsRecycler.setHasFixedSize(true);
         goodsAdapter = new GoodsImageAdapter(viewModel.getGoodsBeans());
         container.goodsRecycler.setAdapter(goodsAdapter);
-        goodsAdapter.a(new int[]{R.id.move_img_btn});
+        goodsAdapter.addChildClickViewIds(new int[]{R.id.move_img_btn});
         goodsAdapter.setOnItemChildClickListener((adapter, view, position) ->
         {
             if(view.getId() == R.id.move_img_btn){
@@ -273,23 +273,23 @@ public class CategoryManagerPresenter extends BasePresenter<CategoryMangerView, 
                 checkCategoryDialog.show();
             }
         });
-        container.smartRefreshLayout.a(new d.i.a.a.e.d_2() {
+        container.smartRefreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.pageNo = 1;
                 goodsReq();
             }
         });
 
-        goodsAdapter.m().setOnLoadMoreListener(new h_2() {
+        goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 if (viewModel.hasNextPage) {
                     // The page is advanced before the request so goodsReq asks for the next one.
                     viewModel.pageNo++;
                     goodsReq();
                 } else {
-                    goodsAdapter.m().i();
+                    goodsAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         });
@@ -300,9 +300,9 @@ public class CategoryManagerPresenter extends BasePresenter<CategoryMangerView, 
         type = 0;
         isEdit = false;
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(container);
-        flexboxLayoutManager.h(0);
-        flexboxLayoutManager.i(1);
-        flexboxLayoutManager.g(4);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setAlignItems(4);
         container.recyclerView.setHasFixedSize(true);
         FlexboxItemDecoration flexboxItemDecoration = new FlexboxItemDecoration(container);
         Drawable drawable = ContextCompat.getDrawable(container,R.drawable.divider_vertical_drawable);
@@ -311,10 +311,10 @@ public class CategoryManagerPresenter extends BasePresenter<CategoryMangerView, 
         container.recyclerView.setLayoutManager(flexboxLayoutManager);
         adapter = new FlexBoxAdapter(viewModel.getCategoryList());
         container.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if(type == 0){
                     // A category with count 0 shows a message instead of opening an empty goods
                     // panel.
@@ -378,7 +378,7 @@ public class CategoryManagerPresenter extends BasePresenter<CategoryMangerView, 
 
     private void initStatus(){
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8),e_2.b() + AutoSizeUtils.dp2px(container,8),0,AutoSizeUtils.dp2px(container,8));
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8),BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container,8),0,AutoSizeUtils.dp2px(container,8));
         container.backImgBtn.setLayoutParams(layoutParams);
     }
 

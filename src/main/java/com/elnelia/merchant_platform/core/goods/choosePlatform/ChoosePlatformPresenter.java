@@ -16,17 +16,17 @@ import com.elnelia.merchant_platform.core.goods.fg.item1.GoodsHubApi;
 import com.elnelia.merchant_platform.core.goods.fg.item1.StoreGoodsHubApi;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
-import d.a.a.a.d.a_2;
-import d.c.a.b.e_2;
-import d.c.a.b.p;
-import d.i.a.a.e.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.merchant.api.StoreSession;
 import app.ui.SimpleTextWatcher;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -53,7 +53,7 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
         // With no type given, only the title is set. No list, adapter or search listener is set
         // up.
         if (type == -1) {
-            p.b(new Object[]{"没有区分系统 还是商家  type=-1"});
+            LogUtils.e(new Object[]{"没有区分系统 还是商家  type=-1"});
             return;
         }
         initState();
@@ -114,15 +114,15 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
                         viewModel.getList().addAll(result.getBean());
                     }
                 }
-                adapter.m().h();
-                container.refreshLayout.d();
+                adapter.getLoadMoreModule().loadMoreComplete();
+                container.refreshLayout.finishRefresh();
                 // An empty list shows the empty layout with a "no goods found" message instead of
                 // rows.
                 if (viewModel.getList().size() <= 0) {
                     View contentView = LayoutInflater.from(container).inflate(R.layout.activity_empty, null, false);
                     TextView name = contentView.findViewById(R.id.type_name_item);
                     name.setText("没有找到商品");
-                    adapter.d(contentView);
+                    adapter.setEmptyView(contentView);
                 } else {
                     adapter.notifyDataSetChanged();
                 }
@@ -152,10 +152,10 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
     }
 
     private void init() {
-        container.refreshLayout.h(true);
-        container.refreshLayout.i(true);
+        container.refreshLayout.setEnableRefresh(true);
+        container.refreshLayout.setEnableOverScrollDrag(true);
         // Pull to refresh restarts from page 1 with an empty search name.
-        container.refreshLayout.a((d_2) layout -> refresh());
+        container.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> refresh());
         container.recyclerView.setLayoutManager(new BaseLinearLayoutManager(container));
         container.recyclerView.setHasFixedSize(true);
         container.recyclerView.setNestedScrollingEnabled(true);
@@ -163,7 +163,7 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
         // notifyDataSetChanged runs.
         adapter = new GoodsChooseAdapter(viewModel.getList(), type);
         container.recyclerView.setAdapter(adapter);
-        adapter.m().setOnLoadMoreListener(this::loadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
         // The picked item is posted as a MessageWrap event and the screen closes. Which fields are
         // copied depends on type.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
@@ -212,7 +212,7 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
                 m.setGoods_url(viewModel.getList().get(position).getSpnor_url());
                 m.setGoodsId(viewModel.getList().get(position).getSpnorId() + "");
             }
-            c_2.d().a(m);
+            EventBus.getDefault().post(m);
             container.finish();
         });
     }
@@ -263,7 +263,7 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
                 }
             }
         } else {
-            adapter.m().i();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -274,19 +274,19 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
     @Override
     public void onSuccess(int type) {
         if (type == 1) {
-            adapter.m().h();
-            container.refreshLayout.d();
+            adapter.getLoadMoreModule().loadMoreComplete();
+            container.refreshLayout.finishRefresh();
             if (viewModel.getList().size() <= 0) {
                 View contentView = LayoutInflater.from(container).inflate(R.layout.activity_empty, null, false);
                 TextView name = contentView.findViewById(R.id.type_name_item);
                 name.setText("没有找到商品");
-                adapter.d(contentView);
+                adapter.setEmptyView(contentView);
             } else {
                 adapter.notifyDataSetChanged();
             }
         } else if (type == 2) {
-            adapter.m().h();
-            container.refreshLayout.d();
+            adapter.getLoadMoreModule().loadMoreComplete();
+            container.refreshLayout.finishRefresh();
             adapter.notifyDataSetChanged();
             if (viewModel.getList().size() <= 0) {
                 View contentView = LayoutInflater.from(container).inflate(R.layout.activity_empty, null, false);
@@ -296,11 +296,11 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
                 // screen.
                 TextView jump = contentView.findViewById(R.id.empty_jump);
                 jump.setVisibility(View.VISIBLE);
-                adapter.d(contentView);
+                adapter.setEmptyView(contentView);
                 jump.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {       //跳转到添加商品
-                        a_2.b().a("/goto/goods/add/act").navigation();
+                        ARouter.getInstance().build("/goto/goods/add/act").navigation();
                     }
                 });
             } else {
@@ -321,8 +321,8 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
 
     private void initState() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // Left and bottom margins are 8dp and right is 0. The top margin is e_2.b() plus 8dp.
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        // Left and bottom margins are 8dp and right is 0. The top margin is BarUtils.getStatusBarHeight() plus 8dp.
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
     }
 }

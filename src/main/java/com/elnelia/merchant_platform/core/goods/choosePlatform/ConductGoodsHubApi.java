@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.GoodsHubResult;
 import app.http.DialogHttpApi;
 import app.merchant.api.MerchantApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class ConductGoodsHubApi extends DialogHttpApi<GoodsHubResult> {
     }
 
     @Override
-    public l_2<BaseResultEntity<GoodsHubResult>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResultEntity<GoodsHubResult>> getObservable(Retrofit retrofit) {
         return retrofit
                 .create(MerchantApi.class)
                 .selectStoreSpnorList(

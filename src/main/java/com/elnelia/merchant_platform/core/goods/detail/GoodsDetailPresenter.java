@@ -33,9 +33,9 @@ import com.elnelia.merchant_platform.widget.recycler.RecycleViewDivider;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.elnelia.merchant_platform.core.goods.adapter.GoodsSpecFourAdapter;
-import com.elnelia.merchant_platform.image.ImageLoadUtil;
-import com.elnelia.merchant_platform.span.TagColorSpan;
+import app.goods.spec.SpecImageAdapter;
+import app.image.ImageLoader;
+import app.ui.RoundedTagSpan;
 
 import java.util.HashMap;
 import java.util.List;
@@ -109,7 +109,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView, GoodsDe
         } else {
             container.goodsPriceUpdate.setVisibility(View.INVISIBLE);
         }
-        container.varyViewHelper.showDataView();
+        container.varyViewHelper.restore();
         if (viewModel.getResult() != null) {
             container.goodsPriceSku.setText(String.format("库存：%s", viewModel.getResult().getGoodsInventory()));
             // A nonzero state shows the stock row. The spec requests do nothing for such goods,
@@ -138,10 +138,10 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView, GoodsDe
             });
             //NOTE:商品图片
             if (viewModel.getResult().getIntroPic() != null) {
-                container.imagePagerAutoSizeView.a(R.layout.ui_banner_item_auto_size_image_view, viewModel.getResult().getIntroPic()
+                container.imagePagerAutoSizeView.setBannerData(R.layout.ui_banner_item_auto_size_image_view, viewModel.getResult().getIntroPic()
                         , (banner, item, view, position) -> {
                             GoodsDetailResult.IntroPicBean model = (GoodsDetailResult.IntroPicBean) item;
-                            ImageLoadUtil.loadImage(container, (String) model.getXBannerUrl(), (ImageView) view);
+                            ImageLoader.loadUrl(container, (String) model.getXBannerUrl(), (ImageView) view);
                         });
             }
             //NOTE:商品名字
@@ -150,7 +150,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView, GoodsDe
                 // "苹果" becomes "苹果代售" (length 4), and the tag spans indexes 2 to 4.
                 String regex = viewModel.getResult().getGoodsName() + "代售";
                 SpannableString ss = new SpannableString(regex);
-                TagColorSpan span = new TagColorSpan(ContextCompat.getColor(container,R.color.color_93c758) ,ContextCompat.getColor(container,R.color.color_C2E39A));
+                RoundedTagSpan span = new RoundedTagSpan(ContextCompat.getColor(container,R.color.color_93c758) ,ContextCompat.getColor(container,R.color.color_C2E39A));
                 ss.setSpan(span, regex.length() - 2, regex.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 container.goodsTitleText.setText(ss);
             }else {
@@ -180,7 +180,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView, GoodsDe
             container.sizeRecyclerView.setNestedScrollingEnabled(false);
             container.sizeRecyclerView.addItemDecoration(new RecycleViewDivider(container, BaseLinearLayoutManager.HORIZONTAL, R.drawable.bg_white_list_divider, ContextCompat.getColor(container, R.color.background_F5), 0));
             container.sizeRecyclerView.setHasFixedSize(true);
-            GoodsSpecFourAdapter adapter = new GoodsSpecFourAdapter(viewModel.getResult().getSpecFour());
+            SpecImageAdapter adapter = new SpecImageAdapter(viewModel.getResult().getSpecFour());
             container.sizeRecyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override

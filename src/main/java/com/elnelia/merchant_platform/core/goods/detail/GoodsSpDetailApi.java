@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.GoodsDetailResult;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class GoodsSpDetailApi extends DialogHttpApi<GoodsDetailResult> {
     }
 
     @Override
-    public l_2<BaseResultEntity<GoodsDetailResult>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).getSpGoodsDetail(getRequestBody(cMap));
+    public Observable<BaseResultEntity<GoodsDetailResult>> getObservable(Retrofit retrofit) {
+        return BaseApplication.getInstance().getApi(retrofit).getSpnorDetail(getRequestBody(cMap));
     }
 }

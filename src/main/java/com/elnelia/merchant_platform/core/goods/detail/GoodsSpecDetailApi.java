@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.GoodsSpecBean;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class GoodsSpecDetailApi extends DialogHttpApi<GoodsSpecBean> {
     }
 
     @Override
-    public l_2<BaseResultEntity<GoodsSpecBean>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).getGoodsSpecDetail(getRequestBody(cMap));
+    public Observable<BaseResultEntity<GoodsSpecBean>> getObservable(Retrofit retrofit) {
+        return BaseApplication.getInstance().getApi(retrofit).findDpSpecDetail(getRequestBody(cMap));
     }
 }

@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.CommonResultBean;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class SkuUpdateApi extends DialogHttpApi<CommonResultBean> {
 
 
     @Override
-    public l_2<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).updateSku(getRequestBody(cMap));
+    public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
+        return BaseApplication.getInstance().getApi(retrofit).updateGoodsStock(getRequestBody(cMap));
     }
 }

@@ -18,8 +18,8 @@ import com.elnelia.merchant_platform.core.goods.order.fg.OrderItemFragment;
 import com.elnelia.merchant_platform.core.scan.ScanApi;
 import com.elnelia.merchant_platform.widget.ScaleTransitionPagerTitleView;
 
-import d.c.a.b.p;
-import app.merchant.api.b_2;
+import com.blankj.utilcode.util.LogUtils;
+import app.merchant.api.StoreSession;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderActivity> {
 
     @Override
     public void onAttach() {
-        k.a.a.c_2.d().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         init();
         initView();
     }
@@ -118,9 +118,9 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderActivity> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap messageWrap) {
-        p.a(":eventBus回调");
+        LogUtils.d(":eventBus回调");
         if (messageWrap != null && !messageWrap.isMain()) {
-            p.a(":eventBus回调"+" type:"+messageWrap.getType());
+            LogUtils.d(":eventBus回调"+" type:"+messageWrap.getType());
             switch (messageWrap.getType()) {
                 case 3:
                     scanReq(messageWrap.message);
@@ -137,14 +137,14 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderActivity> {
      */
     public void scanReq(String s) {
         Map<String, String> map = new HashMap<>();
-        map.put("storeId", b_2.c());
+        map.put("storeId", StoreSession.getUserId());
         map.put("code", s);
         ScanApi scanApi = new ScanApi(new HttpOnNextListener<ScanResult>() {
             @Override
             public void onNext(ScanResult scanResult) {
-                p.b("getCodeType："+scanResult.getCodeType());
+                LogUtils.e("getCodeType："+scanResult.getCodeType());
                 if (scanResult != null) {
-                    p.b("getCodeType："+scanResult.getCodeType());
+                    LogUtils.e("getCodeType："+scanResult.getCodeType());
                     if (scanResult.getCodeType() == 2) {
                         ARouter.getInstance().build("/goto/order/create/goods/list/act").navigation();
                     } else if (scanResult.getCodeType() == 1) {
@@ -163,7 +163,7 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderActivity> {
             @Override
             public void onError() {
                 super.onError();
-                p.b("getCodeType："+"  onError");
+                LogUtils.e("getCodeType："+"  onError");
             }
 
             @Override

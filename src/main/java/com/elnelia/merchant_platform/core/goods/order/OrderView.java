@@ -1,11 +1,11 @@
 package com.elnelia.merchant_platform.core.goods.order;
 
-import app.http.d_2;
+import app.http.PagingPresenter;
 
 /**
  * Both lifecycle hooks do nothing, and this view holds no state.
  */
-public class OrderView extends d_2 {
+public class OrderView extends PagingPresenter {
 
     @Override
     public void onAttach() {

@@ -11,8 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.elnelia.https.HttpBaseApi;
 import com.elnelia.https.HttpManager;
 import com.elnelia.https.listener.HttpOnNextListener;
@@ -26,7 +26,7 @@ import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
 import app.merchant.api.StoreSession;
 import app.ui.SimpleTextWatcher;
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -73,7 +73,7 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView, GoodsSe
         if (CommonUtils.isLollipop()) {
             ConstraintLayout.LayoutParams lp =
                     (ConstraintLayout.LayoutParams) container.titleL.getLayoutParams();
-            lp.setMargins(0, e_2.b(), 0, 0);
+            lp.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
             container.titleL.setLayoutParams(lp);
         }
     }
@@ -93,7 +93,7 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView, GoodsSe
     public GoodsAdapter adapter;
     private void initRecycler(){
 
-        container.refreshLayout.a(new OnRefreshListener() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 // Pull-to-refresh always reloads from the first page.
@@ -102,8 +102,8 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView, GoodsSe
             }
         });
 
-        container.refreshLayout.h(true);
-        container.refreshLayout.i( true);
+        container.refreshLayout.setEnableRefresh(true);
+        container.refreshLayout.setEnableOverScrollDrag( true);
         container.recyclerView.setLayoutManager(new BaseLinearLayoutManager(container));
         container.recyclerView.setHasFixedSize(true);
         container.recyclerView.setNestedScrollingEnabled(true);
@@ -112,7 +112,7 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView, GoodsSe
         adapter = new GoodsAdapter(viewModel.getList());
         container.recyclerView.setAdapter(adapter);
 
-        adapter.m().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // pageNo only advances while another page exists, so a load-more at the end
@@ -121,7 +121,7 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView, GoodsSe
                     viewModel.pageNo++;
                     goodsReq();
                 }else{
-                    adapter.m().i();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         });
@@ -154,8 +154,8 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView, GoodsSe
 
                     @Override
                     public void onNext(StoreGoodsHubResult listResult) {
-                        container.refreshLayout.d();
-                        adapter.m().h();
+                        container.refreshLayout.finishRefresh();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         if (listResult != null) {
                             // Page 1 or lower replaces the results, while any later page is
                             // appended to them.
@@ -176,7 +176,7 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView, GoodsSe
                                 adapter.notifyDataSetChanged();
                             } else {
                                 View view = LayoutInflater.from(container).inflate(R.layout.layout_empty, null, false);
-                                adapter.d(view);
+                                adapter.setEmptyView(view);
                             }
 
                         }

@@ -18,11 +18,11 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.base.BaseActivity;
 
-import vendor.common.util.log.LogPrinter;
-import vendor.media.picker.PictureResultParser;
+import com.blankj.utilcode.util.LogUtils;
+import com.zhihu.matisse.Matisse;
 
 import java.util.List;
 
@@ -70,10 +70,10 @@ public class AddGoodsSizeActivity extends BaseActivity {
         if (requestCode == 200 && -1 == resultCode) {
             // A null Intent means nothing came back, so it is logged instead of parsed.
             if (data != null) {
-                List<String> imagePathList = PictureResultParser.parseResult(data);
+                List<String> imagePathList = Matisse.obtainPathResult(data);
                 presenter.setImage(imagePathList);
             } else {
-                LogPrinter.print(new Object[]{"没有选中图片或者图片选择失败"});
+                LogUtils.e(new Object[]{"没有选中图片或者图片选择失败"});
             }
         }
     }

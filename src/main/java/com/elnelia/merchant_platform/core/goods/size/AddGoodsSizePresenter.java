@@ -25,17 +25,17 @@ import com.elnelia.merchant_platform.widget.recycler.RecycleViewDivider;
 
 import app.goods.spec.adapter.GoodsSpecAdapter;
 
-import d.a.a.a.d.a_2;
-import d.c.a.b.d_2;
-import d.c.a.b.e_2;
-import d.c.a.b.f_2;
-import d.c.a.b.j_2;
-import d.c.a.b.p;
-import d.c.a.b.q_2;
-import d.c.a.b.z;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import i.b0;
-import i.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
                 if (container.continueAddBtn.isSelected()) {
                     addDefItemView();
                 } else {
-                    z.a("请完善信息");
+                    ToastUtils.showShort("请完善信息");
                 }
             }
         });
@@ -109,7 +109,7 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
                 showCategoryDialog();
                 break;
             case 2://提交成功
-                a_2.b().a("/goto/success/act").withInt("type", 4).navigation();
+                ARouter.getInstance().build("/goto/success/act").withInt("type", 4).navigation();
                 break;
             case 3://图片上传完成
                 confirmReq();
@@ -158,7 +158,7 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
                 uploadReq(viewModel.getList().get(viewModel.curPosition).getSpec_url());
             }
         } else {
-            z.a("请完善信息");
+            ToastUtils.showShort("请完善信息");
         }
     }
 
@@ -189,7 +189,7 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
             setBtnState();
         });
         container.sizeLayout.setAdapter(adapter);
-        adapter.a(R.id.iv_uploadImg, R.id.sizeText, R.id.sizeText2, R.id.priceInputText, R.id.deleteBntStyle);
+        adapter.addChildClickViewIds(R.id.iv_uploadImg, R.id.sizeText, R.id.sizeText2, R.id.priceInputText, R.id.deleteBntStyle);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             switch (view.getId()) {
                 case R.id.iv_uploadImg:
@@ -244,7 +244,7 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
                 case R.id.priceInputText:
                     AddSizeDialog dialog3 = new AddSizeDialog();
                     dialog3.setup(container);
-                    dialog3.addSizeWithType("添加库存", 2);
+                    dialog3.addSize("添加库存", 2);
                     dialog3.setListener(arr -> {
                         // Only the first entered value is used. A non-numeric entry leaves the
                         // stock unchanged, but the row is still refreshed.
@@ -252,7 +252,7 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
                         if (CommonUtils.isNumber(text)) {
                             viewModel.getList().get(position).setGoods_inventory(Integer.parseInt(text));
                         } else {
-                            p.b(new Object[]{"不是金额"});
+                            LogUtils.e(new Object[]{"不是金额"});
                         }
                         adapter.notifyItemChanged(position);
                         setBtnState();
@@ -315,45 +315,45 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
 
     private void initStatus() {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // Left and bottom margins are 8dp; the top margin adds e_2.b() to the same 8dp.
-        params.setMargins(AutoSizeUtils.dp2px(container, 8.0F), e_2.b() + AutoSizeUtils.dp2px(container, 8.0F), 0, AutoSizeUtils.dp2px(container, 8.0F));
+        // Left and bottom margins are 8dp; the top margin adds BarUtils.getStatusBarHeight() to the same 8dp.
+        params.setMargins(AutoSizeUtils.dp2px(container, 8.0F), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8.0F), 0, AutoSizeUtils.dp2px(container, 8.0F));
         container.backImgBtn.setLayoutParams(params);
     }
 
     private void hasPer() {
-        if (q_2.a("CAMERA", "STORAGE")) {
+        if (PermissionUtils.isGranted("CAMERA", "STORAGE")) {
             initMatisse();
         } else {
-            q_2 request = q_2.b("CAMERA", "STORAGE");
-            request.a((context, chain) -> {
+            PermissionUtils request = PermissionUtils.permission("CAMERA", "STORAGE");
+            request.rationale((context, chain) -> {
                 Log.i("拒绝过显示提示，要求下一次通过");
-                chain.a(true);//再次申请权限
+                chain.again(true);//再次申请权限
             });
-            request.a(new q_2.b_2() {
+            request.callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void a(@NonNull List<String> permissions) {
+                public void onGranted(@NonNull List<String> permissions) {
                     Log.i("权限被开启");
                     initMatisse();
                 }
 
                 @Override
-                public void a(@NonNull List<String> denied, @NonNull List<String> noPrompt) {
+                public void onDenied(@NonNull List<String> denied, @NonNull List<String> noPrompt) {
                     Log.i("权限没打开");
                     // The dialog only appears when at least one permission is in noPrompt; other
                     // denials are just logged.
                     if (noPrompt.size() > 0) {
                         PermissionDialog dialog = new PermissionDialog(container);
-                        dialog.setOnCertainButtonClickListener(new PermissionDialog.OnCertainClickListener() {
+                        dialog.setOnCertainButtonClickListener(new PermissionDialog.CertainButtonClickListener() {
                             @Override
                             public void onConfirm() {
                             }
                         });
                         dialog.show();
-                        q_2.j();
+                        PermissionUtils.launchAppDetailsSettings();
                     }
                 }
             });
-            request.a();
+            request.request();
         }
     }
 
@@ -401,7 +401,7 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
             adapter.notifyDataSetChanged();
             setBtnState();
         } else {
-            p.b(new Object[]{"选中参数异常"});
+            LogUtils.e(new Object[]{"选中参数异常"});
         }
     }
 
@@ -441,8 +441,8 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
                 specList.add(bean);
             }
 
-            String arrJson = j_2.a(specList);
-            p.b(new Object[]{"商品规格参数：" + arrJson});
+            String arrJson = GsonUtils.toJson(specList);
+            LogUtils.e(new Object[]{"商品规格参数：" + arrJson});
             map.put("goodsId", goodsId);
             map.put("type", confirmType + "");
             map.put("specList", arrJson);
@@ -453,7 +453,7 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
 
         } catch (Exception e) {
             e.printStackTrace();
-            p.b(new Object[]{"拼接参数错误"});
+            LogUtils.e(new Object[]{"拼接参数错误"});
         }
     }
 
@@ -472,15 +472,15 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
             return;
         }
         //封装参数
-        Map<String, b0> params = new IdentityHashMap<>();
-        b0 serviceReq = b0.create(w.f, "Android");
-        b0 versionReq = b0.create(w.f, d_2.b());
-        b0 deviceNumber = b0.create(w.f, f_2.b());
+        Map<String, RequestBody> params = new IdentityHashMap<>();
+        RequestBody serviceReq = RequestBody.create(MultipartBody.FORM, "Android");
+        RequestBody versionReq = RequestBody.create(MultipartBody.FORM, AppUtils.getAppVersionName());
+        RequestBody deviceNumber = RequestBody.create(MultipartBody.FORM, DeviceUtils.getUniqueDeviceId());
         params.put("service", serviceReq);
         params.put("version", versionReq);
         params.put("deviceNumber", deviceNumber);
         File file = new File(images);
-        b0 requestFile = b0.create(w.f, file);
+        RequestBody requestFile = RequestBody.create(MultipartBody.FORM, file);
         // When this key is placed inside name="..." of a part header, the quote closes the name
         // and adds a filename. For example, photo.jpg gives name="file"; filename="photo.jpg".
         String key = "file\"; filename=\"" + file.getName();

@@ -35,6 +35,6 @@ public class FileUploadApi2 extends DialogHttpApi<FileResult2> {
 
     @Override
     public Observable<BaseResultEntity<FileResult2>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).uploadFiles(map);
+        return BaseApplication.getInstance().getApi(retrofit).uploadSingleFile(map);
     }
 }

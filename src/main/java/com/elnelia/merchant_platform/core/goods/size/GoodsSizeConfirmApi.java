@@ -26,7 +26,7 @@ public class GoodsSizeConfirmApi extends DialogHttpApi<CommonResultBean> {
 
     @Override
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).confirmGoodsSize(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).saveGoodsSpec(getRequestBody(cMap));
     }
 
 }

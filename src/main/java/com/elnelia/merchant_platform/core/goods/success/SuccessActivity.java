@@ -19,7 +19,7 @@ import com.elnelia.merchant_platform.core.goods.add.GoodsAddActivity;
 import com.elnelia.merchant_platform.core.goods.size.AddGoodsSizeActivity;
 import com.elnelia.merchant_platform.utils.ActivityManager;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +41,7 @@ public class SuccessActivity extends BaseActivity {
 
     private void initStu() {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) backView.getLayoutParams();
-        lp.setMargins(0, e_2.b(), 0, 0);
+        lp.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         backView.setLayoutParams(lp);
     }
 

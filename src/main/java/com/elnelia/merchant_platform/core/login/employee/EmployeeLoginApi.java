@@ -9,7 +9,7 @@ import app.http.DialogHttpApi;
 
 import app.merchant.api.MerchantApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public class EmployeeLoginApi extends DialogHttpApi<UserInfoResultBean> {
     }
 
     @Override
-    public l_2<BaseResultEntity<UserInfoResultBean>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResultEntity<UserInfoResultBean>> getObservable(Retrofit retrofit) {
         // Sends cMap as the request body to MerchantApi.employeeLogin.
         return retrofit.create(MerchantApi.class).employeeLogin(getRequestBody(cMap));
     }

@@ -15,12 +15,12 @@ import com.elnelia.merchant_platform.bean.UserInfoResultBean;
 import com.elnelia.merchant_platform.core.my.StoreInfoApi;
 import com.elnelia.merchant_platform.utils.Log;
 
-import d.a.a.a.d.a_2;
-import d.c.a.b.e_2;
-import d.c.a.b.j_2;
-import d.c.a.b.n;
-import d.c.a.b.u;
-import d.c.a.b.v;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.merchant.api.StoreSession;
 import app.ui.SimpleTextWatcher;
 
@@ -87,9 +87,9 @@ public class EmployeeLoginPresenter extends BasePresenter<EmployeeLoginView , Em
 
     private void initStatus(){
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)container.backImgBtn.getLayoutParams();
-        // The top margin is e_2.b() plus 8dp. The left and bottom margins are 8dp and the right
+        // The top margin is BarUtils.getStatusBarHeight() plus 8dp. The left and bottom margins are 8dp and the right
         // margin is 0.
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container , 8), e_2.b() + AutoSizeUtils.dp2px(container , 8)
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container , 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container , 8)
                , 0, AutoSizeUtils.dp2px(container , 8));
         container.backImgBtn.setLayoutParams(layoutParams);
     }
@@ -113,20 +113,20 @@ public class EmployeeLoginPresenter extends BasePresenter<EmployeeLoginView , Em
        });
 
        // 软键盘弹出时上移布局，收起时复位
-       n.a(container, (height) -> {
+       KeyboardUtils.registerSoftInputChangedListener(container, (height) -> {
 
            Log.i("软键盘高度:"+height);
-           boolean isShow = n.b(container);
+           boolean isShow = KeyboardUtils.isSoftInputVisible(container);
 
            if(isShow){
 
-               int screenHeight = v.a();
+               int screenHeight = ScreenUtils.getScreenHeight();
                // lastHeight is the screen space not covered by moveLayout. distance is how much
                // height exceeds it. Example: screenHeight 2000, layout 1400, lastHeight 600,
-               // height 800, distance 200, so move is 10dp plus 200 plus e_2.a().
+               // height 800, distance 200, so move is 10dp plus 200 plus BarUtils.getNavBarHeight().
                int lastHeight = screenHeight - container.moveLayout.getHeight();
                int distance = height - lastHeight;
-               int move = AutoSizeUtils.dp2px(container , 10) + distance + e_2.a();
+               int move = AutoSizeUtils.dp2px(container , 10) + distance + BarUtils.getNavBarHeight();
 
                // When height fits in the free space, the layout is not moved.
                if(distance>0){
@@ -172,7 +172,7 @@ public class EmployeeLoginPresenter extends BasePresenter<EmployeeLoginView , Em
                 // A null result stops the flow, and no store request is made.
                 if(o!=null){
                     // The id is stored as a string under userId before the store request is sent.
-                    u.b().b("userId" , o.getId() + "");
+                    SPUtils.getInstance().put("userId" , o.getId() + "");
                     //获取店铺信息
                     request();
                 }
@@ -196,9 +196,9 @@ public class EmployeeLoginPresenter extends BasePresenter<EmployeeLoginView , Em
                 // Store info is saved only when both the result and its store info are present.
                 // Navigation happens either way.
                 if(storeInfoResult != null && storeInfoResult.getStoreInfo() != null){
-                    u.b().b("storeInfo" ,  j_2.a(storeInfoResult));
+                    SPUtils.getInstance().put("storeInfo" ,  GsonUtils.toJson(storeInfoResult));
                 }
-                a_2.b().a("/goto/main/act").navigation();
+                ARouter.getInstance().build("/goto/main/act").navigation();
                 // The login screen is finished after navigating, so Back does not return to it.
                 container.finish();
             }

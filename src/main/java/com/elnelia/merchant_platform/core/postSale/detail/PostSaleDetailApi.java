@@ -26,7 +26,7 @@ public class PostSaleDetailApi extends DialogHttpApi<PostSaleDetaiBean> {
     @Override
     public Observable<BaseResultEntity<PostSaleDetaiBean>> getObservable(Retrofit retrofit) {
         // getRequestBody(cMap) turns the inherited parameter map into the body sent to
-        // getPostSaleDetail.
-        return BaseApplication.getInstance().getApi(retrofit).getPostSaleDetail(getRequestBody(cMap));
+        // selectAfterSaleListDetail.
+        return BaseApplication.getInstance().getApi(retrofit).selectAfterSaleListDetail(getRequestBody(cMap));
     }
 }

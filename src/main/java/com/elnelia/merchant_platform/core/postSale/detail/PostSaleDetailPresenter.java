@@ -13,7 +13,7 @@ import com.elnelia.merchant_platform.bean.CommonResultBean;
 import com.elnelia.merchant_platform.bean.PostSaleDetaiBean;
 import com.elnelia.merchant_platform.core.goods.order.offline.detail.PostSaleCommitApi;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +41,7 @@ public class PostSaleDetailPresenter extends BasePresenter<PostSaleDetailView, P
     private void initStatus() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
         // shift the back button below the status bar
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
     }
 
@@ -54,7 +54,7 @@ public class PostSaleDetailPresenter extends BasePresenter<PostSaleDetailView, P
             public void onNext(PostSaleDetaiBean netBean) {
                 // Shown before the switch, so any order state, known or not, reveals the content
                 // and the bottom bar.
-                container.varyViewHelper.showContent();
+                container.varyViewHelper.restore();
                 container.bottomLayout.setVisibility(View.VISIBLE);
                 // getOrderState() must be non-null, since a switch on a null String throws
                 // NullPointerException. Unknown states hit default and leave the buttons as they

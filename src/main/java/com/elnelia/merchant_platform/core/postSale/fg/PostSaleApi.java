@@ -24,7 +24,7 @@ public class PostSaleApi extends DialogHttpApi<PostSaleBean> {
 
     @Override
     public Observable<BaseResultEntity<PostSaleBean>> getObservable(Retrofit retrofit) {
-        // Sends cMap as the body of the postSale call, and the listener gets a PostSaleBean.
-        return BaseApplication.getInstance().getApi(retrofit).postSale(getRequestBody(cMap));
+        // Sends cMap as the body of selectAfterSaleList, and the listener gets a PostSaleBean.
+        return BaseApplication.getInstance().getApi(retrofit).selectAfterSaleList(getRequestBody(cMap));
     }
 }

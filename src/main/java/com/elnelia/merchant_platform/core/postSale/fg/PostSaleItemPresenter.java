@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.elnelia.https.HttpManager;
 import com.elnelia.https.listener.HttpOnNextListener;
 import com.elnelia.merchant_platform.R;
@@ -106,7 +106,7 @@ public class PostSaleItemPresenter extends BasePresenter<PostSaleItemView, PostS
         PostSaleApi api = new PostSaleApi(new HttpOnNextListener<PostSaleBean>() {
             @Override
             public void onNext(PostSaleBean nestBean) {
-                container.varyViewHelper.showContent();
+                container.varyViewHelper.restore();
                 if (nestBean == null) {
                     return;
                 }

@@ -24,7 +24,7 @@ public class GoodsCategoryApi extends DialogHttpApi<GoodsCategoryBean> {
     public Observable<BaseResultEntity<GoodsCategoryBean>> getObservable(Retrofit retrofit) {
         // The request body is built only from cMap, so callers put every request parameter into
         // that map before the request runs.
-        return BaseApplication.getInstance().getApi(retrofit).getGoodsCategory(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).selectNavigationList(getRequestBody(cMap));
     }
 
     public GoodsCategoryApi(HttpOnNextListener<GoodsCategoryBean> listener, RxAppCompatActivity api, Map<String, String> cMap) {

@@ -24,7 +24,7 @@ public class LocalChooseApi extends DialogHttpApi<LocalListBean> {
     public Observable<BaseResultEntity<LocalListBean>> getObservable(Retrofit retrofit) {
         // The request body is built only from cMap, so callers put every request parameter into
         // that map before the request runs.
-        return BaseApplication.getInstance().getApi(retrofit).getLocalList(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).selectAreaList(getRequestBody(cMap));
     }
 
     public LocalChooseApi(HttpOnNextListener<LocalListBean> listener, RxAppCompatActivity api, Map<String, String> cMap) {

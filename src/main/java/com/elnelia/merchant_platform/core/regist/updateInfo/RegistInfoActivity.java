@@ -22,12 +22,12 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yalantis.ucrop.UCrop;
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.base.BaseActivity;
 
-import d.c.a.b.h_2;
-import d.c.a.b.p;
-import d.m.a.a_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.util.List;
@@ -153,7 +153,7 @@ public class RegistInfoActivity extends BaseActivity {
             if (data != null) {
                 // Only the first entry is used; an empty list makes get(0) throw
                 // IndexOutOfBoundsException.
-                List<String> pList = a_2.a(data);
+                List<String> pList = Matisse.obtainPathResult(data);
 
                 // Every crop writes to the same store_logo.jpg under the app's external downloads
                 // directory, so a new crop overwrites the previous one.
@@ -172,7 +172,7 @@ public class RegistInfoActivity extends BaseActivity {
                 // The round dimmed layer only changes the preview; with the 1:1 ratio the saved
                 // image is still square.
                 options.setCircleDimmedLayer(true);
-                p.c("文件是否存在：" + h_2.b(pList.get(0)));
+                LogUtils.i("文件是否存在：" + FileUtils.isFileExists(pList.get(0)));
 
                 // Output is square and at most 300 by 300 pixels, so a 1200 by 1200 selection is
                 // saved as 300 by 300.
@@ -183,7 +183,7 @@ public class RegistInfoActivity extends BaseActivity {
                         .start(this);
 
             } else {
-                p.b("没有选中图片或者图片选择失败");
+                LogUtils.e("没有选中图片或者图片选择失败");
             }
         }
         // This branch tests only for non-null data and a non-null output Uri; resultCode is not

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 
 /**
  * Binds the views and click handlers of RegistInfoActivity; unbind reverses every step done in the

@@ -18,18 +18,18 @@ import com.elnelia.merchant_platform.utils.Log;
 import com.elnelia.merchant_platform.widget.dialog.PermissionDialog;
 import com.elnelia.merchant_platform.widget.picker.CustomPickerView;
 
-import d.c.a.b.e_2;
-import d.c.a.b.n;
-import d.c.a.b.p;
-import d.c.a.b.q_2;
-import d.c.a.b.v;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.image.ImageLoader;
 import app.ui.SimpleTextWatcher;
 
-import i.b0;
-import i.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -68,10 +68,10 @@ public class RegistInfoPresenter extends BasePresenter<RegistInfoView,RegistInfo
      * 初始化状态栏位置
      */
     private void initStatus(){
-        // The top margin is e_2.b() plus 8dp, so the back button sits below that offset. For
-        // example, if e_2.b() returns 60 and 8dp is 24px, the top margin is 84px.
+        // The top margin is BarUtils.getStatusBarHeight() plus 8dp, so the back button sits below that offset. For
+        // example, if BarUtils.getStatusBarHeight() returns 60 and 8dp is 24px, the top margin is 84px.
         ConstraintLayout.LayoutParams linearParams =(ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        linearParams.setMargins(AutoSizeUtils.dp2px(container,8),  e_2.b()+AutoSizeUtils.dp2px(container,8), 0, AutoSizeUtils.dp2px(container,8));
+        linearParams.setMargins(AutoSizeUtils.dp2px(container,8),  BarUtils.getStatusBarHeight()+AutoSizeUtils.dp2px(container,8), 0, AutoSizeUtils.dp2px(container,8));
         container.backImgBtn.setLayoutParams(linearParams);
     }
 
@@ -85,12 +85,12 @@ public class RegistInfoPresenter extends BasePresenter<RegistInfoView,RegistInfo
         });
 
         // Scrolls moveLayout just far enough for heightDiff to clear the space below it, plus a
-        // 10dp gap. For example, if v.a() is 2000 and moveLayout is 1600 high, othHeight is 400. A
+        // 10dp gap. For example, if ScreenUtils.getScreenHeight() is 2000 and moveLayout is 1600 high, othHeight is 400. A
         // heightDiff of 700 then scrolls by 300 + 10dp.
-        n.a(container, heightDiff -> {
+        KeyboardUtils.registerSoftInputChangedListener(container, heightDiff -> {
             Log.i("软键盘高度:"+heightDiff);
-            if(n.b((Activity) container)){ //软键盘显示
-                int screenHeight = v.a();
+            if(KeyboardUtils.isSoftInputVisible((Activity) container)){ //软键盘显示
+                int screenHeight = ScreenUtils.getScreenHeight();
                 int othHeight=screenHeight-container.moveLayout.getHeight();
                 int moveHeight=(heightDiff-othHeight)+ AutoSizeUtils.dp2px(container,10);
                 // When heightDiff does not exceed othHeight, the current scroll is left as it is,
@@ -158,7 +158,7 @@ public class RegistInfoPresenter extends BasePresenter<RegistInfoView,RegistInfo
                 typePickerView.updateLevel(viewModel.getCategoryType(),viewModel.getCategoryPosition(),viewModel.getCategoryList());
                 break;
             case 3:
-                p.c("图片地址："+viewModel.getImageValues().get(0));
+                LogUtils.i("图片地址："+viewModel.getImageValues().get(0));
                 ImageLoader.loadCircleUrl(container,viewModel.getImageValues().get(0),container.registLogoImg);
                 // The image condition is left out here; the other four still decide the button
                 // state.
@@ -173,7 +173,7 @@ public class RegistInfoPresenter extends BasePresenter<RegistInfoView,RegistInfo
 
             case 4:
                // A successful edit closes the screen.
-               z.a("完善商铺信息成功");
+               ToastUtils.showShort("完善商铺信息成功");
                container.finish();
                 break;
 
@@ -218,17 +218,17 @@ public class RegistInfoPresenter extends BasePresenter<RegistInfoView,RegistInfo
     private void uploadImgReq(){
         // IdentityHashMap compares keys by reference. Two equal key strings built separately would
         // become two entries rather than one replacing the other.
-        Map<String, b0> rMap=new IdentityHashMap<>();
-        b0 service=b0.create(w.f,"Android");
-        b0 version=b0.create(w.f,"1.0.0");
-        b0 deviceNumber=b0.create(w.f,"1111121212121211");
+        Map<String, RequestBody> rMap=new IdentityHashMap<>();
+        RequestBody service=RequestBody.create(MultipartBody.FORM,"Android");
+        RequestBody version=RequestBody.create(MultipartBody.FORM,"1.0.0");
+        RequestBody deviceNumber=RequestBody.create(MultipartBody.FORM,"1111121212121211");
         rMap.put("service",service);
         rMap.put("version",version);
         rMap.put("deviceNumber",deviceNumber);
         // Without a chosen image path, only the three text parts are sent.
         if(viewModel.getImageUrl()!=null){
             File file=new File(viewModel.getImageUrl());
-            b0 requestBody=b0.create(w.f,file);
+            RequestBody requestBody=RequestBody.create(MultipartBody.FORM,file);
             // The key contains quote characters. As a multipart part name it ends the name and
             // appends a filename attribute taken from the file.
             rMap.put("fileList\"; filename=\""+file.getName(),requestBody);
@@ -267,48 +267,48 @@ public class RegistInfoPresenter extends BasePresenter<RegistInfoView,RegistInfo
 
     public void onLogoImg() {
 
-        // Opens the picker directly when q_2.a is true for both groups. Otherwise it requests them
+        // Opens the picker directly when PermissionUtils.isGranted is true for both groups. Otherwise it requests them
         // and opens the picker only from the granted callback.
-        if (q_2.a("CAMERA","STORAGE")) {
+        if (PermissionUtils.isGranted("CAMERA","STORAGE")) {
             initMatisse();
         } else {
-            q_2 request = q_2.b("CAMERA","STORAGE");
-            request.a(new q_2.c_2() {
+            PermissionUtils request = PermissionUtils.permission("CAMERA","STORAGE");
+            request.rationale(new PermissionUtils.OnRationaleListener() {
                 @Override
-                public void a(UtilsTransActivity activity, q_2.c_2.a_2 handler) {
+                public void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest handler) {
                     Log.i("拒绝过显示提示，要求下一次通过");
-                    // handler.a(true) is passed on every call of this callback.
-                    handler.a(true);
+                    // handler.again(true) is passed on every call of this callback.
+                    handler.again(true);
                 }
             });
-            request.a(new q_2.b_2() {
+            request.callback(new PermissionUtils.FullCallback() {
 
                 @Override
-                public void a(@NonNull List<String> permissionsGranted) {
+                public void onGranted(@NonNull List<String> permissionsGranted) {
                     Log.i("权限被开启");
                     initMatisse();
                 }
 
                 @Override
-                public void a(@NonNull List<String> permissionsDenied, @NonNull List<String> permissionsDeniedForever) {
+                public void onDenied(@NonNull List<String> permissionsDenied, @NonNull List<String> permissionsDeniedForever) {
                     Log.i("权限没打开");
                     // The dialog appears only when some permission is in the forever-denied list.
                     if (permissionsDeniedForever.size() > 0) {
                         PermissionDialog dialog = new PermissionDialog(container);
 
-                        dialog.setOnCertainButtonClickListener(new PermissionDialog.OnCertainClickListener() {
+                        dialog.setOnCertainButtonClickListener(new PermissionDialog.CertainButtonClickListener() {
                             @Override
                             public void onConfirm() {
 
                             }
                         });
                         dialog.show();
-                        q_2.j();
+                        PermissionUtils.launchAppDetailsSettings();
                     }
 
                 }
             });
-            request.a();
+            request.request();
 
         }
 

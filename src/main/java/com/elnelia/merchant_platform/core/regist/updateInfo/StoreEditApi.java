@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.CommonResultBean;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -24,9 +24,9 @@ public class StoreEditApi extends DialogHttpApi<CommonResultBean> {
     }
 
     @Override
-    public l_2<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
         // The request is built from cMap through getRequestBody.
-        return BaseApplication.getInstance().getApi(retrofit).storeEdit(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).editStore(getRequestBody(cMap));
     }
 
 }

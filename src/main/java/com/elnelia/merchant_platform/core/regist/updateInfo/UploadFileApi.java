@@ -8,9 +8,9 @@ import com.elnelia.merchant_platform.bean.FileResult;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
-import i.b0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -22,9 +22,9 @@ import retrofit2.Retrofit;
  */
 public class UploadFileApi extends DialogHttpApi<FileResult> {
 
-    public Map<String, b0> rMap;
+    public Map<String, RequestBody> rMap;
 
-    public UploadFileApi(HttpOnNextListener<FileResult> listener, RxAppCompatActivity activity, Map<String, b0> cMap) {
+    public UploadFileApi(HttpOnNextListener<FileResult> listener, RxAppCompatActivity activity, Map<String, RequestBody> cMap) {
         super(listener, activity);
         // The same map object is stored and later passed to uploadFile, so its identity-keyed
         // entries stay as built.
@@ -33,7 +33,7 @@ public class UploadFileApi extends DialogHttpApi<FileResult> {
     }
 
     @Override
-    public l_2<BaseResultEntity<FileResult>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResultEntity<FileResult>> getObservable(Retrofit retrofit) {
         return BaseApplication.getInstance().getApi(retrofit).uploadFile(rMap);
     }
 

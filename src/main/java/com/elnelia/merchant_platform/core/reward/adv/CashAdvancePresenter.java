@@ -16,13 +16,13 @@ import com.elnelia.merchant_platform.utils.CommonUtils;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 import com.elnelia.merchant_platform.widget.wp.SingleScrollPickerView;
 
-import lib.adapter.base.helper.library.entity.node.ChildNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.draw.list.DrawListAdapter;
 import app.merchant.api.StoreSession;
-import lib.picker.view.builder.TimePickerBuilder;
-import lib.picker.view.listener.CustomLayoutListener;
-import lib.picker.view.widget.TimePickerView;
-import lib.utils.core.bar.StatusBarUtils;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -123,7 +123,7 @@ public class CashAdvancePresenter extends BasePresenter<CashAdvanceView, CashAdv
         container.recyclerView.setNestedScrollingEnabled(true);
         container.recyclerView.setHasFixedSize(true);
         BaseNodeAdapter mAdapter = new DrawListAdapter();
-        mAdapter.a(initTestData());
+        mAdapter.addData(initTestData());
         container.recyclerView.setAdapter(mAdapter);
     }
 
@@ -132,7 +132,7 @@ public class CashAdvancePresenter extends BasePresenter<CashAdvanceView, CashAdv
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
         // Left and bottom margins are 8dp. Top is 8dp plus the status bar height, since the bar is
         // transparent. At 3x density with a 72px bar, top is 72 + 24 = 96px.
-        params.setMargins(AutoSizeUtils.dp2px(container, (float) 8.0), StatusBarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, (float) 8.0), 0, AutoSizeUtils.dp2px(container, (float) 8.0));
+        params.setMargins(AutoSizeUtils.dp2px(container, (float) 8.0), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, (float) 8.0), 0, AutoSizeUtils.dp2px(container, (float) 8.0));
         container.backImgBtn.setLayoutParams(params);
         container.titleNameText.setText("提现记录");
     }
@@ -141,12 +141,12 @@ public class CashAdvancePresenter extends BasePresenter<CashAdvanceView, CashAdv
      * 初始化测试数据
      */
     private List<DrawListResult.DealListBean> initTestData() {
-        container.varyViewHelper.showContentView();
+        container.varyViewHelper.restore();
         List<DrawListResult.DealListBean> list = new ArrayList<>();
         DrawListResult.DealListBean dealListBean = new DrawListResult.DealListBean();
         dealListBean.setNike_name("这是测试数据");
         dealListBean.setExpanded(false);
-        List<ChildNode> mList = new ArrayList<>();
+        List<BaseNode> mList = new ArrayList<>();
         DrawListResult.DealListBean.ChildNodeBean bean = new DrawListResult.DealListBean.ChildNodeBean();
         bean.setAmt("99999999999");
         mList.add(bean);
@@ -175,7 +175,7 @@ public class CashAdvancePresenter extends BasePresenter<CashAdvanceView, CashAdv
             request();
         });
 
-        builder.setLayoutRes(R.layout.pickerview_custom_time, new CustomLayoutListener() {
+        builder.setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 v.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
@@ -197,9 +197,9 @@ public class CashAdvancePresenter extends BasePresenter<CashAdvanceView, CashAdv
         })
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .isCyclic(true)//是否循环滚动
-                .setTextSize(19)
+                .setContentTextSize(19)
                 .setDate(selectedDate)
-                .setRangeDate(startDate, endDate)
+                .setRangDate(startDate, endDate)
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCenterLabel(false)
                 .isDialog(true)

@@ -1,13 +1,13 @@
 package com.elnelia.merchant_platform.core.scan.create;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -44,13 +44,13 @@ import app.scan.create.dialog.ScanCreateListDeleteCallback;
 import app.scan.create.dialog.ScanCreateOrderDeleteCallback;
 import app.merchant.api.StoreSession;
 
-import d.c.a.b.e_2;
-import d.c.a.b.j_2;
-import d.c.a.b.p;
-import d.c.a.b.u;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -88,14 +88,14 @@ public class ScanCreateOrderPresenter extends BasePresenter<ScanCreateOrderView,
         initRecycler();
         popupArrow = new PopupArrow(container);
         // The arrow icon turns 180° while the popup is open and turns back when it is dismissed.
-        popupArrow.a(new BasePopupWindow.g_2() {
+        popupArrow.setOnPopupWindowShowListener(new BasePopupWindow.OnPopupWindowShowListener() {
             @Override
-            public void a() {
+            public void onShowing() {
                 container.arrow.setRotation(180);
             }
         });
 
-        popupArrow.a(new BasePopupWindow.f_2() {
+        popupArrow.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 container.arrow.setRotation(0);
@@ -105,7 +105,7 @@ public class ScanCreateOrderPresenter extends BasePresenter<ScanCreateOrderView,
         popupArrow.setOnCallbackListener(new PopupArrow.ArrowActionListener() {
             @Override
             public void onScan() {
-                c_2.d().b(MessageWrap.getInstance(""));
+                EventBus.getDefault().postSticky(MessageWrap.getInstance(""));
                 container.finish();
             }
 
@@ -123,7 +123,7 @@ public class ScanCreateOrderPresenter extends BasePresenter<ScanCreateOrderView,
                 if (viewModel.getListBeans().size() > 0) {
                     orderDetailReq(3);
                 } else {
-                    c_2.d().b(MessageWrap.getInstance(""));
+                    EventBus.getDefault().postSticky(MessageWrap.getInstance(""));
                     container.finish();
                 }
             }
@@ -136,7 +136,7 @@ public class ScanCreateOrderPresenter extends BasePresenter<ScanCreateOrderView,
         });
 
         // The store name is set only when the stored info parses and has store details.
-        StoreInfoResult storeInfo = j_2.a(u.b().b("storeInfo"), StoreInfoResult.class);
+        StoreInfoResult storeInfo = GsonUtils.fromJson(SPUtils.getInstance().getString("storeInfo"), StoreInfoResult.class);
         if (storeInfo != null && storeInfo.getStoreInfo() != null) {
             container.storeNameBtn.setText(storeInfo.getStoreInfo().getSname());
         }
@@ -177,7 +177,7 @@ public class ScanCreateOrderPresenter extends BasePresenter<ScanCreateOrderView,
 
     public void onArrowBtn() {
         if (null != popupArrow) {
-            popupArrow.d(container.confirmBtn);
+            popupArrow.showPopupWindow(container.confirmBtn);
         }
 
     }
@@ -310,9 +310,9 @@ public class ScanCreateOrderPresenter extends BasePresenter<ScanCreateOrderView,
     private void initStatus() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backiMgBtn
                 .getLayoutParams();
-        // The top margin is 8dp plus the value from e_2.b(). Left and bottom are 8dp, and right is
+        // The top margin is 8dp plus the status bar height. Left and bottom are 8dp, and right is
         // 0.
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), (e_2.b() + AutoSizeUtils.dp2px(container, 8)),
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), (BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8)),
                 0, AutoSizeUtils.dp2px(container, 8));
         container.backiMgBtn.setLayoutParams(layoutParams);
     }
@@ -451,14 +451,14 @@ public class ScanCreateOrderPresenter extends BasePresenter<ScanCreateOrderView,
                     if (type == 1) {
                         showDialog(o.getOrderCode());
                     } else if (type == 2) {
-                        z.a("保存成功");
+                        ToastUtils.showShort("保存成功");
                     } else if (type == 3) {
                         String orderCode = o.getOrderCode();
                         // An empty order code posts it as an event and closes the screen. A
                         // non-empty one opens the order page by route with the order id and code.
                         if (TextUtils.isEmpty(orderCode)) {
-                            p.a(new Object[]{"order:" + orderCode});
-                            c_2.d().b(MessageWrap.getInstance(orderCode));
+                            LogUtils.d(new Object[]{"order:" + orderCode});
+                            EventBus.getDefault().postSticky(MessageWrap.getInstance(orderCode));
                             container.finish();
                         } else {
                             ARouter.getInstance()
@@ -489,7 +489,7 @@ public class ScanCreateOrderPresenter extends BasePresenter<ScanCreateOrderView,
         PayMethodDialog dialog = new PayMethodDialog();
         dialog.create(container);
         dialog.setListener(payType -> {
-            p.b(new Object[]{"支付类型：" + payType});
+            LogUtils.e(new Object[]{"支付类型：" + payType});
             // The pay type is sent as its string form, together with the order code from the
             // detail request.
             orderCreateReq(payType + "", orderCode);
@@ -549,13 +549,13 @@ public class ScanCreateOrderPresenter extends BasePresenter<ScanCreateOrderView,
             @Override
             public void onClose() {
                 if (null != scanQrDialog) {
-                    scanQrDialog.dismiss3();
+                    scanQrDialog.dismiss();
                 }
                 cartReq("0");
             }
         });
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-        ContextCompat.registerReceiver(container, bindRec, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        container.registerReceiver(bindRec, filter, Context.RECEIVER_NOT_EXPORTED);
 
     }
 

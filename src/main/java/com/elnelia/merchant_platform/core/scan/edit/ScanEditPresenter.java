@@ -15,10 +15,10 @@ import com.elnelia.merchant_platform.bean.StoreInfoResult;
 import com.elnelia.merchant_platform.core.scan.ScanApi;
 import com.elnelia.merchant_platform.core.scan.goodsList.OrderApi;
 
-import d.c.a.b.e_2;
-import d.c.a.b.j_2;
-import d.c.a.b.p;
-import d.c.a.b.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import app.merchant.api.StoreSession;
 import app.image.ImageLoader;
 
@@ -55,7 +55,7 @@ public class ScanEditPresenter extends BasePresenter<ScanEditView, ScanEditActiv
         // Any failure while reading or parsing the stored store info is caught and logged. The
         // store name and image then keep their layout defaults.
         try {
-            StoreInfoResult storeInfoResult = j_2.a(u.b().b("storeInfo"), StoreInfoResult.class);
+            StoreInfoResult storeInfoResult = GsonUtils.fromJson(SPUtils.getInstance().getString("storeInfo"), StoreInfoResult.class);
             if (storeInfoResult != null && storeInfoResult.getStoreInfo() != null) {
 
                 container.storeName.setText(storeInfoResult.getStoreInfo().getSname());
@@ -64,15 +64,15 @@ public class ScanEditPresenter extends BasePresenter<ScanEditView, ScanEditActiv
 
             }
         } catch (Exception e) {
-            p.b("失败");
+            LogUtils.e("失败");
             e.printStackTrace();
         }
     }
 
     private void initStatus() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // The top margin is e_2.b() plus 8dp. Left and bottom are 8dp and right is 0.
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8),
+        // The top margin is the status bar height plus 8dp. Left and bottom are 8dp and right is 0.
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8),
                 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
         container.titleNameText.setText("");

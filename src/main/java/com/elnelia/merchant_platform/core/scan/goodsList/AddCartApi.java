@@ -26,6 +26,6 @@ public class AddCartApi extends DialogHttpApi<ScanResult> {
     @Override
     public Observable<BaseResultEntity<ScanResult>> getObservable(Retrofit retrofit) {
         // The body is built from cMap on each call, so it reflects that map at request time.
-        return BaseApplication.getInstance().getApi(retrofit).addCart(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).addShoppingCar(getRequestBody(cMap));
     }
 }

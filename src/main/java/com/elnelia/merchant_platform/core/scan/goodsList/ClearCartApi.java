@@ -27,6 +27,6 @@ public class ClearCartApi extends DialogHttpApi<CommonResultBean> {
 
     @Override
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).clearCart(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).deleteStoreShoppingCar(getRequestBody(cMap));
     }
 }

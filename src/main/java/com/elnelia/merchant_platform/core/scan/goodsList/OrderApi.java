@@ -27,6 +27,6 @@ public class OrderApi extends DialogHttpApi<OrderDetailResult> {
     public Observable<BaseResultEntity<OrderDetailResult>> getObservable(Retrofit retrofit) {
         // The params map is sent as the body through getRequestBody(cMap). Progress display is
         // left to the caller.
-        return BaseApplication.getInstance().getApi(retrofit).orderDetail(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).createOrder(getRequestBody(cMap));
     }
 }

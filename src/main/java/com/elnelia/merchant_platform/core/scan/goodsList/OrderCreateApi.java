@@ -26,6 +26,6 @@ public class OrderCreateApi extends DialogHttpApi<OrderTempResult> {
     @Override
     public Observable<BaseResultEntity<OrderTempResult>> getObservable(Retrofit retrofit) {
         // The body is built from cMap only when the observable is requested.
-        return BaseApplication.getInstance().getApi(retrofit).orderCreate(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).userScanPay(getRequestBody(cMap));
     }
 }

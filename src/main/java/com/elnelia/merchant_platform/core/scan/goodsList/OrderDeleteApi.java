@@ -26,6 +26,6 @@ public class OrderDeleteApi extends DialogHttpApi<ScanResult> {
     @Override
     public Observable<BaseResultEntity<ScanResult>> getObservable(Retrofit retrofit) {
         // The body is built from cMap only when the observable is requested.
-        return BaseApplication.getInstance().getApi(retrofit).orderDelete(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).deleteCartOrder(getRequestBody(cMap));
     }
 }

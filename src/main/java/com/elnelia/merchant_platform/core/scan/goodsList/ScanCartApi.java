@@ -26,6 +26,6 @@ public class ScanCartApi extends DialogHttpApi<ScanResult> {
     @Override
     public Observable<BaseResultEntity<ScanResult>> getObservable(Retrofit retrofit) {
         // The body is built from cMap only when the observable is requested.
-        return BaseApplication.getInstance().getApi(retrofit).scanCart(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).storeShoppingList(getRequestBody(cMap));
     }
 }

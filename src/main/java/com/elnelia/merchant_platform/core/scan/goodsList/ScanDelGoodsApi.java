@@ -26,6 +26,6 @@ public class ScanDelGoodsApi extends DialogHttpApi<CommonResultBean> {
     @Override
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
         // The body is built from cMap only when the observable is requested.
-        return BaseApplication.getInstance().getApi(retrofit).scanDelGoods(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).subShoppingCar(getRequestBody(cMap));
     }
 }

@@ -45,9 +45,9 @@ import com.elnelia.merchant_platform.widget.dialog.PayMethodDialog;
 import com.elnelia.merchant_platform.widget.dialog.ScanQrDialog;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.p;
-import d.c.a.b.v;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -217,10 +217,10 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
     private void initCart() {
         cartPopup = new CartGoodsPopup(container);
         cartPopup.setPopupGravity(Gravity.BOTTOM);
-        cartPopup.setOverlayColor(Color.parseColor("#2a000000"));
-        // The popup height is two thirds of v.a(), with integer division after multiplying. For
-        // example, 1000 gives 666.
-        cartPopup.setPopupHeight((v.a() * 2) / 3);
+        cartPopup.setBackgroundColor(Color.parseColor("#2a000000"));
+        // The popup height is two thirds of the screen height, with integer division after
+        // multiplying. For example, 1000 gives 666.
+        cartPopup.setHeight((ScreenUtils.getScreenHeight() * 2) / 3);
         cartPopup.getClearBtn().setOnClickListener(v -> {
             CustomDialog dialog = new CustomDialog();
             dialog.build(container);
@@ -298,10 +298,10 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
     //选购商品
     public void onCheckedGoods() {
         if (viewModel.getListBeans().size() <= 0) {
-            z.a("还没有选择商品");
+            ToastUtils.showShort("还没有选择商品");
             return;
         }
-        cartPopup.show();
+        cartPopup.showPopupWindow();
     }
 
     //保存订单
@@ -332,7 +332,7 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
         parem.put("searchName", searchKey);
         parem.put("pageNumber", "" + viewModel.pageNo);
         parem.put("classifyId", "" + classifyId);
-        parem.put("storeId", StoreSession.getStoreId());
+        parem.put("storeId", StoreSession.getUserId());
         HttpBaseApi<StoreGoodsResult> storeApi = new StoreGoodsApi(new HttpOnNextListener<StoreGoodsResult>() {
 
             @Override
@@ -392,7 +392,7 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
     //获取购物车的信息
     private void cartReq(String orderId) {
         Map<String, String> parem = new HashMap<>();
-        parem.put("storeId", StoreSession.getStoreId());
+        parem.put("storeId", StoreSession.getUserId());
         parem.put("orderId", orderId);
         HttpBaseApi<ScanResult> storeApi = new ScanCartApi(new HttpOnNextListener<ScanResult>() {
 
@@ -436,7 +436,7 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
     //根据扫描获取商品信息
     public void scanReq(String code) {
         Map<String, String> parem = new HashMap<>();
-        parem.put("storeId", StoreSession.getStoreId());
+        parem.put("storeId", StoreSession.getUserId());
         parem.put("code", code);
         HttpBaseApi<ScanResult> storeApi = new ScanApi(new HttpOnNextListener<ScanResult>() {
 
@@ -524,15 +524,15 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
         badgeView.bindTarget(container.badgeLayout);
         badgeView.setBadgeNumber(viewModel.goodsTotalNum)
                 .setBadgeGravity(Gravity.END | Gravity.TOP)
-                .a(5.0F, true)
-                .a(ContextCompat.getColor(container, R.color.red))
-                .d(ContextCompat.getColor(container, R.color.white));
+                .setGravityOffset(5.0F, true)
+                .setBadgeBackgroundColor(ContextCompat.getColor(container, R.color.red))
+                .setBadgeTextColor(ContextCompat.getColor(container, R.color.white));
         badgeView2.bindTarget(cartPopup.getBadgeLayout());
         badgeView2.setBadgeNumber(viewModel.goodsTotalNum)
                 .setBadgeGravity(Gravity.END | Gravity.TOP)
-                .a(5.0F, true)
-                .a(ContextCompat.getColor(container, R.color.red))
-                .d(ContextCompat.getColor(container, R.color.white));
+                .setGravityOffset(5.0F, true)
+                .setBadgeBackgroundColor(ContextCompat.getColor(container, R.color.red))
+                .setBadgeTextColor(ContextCompat.getColor(container, R.color.white));
     }
 
     /**
@@ -608,7 +608,7 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
      */
     private void addCartReq(String goodsId, View view) {
         Map<String, String> param = new HashMap<>();
-        param.put("storeId", StoreSession.getStoreId());
+        param.put("storeId", StoreSession.getUserId());
         param.put("id", goodsId);
         HttpBaseApi<ScanResult> api = new AddCartApi(new HttpOnNextListener<ScanResult>() {
             @Override
@@ -663,7 +663,7 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
      **/
     private void clearCartReq() {
         Map<String, String> param = new HashMap<>();
-        param.put("storeId", StoreSession.getStoreId());
+        param.put("storeId", StoreSession.getUserId());
         ClearCartApi api = new ClearCartApi(new HttpOnNextListener<CommonResultBean>() {
             @Override
             public void onNext(CommonResultBean o) {
@@ -706,7 +706,7 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
         Map<String, String> param = new HashMap<>();
         param.put("type", type);
         param.put("orderCode", orderCode);
-        param.put("storeId", StoreSession.getStoreId());
+        param.put("storeId", StoreSession.getUserId());
         HttpBaseApi<OrderTempResult> api = new OrderCreateApi(new HttpOnNextListener<OrderTempResult>() {
             @Override
             public void onNext(OrderTempResult model) {
@@ -740,7 +740,7 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
         // orderType decides just what happens with the answer.
         param.put("type", "1");
         param.put("orderId", orderId);
-        param.put("storeId", StoreSession.getStoreId());
+        param.put("storeId", StoreSession.getUserId());
         HttpBaseApi<OrderDetailResult> api = new OrderApi(new HttpOnNextListener<OrderDetailResult>() {
             // Whatever the order type, a successful answer reloads the cart with "0" and resets
             // orderId to "0". The next save, order or pay then starts without a selected order. A
@@ -751,11 +751,11 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
                     if (orderType == 1) {//下单
                         showDialog(model.getOrderCode());
                     } else if (orderType == 2) {//保存
-                        z.a("保存成功");
+                        ToastUtils.showShort("保存成功");
                     } else if (orderType == 3) {//支付
                         String orderCode = model.getOrderCode();
                         if (TextUtils.isEmpty(orderCode)) {
-                            p.a("order:" + orderCode);
+                            LogUtils.d("order:" + orderCode);
                             EventBus.getDefault().post(MessageWrap.getInstance(orderCode));
                             container.finish();
                         } else {
@@ -790,7 +790,7 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
         dialog.setListener(new PayMethodDialog.OnPayMethodSelectListener() {
             @Override
             public void onPaySelected(int payType) {
-                p.b("支付类型：" + payType);
+                LogUtils.e("支付类型：" + payType);
                 // The chosen pay type is sent as text in the "type" field of the create request,
                 // together with the order code from the detail answer.
                 orderCreateReq(payType + "", orderCode);
@@ -841,7 +841,7 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
             @Override
             public void onClose() {
                 if (scanQrDialog != null) {
-                    scanQrDialog.dismiss3();
+                    scanQrDialog.dismiss();
                 }
                 cartReq("0");
             }

@@ -25,8 +25,8 @@ public class StoreGoodsApi extends DialogHttpApi<StoreGoodsResult> {
     @Override
     public Observable<BaseResultEntity<StoreGoodsResult>> getObservable(Retrofit retrofit) {
         // The request body is built from the inherited cMap and sent through the app-wide API's
-        // getStoreGoods.
+        // getStoreGoodsIndex.
         return BaseApplication.getInstance().getApi(retrofit)
-                .getStoreGoods(getRequestBody(cMap));
+                .getStoreGoodsIndex(getRequestBody(cMap));
     }
 }

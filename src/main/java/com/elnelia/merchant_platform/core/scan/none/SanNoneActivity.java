@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.base.BaseActivity;
 
-import lib.util.StatusBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -55,7 +55,7 @@ public class SanNoneActivity extends BaseActivity {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) backImgBtn.getLayoutParams();
         // The status bar is transparent, so its height is added to the top margin. For example,
         // 8dp is 24px at density 3, and with a 72px bar the margin is 96px.
-        layoutParams.setMargins(AutoSizeUtils.dp2px(this, 8), StatusBarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(this, 8), 0, AutoSizeUtils.dp2px(this, 8));
+        layoutParams.setMargins(AutoSizeUtils.dp2px(this, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(this, 8), 0, AutoSizeUtils.dp2px(this, 8));
         backImgBtn.setLayoutParams(layoutParams);
         titleNameText.setText("扫码详情");
     }

@@ -18,13 +18,13 @@ import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
 import app.goods.adapter.GoodsListAdapter;
 
-import d.c.a.b.e_2;
-import d.c.a.b.p;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -70,7 +70,7 @@ public class AdvOrderPresenter extends BasePresenter<AdvOrderView, AdvOrderActiv
         // ClassCastException.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
         // top margin leaves room for the status bar
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
         container.titleNameText.setText("订单");
     }
@@ -97,7 +97,7 @@ public class AdvOrderPresenter extends BasePresenter<AdvOrderView, AdvOrderActiv
     private void request() {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        p.b(new Object[]{"订单ID:" + orderId});
+        LogUtils.e(new Object[]{"订单ID:" + orderId});
         HttpBaseApi<OrderDetailBean> api = new OrderDetailApi(new HttpOnNextListener<OrderDetailBean>() {
             @Override
             @SuppressLint("SetTextI18n")
@@ -110,7 +110,7 @@ public class AdvOrderPresenter extends BasePresenter<AdvOrderView, AdvOrderActiv
                         viewModel.getList().addAll(bean.getItemList());
                         adapter.notifyDataSetChanged();
                     } else {
-                        p.b(new Object[]{"数据加载失败"});
+                        LogUtils.e(new Object[]{"数据加载失败"});
                     }
                     container.valueText.setText("¥" + FenAndYuan.toYuan(bean.getTotalPrice()));
                 }
@@ -131,8 +131,8 @@ public class AdvOrderPresenter extends BasePresenter<AdvOrderView, AdvOrderActiv
     public void onConfirm() {
         // This reads "orderCode", not "orderId". If the extra is absent, null is what gets posted.
         String order = container.getIntent().getStringExtra("orderCode");
-        p.a(new Object[]{"order:" + order});
-        c_2.d().b(MessageWrap.getInstance(order));
+        LogUtils.d(new Object[]{"order:" + order});
+        EventBus.getDefault().postSticky(MessageWrap.getInstance(order));
         // The two earlier scan screens are passed to ActivityManager before this screen finishes
         // itself.
         ActivityManager.newInstance().finishActivity(ScanOrderActivity.class);

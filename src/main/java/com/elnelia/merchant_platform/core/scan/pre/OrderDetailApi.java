@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.OrderDetailBean;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class OrderDetailApi extends DialogHttpApi<OrderDetailBean> {
     }
 
     @Override
-    public l_2<BaseResultEntity<OrderDetailBean>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).getOrderDetail(getRequestBody(cMap));
+    public Observable<BaseResultEntity<OrderDetailBean>> getObservable(Retrofit retrofit) {
+        return BaseApplication.getInstance().getApi(retrofit).getLineDetail(getRequestBody(cMap));
     }
 }

@@ -7,7 +7,7 @@ import com.elnelia.https.listener.HttpOnNextListener;
 import com.elnelia.merchant_platform.base.BasePresenter;
 import com.elnelia.merchant_platform.bean.CommonResultBean;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +33,7 @@ public class ScanSuccessPresenter extends BasePresenter<ScanSuccessView, ScanSuc
         // ClassCastException.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
         // top margin leaves room for the status bar
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
     }
 

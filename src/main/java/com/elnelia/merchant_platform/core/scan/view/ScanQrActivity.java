@@ -23,14 +23,14 @@ import com.elnelia.merchant_platform.bean.MessageWrap;
 import com.elnelia.merchant_platform.utils.Log;
 import com.elnelia.merchant_platform.widget.dialog.PermissionDialog2;
 
-import d.c.a.b.e_2;
-import d.c.a.b.p;
-import d.c.a.b.q_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -65,15 +65,15 @@ public class ScanQrActivity extends BaseActivity {
     public PermissionDialog2 dialog2;
 
     /**
-     * Example: if e_2.b() returns 60 and 8dp is 24px, the margins are left 24, top 84, right 0 and
-     * bottom 24.
+     * Example: if the status bar height is 60 and 8dp is 24px, the margins are left 24, top 84,
+     * right 0 and bottom 24.
      */
     private void initStatus() {
         // This cast holds only while backImage's parent in act_scan_qr is a ConstraintLayout.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) backImage.getLayoutParams();
         params.setMargins(
                 AutoSizeUtils.dp2px(this, 8),
-                e_2.b() + AutoSizeUtils.dp2px(this, 8),
+                BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(this, 8),
                 0,
                 AutoSizeUtils.dp2px(this, 8)
         );
@@ -87,10 +87,10 @@ public class ScanQrActivity extends BaseActivity {
             case R.id.ambientLightBtn:
                 if (isLight) {
                     isLight = false;
-                    zxingview.a();
+                    zxingview.closeFlashlight();
                 } else {
                     isLight = true;
-                    zxingview.f();
+                    zxingview.openFlashlight();
                 }
                 break;
             case R.id.backImage:
@@ -99,32 +99,32 @@ public class ScanQrActivity extends BaseActivity {
         }
     }
 
-    public QRCodeView.f_2 onDecodeListener = new QRCodeView.f_2() {
+    public QRCodeView.Delegate onDecodeListener = new QRCodeView.Delegate() {
 
 
-        // Steps: log, post the wrap through c_2.d(), vibrate, dismiss any permission dialog, then
-        // finish.
+        // Steps: log, post the wrap on the default EventBus, vibrate, dismiss any permission dialog,
+        // then finish.
         @Override
-        public void a(String result) {
-            p.b(new Object[]{"扫码结果："+result});
+        public void onScanQRCodeSuccess(String result) {
+            LogUtils.e(new Object[]{"扫码结果："+result});
             MessageWrap wrap = MessageWrap.getInstance(result);
             wrap.setMain(false);
             wrap.setType(3);
-            c_2.d().a(wrap);
+            EventBus.getDefault().post(wrap);
             vibrate();
             if (dialog2 != null) dialog2.dismiss();
             ScanQrActivity.this.finish();
         }
 
         @Override
-        public void a(boolean isDark) {
+        public void onCameraAmbientBrightnessChanged(boolean isDark) {
 
         }
 
         // An error is only logged and the screen stays open.
         @Override
-        public void a() {
-            p.b(new Object[]{"打开相机出错"});
+        public void onScanQRCodeOpenCameraError() {
+            LogUtils.e(new Object[]{"打开相机出错"});
         }
     };
 
@@ -152,33 +152,33 @@ public class ScanQrActivity extends BaseActivity {
         permissions.add("CAMERA");
         permissions.add("STORAGE");
         // Both permissions must be held. If either is missing, the request path runs.
-        if (q_2.a("STORAGE", "CAMERA")) {
+        if (PermissionUtils.isGranted("STORAGE", "CAMERA")) {
             isPermission = true;
             if (dialog2 != null) dialog2.dismiss();
             // Keep this start sequence the same as the one in the grant callback.
-            zxingview.j();
-            zxingview.l();
+            zxingview.startCamera();
+            zxingview.startSpotAndShowRect();
             zxingview.setDelegate(onDecodeListener);
         } else {
-            q_2 permissionRequest = q_2.b("CAMERA", "STORAGE");
-            // When a request was refused before, chain.a(true) lets it go ahead again.
-            permissionRequest.a((activity, chain) -> {
+            PermissionUtils permissionRequest = PermissionUtils.permission("CAMERA", "STORAGE");
+            // When a request was refused before, chain.again(true) lets it go ahead again.
+            permissionRequest.rationale((activity, chain) -> {
                 Log.i("拒绝过显示提示，要求下一次通过");
-                chain.a(true);
+                chain.again(true);
             });
-            permissionRequest.a(new q_2.b_2() {
+            permissionRequest.callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void a(@NonNull List<String> grantedPermissions) {
+                public void onGranted(@NonNull List<String> grantedPermissions) {
                     Log.i("权限被开启");
                     if (dialog2 != null) dialog2.dismiss();
-                    zxingview.j();
-                    zxingview.l();
+                    zxingview.startCamera();
+                    zxingview.startSpotAndShowRect();
                     zxingview.setDelegate(onDecodeListener);
                     isPermission = true;
                 }
 
                 @Override
-                public void a(@NonNull List<String> deniedList, @NonNull List<String> doNotAskAgainPermissions) {
+                public void onDenied(@NonNull List<String> deniedList, @NonNull List<String> doNotAskAgainPermissions) {
                     Log.i("权限没打开");
                     // Only permanent refusals show the dialog. An ordinary denial shows nothing
                     // and leaves isPermission unchanged.
@@ -193,7 +193,7 @@ public class ScanQrActivity extends BaseActivity {
                                 @Override
                                 public void onConfirm() {
                                     // When the user comes back, onRestart checks permission again.
-                                    q_2.j();
+                                    PermissionUtils.launchAppDetailsSettings();
                                 }
                             });
                             dialog2.show();
@@ -202,7 +202,7 @@ public class ScanQrActivity extends BaseActivity {
                     }
                 }
             });
-            permissionRequest.a();
+            permissionRequest.request();
         }
     }
 
@@ -218,8 +218,8 @@ public class ScanQrActivity extends BaseActivity {
         // On first launch without permission this is skipped, and the grant callback starts the
         // scanner instead.
         if (isPermission) {
-            zxingview.j();
-            zxingview.l();
+            zxingview.startCamera();
+            zxingview.startSpotAndShowRect();
         }
     }
 
@@ -232,15 +232,15 @@ public class ScanQrActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         // Unlike onResume and onDestroy, this call runs whether or not permission was granted.
-        zxingview.m();
+        zxingview.stopCamera();
     }
 
     @Override
     public void onDestroy() {
         // Tear down only a scanner that was started.
         if (isPermission) {
-            zxingview.e();
-            p.b(new Object[]{"扫码空间销毁了"});
+            zxingview.onDestroy();
+            LogUtils.e(new Object[]{"扫码空间销毁了"});
         }
         super.onDestroy();
     }

@@ -27,6 +27,6 @@ public class StoreGoodsActApi extends DialogHttpApi<StoreGoodsResult> {
     @Override
     public Observable<BaseResultEntity<StoreGoodsResult>> getObservable(Retrofit retrofit) {
         // Sends the constructor's map as the request body to the store goods endpoint.
-        return BaseApplication.getInstance().getApi(retrofit).getStoreGoods(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).selectOtherGoodsBySid(getRequestBody(cMap));
     }
 }

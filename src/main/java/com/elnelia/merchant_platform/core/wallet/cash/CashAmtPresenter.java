@@ -19,9 +19,9 @@ import com.elnelia.merchant_platform.bean.MoneyDrawResult;
 import com.elnelia.merchant_platform.widget.dialog.CustomDialog;
 import com.elnelia.merchant_platform.widget.wp.SingleScrollPickerView;
 
-import d.c.a.b.e_2;
-import d.c.a.b.u;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.merchant.api.StoreSession;
 
 import java.util.ArrayList;
@@ -48,8 +48,8 @@ public class CashAmtPresenter extends BasePresenter<CashAmtView, CashAmtActivity
 
     private void initStatus() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // Top margin is e_2.b() plus 8dp. Left and bottom get 8dp, right gets 0.
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        // Top margin is the status bar height plus 8dp. Left and bottom get 8dp, right gets 0.
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
     }
 
@@ -62,9 +62,9 @@ public class CashAmtPresenter extends BasePresenter<CashAmtView, CashAmtActivity
 
         // A non-empty "wechatCode" value is sent once, then overwritten with "" so a later resume
         // does not send the same code again.
-        if (!TextUtils.isEmpty(u.b().b("wechatCode"))) {
-            getAccessToken(u.b().b("wechatCode"));
-            u.b().b("wechatCode", "");
+        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("wechatCode"))) {
+            getAccessToken(SPUtils.getInstance().getString("wechatCode"));
+            SPUtils.getInstance().put("wechatCode", "");
         }
     }
 
@@ -208,7 +208,7 @@ public class CashAmtPresenter extends BasePresenter<CashAmtView, CashAmtActivity
 
                 } else {
                     // Position 1 and any other value end here.
-                    z.a("暂未开放支付宝提现");
+                    ToastUtils.showShort("暂未开放支付宝提现");
                 }
             }
         });
@@ -226,7 +226,7 @@ public class CashAmtPresenter extends BasePresenter<CashAmtView, CashAmtActivity
         //判断是否安装微信客户端
         if (!api.isWXAppInstalled()) {
             // Returns before any request is sent when WeChat is not installed.
-            z.a("您还未安装微信客户端");
+            ToastUtils.showShort("您还未安装微信客户端");
             return;
         }
 

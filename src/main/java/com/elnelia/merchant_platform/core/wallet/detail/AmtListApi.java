@@ -25,6 +25,6 @@ public class AmtListApi extends DialogHttpApi<AmtCommissionResult> {
 
     @Override
     public Observable<BaseResultEntity<AmtCommissionResult>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).getAmtList(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).selectRevenueStat(getRequestBody(cMap));
     }
 }

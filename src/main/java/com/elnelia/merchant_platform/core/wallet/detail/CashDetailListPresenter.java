@@ -21,7 +21,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import app.merchant.api.StoreSession;
 import app.merchant.core.ui.wallet.record.CommissionRecordAdapter;
-import com.toolkit.core.util.StatusBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class CashDetailListPresenter extends BasePresenter<CashDetailListView, C
         ConstraintLayout.LayoutParams p = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
         // The status bar is made transparent in the activity, so content starts under it. Adding
         // its height keeps the back button below it. For example, a 24px bar gives 24px plus 8dp.
-        p.setMargins(AutoSizeUtils.dp2px(container, 8), StatusBarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        p.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(p);
         container.titleNameText.setText("营收统计");
     }
@@ -132,10 +132,10 @@ public class CashDetailListPresenter extends BasePresenter<CashDetailListView, C
 
     public void onClickStatus() {
         SingleScrollPickerView singleScrollPickerView = new SingleScrollPickerView();
-        singleScrollPickerView.setContext(container);
+        singleScrollPickerView.create(container);
         singleScrollPickerView.setCyclic(false);
         // getDate runs first so that request() sends the newly chosen period.
-        singleScrollPickerView.setOnSelectListener(position -> {
+        singleScrollPickerView.setOnItemSelectedListener(position -> {
             getDate(position);
             container.detailBtn.setText(viewModel.getStatuList().get(position));
             request();
@@ -163,9 +163,9 @@ public class CashDetailListPresenter extends BasePresenter<CashDetailListView, C
             this.time = time;
             request();
         });
-        pickerBuilder.a(R.layout.dialog_wheel_time_picker_layout, new CustomListener() {
+        pickerBuilder.setLayoutRes(R.layout.dialog_wheel_time_picker_layout, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 View cancleText = v.findViewById(R.id.cancle_btn);
                 View ensureText = v.findViewById(R.id.ensure_btn);
                 // These handlers read the pickerView field, which is assigned at the end of this
@@ -173,32 +173,32 @@ public class CashDetailListPresenter extends BasePresenter<CashDetailListView, C
                 cancleText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.b();
+                        pickerView.dismiss();
                     }
                 });
                 ensureText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.o();
-                        pickerView.b();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
         });
         //年月日时分秒 的显示与否
-        pickerBuilder.a(new boolean[]{true, true, true, false, false, false});
-        pickerBuilder.c(true);
-        pickerBuilder.a(19);
-        pickerBuilder.a(selectedDate);
-        pickerBuilder.a(startDate, endDate);
-        pickerBuilder.a("年", "月", "日", "时", "分", "秒");
-        pickerBuilder.a(false);
-        pickerBuilder.b(true);
-        pickerBuilder.d(ContextCompat.getColor(container, R.color.colorTextBlue));
-        pickerBuilder.c(ContextCompat.getColor(container, R.color.color_text_gray_3));
-        pickerBuilder.a(3f);
-        pickerBuilder.b(7);
-        pickerView = pickerBuilder.a();
+        pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        pickerBuilder.isCyclic(true);
+        pickerBuilder.setContentTextSize(19);
+        pickerBuilder.setDate(selectedDate);
+        pickerBuilder.setRangDate(startDate, endDate);
+        pickerBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+        pickerBuilder.isCenterLabel(false);
+        pickerBuilder.isDialog(true);
+        pickerBuilder.setTextColorCenter(ContextCompat.getColor(container, R.color.colorTextBlue));
+        pickerBuilder.setDividerColor(ContextCompat.getColor(container, R.color.color_text_gray_3));
+        pickerBuilder.setLineSpacingMultiplier(3f);
+        pickerBuilder.setItemVisibleCount(7);
+        pickerView = pickerBuilder.build();
     }
 
     /**
@@ -228,6 +228,6 @@ public class CashDetailListPresenter extends BasePresenter<CashDetailListView, C
     public void clickDate() {
         // pickerView stays null until initTimerPicker has run in onAttach.
         if (pickerView != null)
-            pickerView.l();
+            pickerView.show();
     }
 }

@@ -24,6 +24,6 @@ public class BankForgetPwdApi extends DialogHttpApi<CommonResultBean> {
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
         return BaseApplication.getInstance()
                 .getApi(retrofit)
-                .forgetPwd(getRequestBody(cMap));
+                .forgetWithdrawPwd(getRequestBody(cMap));
     }
 }

@@ -28,6 +28,6 @@ public class BankResetPwdApi extends DialogHttpApi<CommonResultBean> {
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
         return BaseApplication.getInstance()
                 .getApi(retrofit)
-                .resetPwd(getRequestBody(cMap));
+                .resetWithdrawPwd(getRequestBody(cMap));
     }
 }

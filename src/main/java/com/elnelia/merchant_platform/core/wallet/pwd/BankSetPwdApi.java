@@ -28,6 +28,6 @@ public class BankSetPwdApi extends DialogHttpApi<CommonResultBean> {
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
         return BaseApplication.getInstance()
                 .getApi(retrofit)
-                .setPwd(getRequestBody(cMap));
+                .setWithdrawPwd(getRequestBody(cMap));
     }
 }

@@ -12,8 +12,8 @@ import com.elnelia.merchant_platform.bean.CommonResultBean;
 import com.elnelia.merchant_platform.core.regist.SendCodeApi;
 import com.elnelia.merchant_platform.utils.MyCountDownTimerUtils;
 
-import d.c.a.b.e_2;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.http.DialogHttpApi;
 import app.merchant.api.StoreSession;
 
@@ -37,7 +37,7 @@ public class WalletPwdPresenter extends BasePresenter<WalletPwdView, WalletPwdAc
         DialogHttpApi<CommonResultBean> dialogApi = new BankSetPwdApi(new HttpOnNextListener<CommonResultBean>() {
             @Override
             public void onNext(CommonResultBean resultBean) {
-                z.a("设置成功");
+                ToastUtils.showShort("设置成功");
                 ARouter.getInstance()
                         .build("/goto/bank/pwd/success/act")
                         .navigation();
@@ -52,7 +52,7 @@ public class WalletPwdPresenter extends BasePresenter<WalletPwdView, WalletPwdAc
         dialogApi.setMessageListener(new DialogHttpApi.MessageListener() {
             @Override
             public void onMessage(String msg) {
-                z.a(msg);
+                ToastUtils.showShort(msg);
             }
         });
         HttpManager.getInstance().doHttpDeal(dialogApi);
@@ -98,7 +98,7 @@ public class WalletPwdPresenter extends BasePresenter<WalletPwdView, WalletPwdAc
 
     private void initStatus() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
         container.titleNameText.setText("密码管理");
     }
@@ -111,7 +111,7 @@ public class WalletPwdPresenter extends BasePresenter<WalletPwdView, WalletPwdAc
         DialogHttpApi<CommonResultBean> dialogApi = new BankForgetPwdApi(new HttpOnNextListener<CommonResultBean>() {
             @Override
             public void onNext(CommonResultBean resultBean) {
-                z.a("设置成功");
+                ToastUtils.showShort("设置成功");
                 ARouter.getInstance()
                         .build("/goto/bank/pwd/success/act")
                         .navigation();
@@ -126,7 +126,7 @@ public class WalletPwdPresenter extends BasePresenter<WalletPwdView, WalletPwdAc
         dialogApi.setMessageListener(new DialogHttpApi.MessageListener() {
             @Override
             public void onMessage(String msg) {
-                z.a(msg);
+                ToastUtils.showShort(msg);
             }
         });
         HttpManager.getInstance().doHttpDeal(dialogApi);
@@ -141,7 +141,7 @@ public class WalletPwdPresenter extends BasePresenter<WalletPwdView, WalletPwdAc
         DialogHttpApi<CommonResultBean> dialogApi = new BankResetPwdApi(new HttpOnNextListener<CommonResultBean>() {
             @Override
             public void onNext(CommonResultBean resultBean) {
-                z.a("设置成功");
+                ToastUtils.showShort("设置成功");
                 ARouter.getInstance()
                         .build("/goto/bank/pwd/success/act")
                         .navigation();
@@ -156,7 +156,7 @@ public class WalletPwdPresenter extends BasePresenter<WalletPwdView, WalletPwdAc
         dialogApi.setMessageListener(new DialogHttpApi.MessageListener() {
             @Override
             public void onMessage(String msg) {
-                z.a(msg);
+                ToastUtils.showShort(msg);
             }
         });
         HttpManager.getInstance().doHttpDeal(dialogApi);

@@ -34,7 +34,7 @@ public class GoodsAuditAdapter extends BaseQuickAdapter<GoodsAuditFailResult.Lis
         } else if (item.getState() == 1) {
             img.setVisibility(View.VISIBLE);
             tv_text.setVisibility(View.GONE);
-            ImageLoader.loadUrl(d(), item.getImg_url(), img);
+            ImageLoader.loadUrl(getContext(), item.getImg_url(), img);
         }
 
     }

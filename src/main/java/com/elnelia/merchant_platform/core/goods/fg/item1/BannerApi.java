@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.BannerResult;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class BannerApi extends DialogHttpApi<BannerResult> {
     }
 
     @Override
-    public l_2<BaseResultEntity<BannerResult>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).getBanner(getRequestBody(cMap));
+    public Observable<BaseResultEntity<BannerResult>> getObservable(Retrofit retrofit) {
+        return BaseApplication.getInstance().getApi(retrofit).getPlaceList(getRequestBody(cMap));
     }
 }

@@ -9,14 +9,14 @@ import com.elnelia.merchant_platform.bean.GoodsBean;
 
 import app.image.ImageLoader;
 
-import d.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * Binds each GoodsBean to one item_goods row, with an image, price, stock, upload time and name.
  */
-public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> implements d_2 {
+public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> implements LoadMoreModule {
 
 
     public GoodsAdapter(List<GoodsBean> data) {

@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.GoodsHubResult;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class GoodsHubApi extends DialogHttpApi<GoodsHubResult> {
 
 
     @Override
-    public l_2<BaseResultEntity<GoodsHubResult>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).getGoodsHub(getRequestBody(cMap));
+    public Observable<BaseResultEntity<GoodsHubResult>> getObservable(Retrofit retrofit) {
+        return BaseApplication.getInstance().getApi(retrofit).getSpuList(getRequestBody(cMap));
     }
 }

@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.IconResult;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public class IconApi extends DialogHttpApi<IconResult> {
 
 
     @Override
-    public l_2<BaseResultEntity<IconResult>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).getIcon(getRequestBody(cMap));
+    public Observable<BaseResultEntity<IconResult>> getObservable(Retrofit retrofit) {
+        return BaseApplication.getInstance().getApi(retrofit).getIconList(getRequestBody(cMap));
     }
 }

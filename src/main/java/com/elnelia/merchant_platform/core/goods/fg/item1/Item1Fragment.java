@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elnelia.merchant_platform.R;
 
-import d.c.a.b.p;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Goods tab fragment. The presenter is created in onCreateView and released in onDestroy.
@@ -59,13 +59,13 @@ public class Item1Fragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        p.c(new Object[]{"on pause"});
+        LogUtils.i(new Object[]{"on pause"});
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        p.c(new Object[]{"on resume"});
+        LogUtils.i(new Object[]{"on resume"});
         // This runs on every resume, including the first one after onCreateView, not only on
         // returning to the tab.
         presenter.onResume();
@@ -74,13 +74,13 @@ public class Item1Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        p.c(new Object[]{"on start"});
+        LogUtils.i(new Object[]{"on start"});
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        p.c(new Object[]{"on stop"});
+        LogUtils.i(new Object[]{"on stop"});
     }
 }

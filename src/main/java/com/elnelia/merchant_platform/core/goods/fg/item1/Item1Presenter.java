@@ -18,8 +18,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.stx.xhb.androidx.XBanner;
 import com.elnelia.https.HttpManager;
 import com.elnelia.https.listener.HttpOnNextListener;
@@ -43,8 +43,8 @@ import app.http.DialogHttpApi;
 import app.image.ImageLoader;
 import app.merchant.api.StoreSession;
 
-import d.c.a.b.p;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,8 +114,8 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
             viewModel.pageNo += 1;
             goodsReq();
         } else {
-            adapter.m().i();
-            container.smartRefreshLayout.d();
+            adapter.getLoadMoreModule().loadMoreEnd();
+            container.smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -152,7 +152,7 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap messageWarp) {
-        p.a("item1Fragment:eventBus回调");
+        LogUtils.d("item1Fragment:eventBus回调");
         if (messageWarp.isMain()) {
             if (messageWarp.getType() == 3) {
                 // Cases 0–4 follow the order of the second icon row, where funcPosition is set to
@@ -234,12 +234,12 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
                 goodsReq();
             } else if (messageWarp.getType() == 5) {
 
-                p.b("发布成功  改变状态");
+                LogUtils.e("发布成功  改变状态");
                 // The cast assumes the parent fragment is a GoodsIndexFragment; only the null case
                 // is guarded.
                 GoodsIndexFragment goodsIndexFragment = (GoodsIndexFragment) container.getParentFragment();
                 if (goodsIndexFragment != null) {
-                    p.b("发布成功  改变状态1122222222222");
+                    LogUtils.e("发布成功  改变状态1122222222222");
                     goodsIndexFragment.switchFrag();
                 }
 
@@ -288,20 +288,20 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
             }
             // For example, getGoodsSize() of 12 shows "12件商品".
             goodsSizeText.setText(viewModel.getGoodsSize() + "件商品");
-            container.smartRefreshLayout.d();
-            adapter.m().h();
+            container.smartRefreshLayout.finishRefresh();
+            adapter.getLoadMoreModule().loadMoreComplete();
 
             // Both branches run the same check first; only an empty list then passes footerView to
             // the adapter.
             if (viewModel.getGoodsList().size() > 0) {
-                if (adapter.u()) {
-                    adapter.w();
+                if (adapter.hasFooterLayout()) {
+                    adapter.removeAllFooterView();
                 }
             } else {
-                if (adapter.u()) {
-                    adapter.w();
+                if (adapter.hasFooterLayout()) {
+                    adapter.removeAllFooterView();
                 }
-                adapter.a(footerView);
+                adapter.addFooterView(footerView);
             }
 
             // Index 0 is the "全部" entry that categoryReq puts first, so its count is refreshed
@@ -309,7 +309,7 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
             if (viewModel.getCategoryList().size() > 0) {
                 viewModel.getCategoryList().get(0).setCount(viewModel.getCategorySize());
                 if (commonNavigator != null) {
-                    commonNavigator.e();
+                    commonNavigator.notifyDataSetChanged();
                 }
             }
             adapter.notifyDataSetChanged();
@@ -317,7 +317,7 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
             materAdapter1.notifyDataSetChanged();
             materAdapter2.notifyDataSetChanged();
         } else if (type == 3) {
-            banner.a(R.layout.item_banner, viewModel.getBannerList());
+            banner.setBannerData(R.layout.item_banner, viewModel.getBannerList());
         }
     }
 
@@ -421,7 +421,7 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
 
         // The casts assume banner entries are BannerResult.ListBean and item views are
         // RoundImageView; anything else throws ClassCastException.
-        banner.a((banner, model, view, position) -> {
+        banner.loadImage((banner, model, view, position) -> {
             BannerResult.ListBean bean = (BannerResult.ListBean) model;
             ImageLoader.loadRoundedUrl(container.getContext(), (String) bean.getXBannerUrl(), (RoundImageView) view);
         });
@@ -497,7 +497,7 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
                         ARouter.getInstance().build("/goto/order/act").navigation();
                         break;
                     default:
-                        z.a("敬请期待");
+                        ToastUtils.showShort("敬请期待");
                         break;
                 }
             }
@@ -555,25 +555,25 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
      * materView first, then bannerView.
      */
     private void initRecycler() {
-        container.smartRefreshLayout.a(new OnRefreshListener() {
+        container.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh();
             }
         });
-        container.smartRefreshLayout.h(true);
-        container.smartRefreshLayout.i(true);
+        container.smartRefreshLayout.setEnableRefresh(true);
+        container.smartRefreshLayout.setEnableOverScrollDrag(true);
 
         container.recyclerView.setLayoutManager(new BaseLinearLayoutManager(container.getContext()));
         container.recyclerView.setHasFixedSize(true);
         container.recyclerView.setNestedScrollingEnabled(true);
 
         adapter = new GoodsAdapter(viewModel.getGoodsList());
-        adapter.b(materView);
-        adapter.b(bannerView);
+        adapter.addHeaderView(materView);
+        adapter.addHeaderView(bannerView);
         container.recyclerView.setAdapter(adapter);
 
-        adapter.m().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadMore();
@@ -591,7 +591,7 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
         datas.add("发布单品");
         datas.add("发布秒杀");
 
-        adapter.a(R.id.edit, R.id.delete);
+        adapter.addChildClickViewIds(R.id.edit, R.id.delete);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -711,8 +711,8 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
                 pagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        magicIndicator.b(index);
-                        magicIndicator.a(index, 0, 0);
+                        magicIndicator.onPageSelected(index);
+                        magicIndicator.onPageScrolled(index, 0, 0);
                         viewModel.pageNo = 0;
                         // goodsReq reads classId, so the tapped entry's id must be stored before
                         // the request.
@@ -741,14 +741,14 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
         });
 
         magicIndicator.setNavigator(commonNavigator);
-        commonNavigator.e();
+        commonNavigator.notifyDataSetChanged();
         // Reselects the tab whose id equals the current classId, so the selection survives a
         // rebuild. classId must be non-null, since equals is called on it. If nothing matches, the
         // selection is left as it is.
         for (int i = 0; i < viewModel.getCategoryList().size(); i++) {
             if (viewModel.classId.equals(viewModel.getCategoryList().get(i).getId())) {
-                magicIndicator.b(i);
-                magicIndicator.a(i, 0, 0);
+                magicIndicator.onPageSelected(i);
+                magicIndicator.onPageScrolled(i, 0, 0);
             }
         }
     }
@@ -785,7 +785,7 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
 
             @Override
             public void onMessage(String message) {
-                z.a(message);
+                ToastUtils.showShort(message);
             }
         });
         HttpManager.getInstance().doHttpDeal(goodsDelCase);

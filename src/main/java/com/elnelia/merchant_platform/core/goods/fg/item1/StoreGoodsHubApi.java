@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.StoreGoodsHubResult;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public class StoreGoodsHubApi extends DialogHttpApi<StoreGoodsHubResult> {
 
 
     @Override
-    public l_2<BaseResultEntity<StoreGoodsHubResult>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).getStoreGoodsHub(getRequestBody(cMap));
+    public Observable<BaseResultEntity<StoreGoodsHubResult>> getObservable(Retrofit retrofit) {
+        return BaseApplication.getInstance().getApi(retrofit).getStoreGoodsList(getRequestBody(cMap));
     }
 }

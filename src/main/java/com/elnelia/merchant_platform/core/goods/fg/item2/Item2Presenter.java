@@ -21,7 +21,7 @@ import com.elnelia.merchant_platform.core.goods.fg.item2.fg.GoodsStateFragment;
 import com.elnelia.merchant_platform.widget.RoundImageView;
 import com.elnelia.merchant_platform.widget.ScaleTransitionPagerTitleView;
 
-import app.tools.util.log.LogPrinter;
+import com.blankj.utilcode.util.LogUtils;
 import app.merchant.api.StoreSession;
 import app.image.ImageLoader;
 
@@ -94,7 +94,7 @@ public class Item2Presenter extends BasePresenter
                         // viewModel stays the same.
                         viewModel.getBannerList().clear();
                         viewModel.getBannerList().addAll(o.getList());
-                        container.bannerLayout.a(R.layout.banner,viewModel.getBannerList());
+                        container.bannerLayout.setBannerData(R.layout.banner,viewModel.getBannerList());
                     }
                 }
             }
@@ -109,7 +109,7 @@ public class Item2Presenter extends BasePresenter
 
     //加载banner图片
     private void initBanner() {
-         container.bannerLayout.a((banner, model, view, position) -> {
+         container.bannerLayout.loadImage((banner, model, view, position) -> {
              // Every model must be a ListBean and every item view a RoundImageView, or these casts
              // throw.
              BannerResult.ListBean bean = (BannerResult.ListBean) model;
@@ -132,7 +132,7 @@ public class Item2Presenter extends BasePresenter
         fragment.setOnDataRefreshListener(new GoodsStateFragment.OnDataRefreshListener() {
             @Override
             public void onDataRefresh() {
-                LogPrinter.print("刷新item列表");
+                LogUtils.d("刷新item列表");
                 request();
             }
         });
@@ -148,13 +148,13 @@ public class Item2Presenter extends BasePresenter
         commonNavigator = new CommonNavigator(container.getContext());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The size is read at call time, so a title appended later is counted.
                 return list.size();
             }
 
             @Override
-            public IPagerTitleView a(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.appColor));
                 // Normal and selected colours are the same, so the text colour never marks the
@@ -220,7 +220,7 @@ public class Item2Presenter extends BasePresenter
                 // count of 4.
                 adapter.notifyDataSetChanged();
                 commonNavigator.onPageScrollStateChanged(ViewPager.SCROLL_STATE_IDLE);
-                commonNavigator.e();
+                commonNavigator.notifyDataSetChanged();
             }
         }
     }

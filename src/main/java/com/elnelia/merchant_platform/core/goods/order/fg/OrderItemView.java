@@ -1,11 +1,11 @@
 package com.elnelia.merchant_platform.core.goods.order.fg;
 
-import app.http.d_2;
+import app.http.PagingPresenter;
 
 /**
  * Both lifecycle hooks do nothing, and this view keeps no state.
  */
-public class OrderItemView extends d_2 {
+public class OrderItemView extends PagingPresenter {
 
     @Override
     public void onAttach() {

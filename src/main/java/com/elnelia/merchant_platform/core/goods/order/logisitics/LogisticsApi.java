@@ -26,6 +26,6 @@ public class LogisticsApi extends DialogHttpApi<LogisticsResult> {
 
   @Override
   public Observable<BaseResultEntity<LogisticsResult>> getObservable(Retrofit retrofit) {
-    return BaseApplication.getInstance().getApi(retrofit).getLogistics(getRequestBody(cMap));
+    return BaseApplication.getInstance().getApi(retrofit).getOrderLogistics(getRequestBody(cMap));
   }
 }

@@ -19,8 +19,8 @@ import com.elnelia.merchant_platform.core.goods.order.online.GoodsAdapter;
 import com.elnelia.merchant_platform.core.scan.pre.OrderDetailApi;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.e_2;
-import d.c.a.b.p;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.image.ImageLoader;
 
@@ -51,7 +51,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsView,LogisticsAct
         // A null or empty id shows the error view and stops. The back button listener, the adapter
         // and both requests are then never set up.
         if (TextUtils.isEmpty(orderId)){
-            p.b("缺少订单id");
+            LogUtils.e("缺少订单id");
             container.varyViewHelper.showErrorView();
             return;
         }
@@ -69,9 +69,9 @@ public class LogisticsPresenter extends BasePresenter<LogisticsView,LogisticsAct
     private void initStatus() {
         // The cast requires backImgBtn's parent to be a ConstraintLayout.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // Left and bottom margins are 8dp. The top margin is e_2.b() plus 8dp, for example 24px
-        // plus e_2.b() at density 3.
-        params.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        // Left and bottom margins are 8dp. The top margin is BarUtils.getStatusBarHeight() plus 8dp, for example 24px
+        // plus BarUtils.getStatusBarHeight() at density 3.
+        params.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(params);
         container.titleNameText.setText("物流详情");
     }
@@ -115,7 +115,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsView,LogisticsAct
     private void setHeaderData(OrderDetailBean detailBean) {
         // The data view is shown before the item check, so the header appears even when the goods
         // list is skipped.
-        container.varyViewHelper.showDataView();
+        container.varyViewHelper.restore();
         container.orderNoText.setText("订单号："+detailBean.getUserOrderCode());
         container.orderReturnText.setVisibility(View.INVISIBLE);
         ImageLoader.loadCircleUrl(container,detailBean.getUserUrl(),container.orderStoreLogoImage);
@@ -129,7 +129,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsView,LogisticsAct
         // Without items, the goods list, the tracking number and the logistics request are all
         // skipped.
         if (detailBean.getItem() == null){
-            p.b("商品数据都没返回,去叼后台吧");
+            LogUtils.e("商品数据都没返回,去叼后台吧");
             return;
         }
         GoodsAdapter adapter = new GoodsAdapter(detailBean.getItemList(),1);

@@ -37,7 +37,7 @@ import com.elnelia.merchant_platform.widget.RoundImageView;
 import com.elnelia.merchant_platform.widget.dialog.CreateCategoryDialog;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.p;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -138,7 +138,7 @@ public class OfflinePresenter extends BasePresenter<OfflineView, OfflineFragment
             @Override
             public void onNext(ScanResult bean) {
                 if (bean != null) {
-                    p.b("getCodeType：" + bean.getCodeType());
+                    LogUtils.e("getCodeType：" + bean.getCodeType());
                     // only an unused pickup code (code type 1, take type 1) opens the order detail
                     if (bean.getCodeType() == 1 && bean.getTakeType() == 1) {
                         ARouter.getInstance()
@@ -152,7 +152,7 @@ public class OfflinePresenter extends BasePresenter<OfflineView, OfflineFragment
             @Override
             public void onError() {
                 super.onError();
-                p.b("getCodeType：  onError");
+                LogUtils.e("getCodeType：  onError");
             }
 
             @Override
@@ -184,7 +184,7 @@ public class OfflinePresenter extends BasePresenter<OfflineView, OfflineFragment
             @Override
             public void onClick(View v) {
                 if (pickerView != null) {
-                    pickerView.l();
+                    pickerView.show();
                 }
             }
         });
@@ -252,7 +252,7 @@ public class OfflinePresenter extends BasePresenter<OfflineView, OfflineFragment
         // The adapter shares viewModel's list, so requests change that list in place and then
         // notify.
         adapter = new OffLineOrderAdapter(viewModel.getList());
-        adapter.b(headerView);
+        adapter.addHeaderView(headerView);
 
         container.recyclerView.setAdapter(adapter);
 
@@ -275,7 +275,7 @@ public class OfflinePresenter extends BasePresenter<OfflineView, OfflineFragment
                     viewModel.pageNo++;
                     request();
                 } else {
-                    adapter.getLoadMoreModule().i();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         });
@@ -305,30 +305,30 @@ public class OfflinePresenter extends BasePresenter<OfflineView, OfflineFragment
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.b();
+                                pickerView.dismiss();
                             }
                         });
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.o();
-                                pickerView.b();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .c(true)
-                .a(19)
+                .isCyclic(true)
+                .setContentTextSize(19)
                 .setDate(selectedDate)
-                .setRangeDate(startDate, endDate)
+                .setRangDate(startDate, endDate)
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .b(true)
-                .d(ContextCompat.getColor(container.getContext(), R.color.text_999))
-                .c(ContextCompat.getColor(container.getContext(), R.color.grey_46))
+                .isCenterLabel(false)
+                .isDialog(true)
+                .setTextColorCenter(ContextCompat.getColor(container.getContext(), R.color.text_999))
+                .setDividerColor(ContextCompat.getColor(container.getContext(), R.color.grey_46))
                 .setLineSpacingMultiplier(3f)
-                .b(7);
+                .setItemVisibleCount(7);
 
         pickerView = builder.build();
     }
@@ -399,15 +399,15 @@ public class OfflinePresenter extends BasePresenter<OfflineView, OfflineFragment
                 }
                 // Refresh and load-more indicators are finished on every outcome, including a null
                 // response and errors.
-                container.refreshLayout.d();
-                adapter.getLoadMoreModule().h();
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
 
             @Override
             public void onError(Throwable e) {
 
-                container.refreshLayout.d();
-                adapter.getLoadMoreModule().h();
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }, ((OrderActivity) container.getActivity()), paramMap);
         HttpManager.getInstance().doHttpDeal(orderListApi);

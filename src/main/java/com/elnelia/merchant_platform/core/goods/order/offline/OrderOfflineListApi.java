@@ -29,7 +29,7 @@ public class OrderOfflineListApi extends DialogHttpApi<OrderNewBean> {
     @Override
     public Observable<BaseResultEntity<OrderNewBean>> getObservable(Retrofit retrofit) {
         // Posts cMap as the request body. Paging and filter values all travel in that map.
-        return BaseApplication.getInstance().getApi(retrofit).postBody(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).getCityList(getRequestBody(cMap));
     }
 
 

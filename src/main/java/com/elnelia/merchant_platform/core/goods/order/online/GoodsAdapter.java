@@ -31,7 +31,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHolder
 
     @Override
     public void convert(BaseViewHolder helper, GoodsItemBean item) {
-        ImageLoader.loadRoundedUrl(d(), item.getSpnor_url(), (ImageView) helper.getView(R.id.product_image));
+        ImageLoader.loadRoundedUrl(getContext(), item.getSpnor_url(), (ImageView) helper.getView(R.id.product_image));
         if(mode == 1){
             // Spec text: spec_name1 "M" with an empty spec_name2 gives "规格：M"; with spec_name2
             // "Red" it gives "规格：M/Red".

@@ -28,7 +28,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.order.online.adapter.OnlineOrderAdapter;
 import app.image.ImageLoader;
 import app.merchant.api.StoreSession;
@@ -110,7 +110,7 @@ public class OnlinePresenter extends BasePresenter<OnlineView, OnlineFragment> {
 
         timeBtn.setOnClickListener(v -> {
             if(pickerView != null){
-                pickerView.l();
+                pickerView.show();
             }
         });
 
@@ -145,16 +145,16 @@ public class OnlinePresenter extends BasePresenter<OnlineView, OnlineFragment> {
         container.recyclerView.setHasFixedSize(true);
         adapter = new OnlineOrderAdapter(viewModel.getList());
         container.recyclerView.setAdapter(adapter);
-        adapter.b(headerView);
+        adapter.addHeaderView(headerView);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ARouter.b().build("/goto/order/detail/act")
+                ARouter.getInstance().build("/goto/order/detail/act")
                         .withString("orderId",""+viewModel.getList().get(position).getId())
                         .navigation();
             }
         });
-        adapter.m().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // pageNo advances only when the last response reported more pages.
@@ -162,7 +162,7 @@ public class OnlinePresenter extends BasePresenter<OnlineView, OnlineFragment> {
                     viewModel.pageNo++;
                     request();
                 }else{
-                    adapter.m().i();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         });
@@ -190,15 +190,15 @@ public class OnlinePresenter extends BasePresenter<OnlineView, OnlineFragment> {
                 v.findViewById(R.id.timerPicker_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.b();
+                        pickerView.dismiss();
                     }
                 });
 
                 v.findViewById(R.id.timerPicker_ok).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.o();
-                        pickerView.b();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
@@ -207,18 +207,18 @@ public class OnlinePresenter extends BasePresenter<OnlineView, OnlineFragment> {
         // Only the year, month and day columns are shown; the hour, minute and second labels set
         // below go unused.
         pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
-        pickerBuilder.c(true);
-        pickerBuilder.a(19);
+        pickerBuilder.isCyclic(true);
+        pickerBuilder.setContentTextSize(19);
         pickerBuilder.setDate(selectedDate);
         pickerBuilder.setRangDate(startDate, endDate);
         pickerBuilder.setLabel("年", "月", "日", "时", "分", "秒");
-        pickerBuilder.a(false);
-        pickerBuilder.b(true);
-        pickerBuilder.d(ContextCompat.getColor(container.getContext(),R.color.tab_select_color));
-        pickerBuilder.c(ContextCompat.getColor(container.getContext(),R.color.mtrl_btn_transparent_bg_color));
-        pickerBuilder.a(3.0f);
-        pickerBuilder.b(7);
-        pickerView = pickerBuilder.a();
+        pickerBuilder.isCenterLabel(false);
+        pickerBuilder.isDialog(true);
+        pickerBuilder.setTextColorCenter(ContextCompat.getColor(container.getContext(),R.color.tab_select_color));
+        pickerBuilder.setDividerColor(ContextCompat.getColor(container.getContext(),R.color.mtrl_btn_transparent_bg_color));
+        pickerBuilder.setLineSpacingMultiplier(3.0f);
+        pickerBuilder.setItemVisibleCount(7);
+        pickerView = pickerBuilder.build();
     }
 
     private void request() {// 获取数据
@@ -251,14 +251,14 @@ public class OnlinePresenter extends BasePresenter<OnlineView, OnlineFragment> {
                     }
                     adapter.notifyDataSetChanged();
                 }
-                container.refreshLayout.d();
-                adapter.m().h();
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
 
             @Override
             public void onError(Throwable throwable) {
-                container.refreshLayout.d();
-                adapter.m().h();
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }, (OrderActivity) container.getActivity(), cMap);
         HttpManager.getInstance().doHttpDeal(api);

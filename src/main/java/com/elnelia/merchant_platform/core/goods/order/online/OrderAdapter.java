@@ -17,8 +17,8 @@ import com.elnelia.merchant_platform.utils.FenAndYuan;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 import com.elnelia.merchant_platform.widget.recycler.RecycleViewDivider;
 
-import d.e.a.a.a.i.d_2;
-import d.l.a.d.a_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import app.image.ImageLoader;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Binds one order row: status text, activity tag, item count with total, order number and a nested
  * list of the order's goods.
  */
-public class OrderAdapter extends BaseQuickAdapter<OrderResult.BeanBean, BaseViewHolder> implements d_2 {
+public class OrderAdapter extends BaseQuickAdapter<OrderResult.BeanBean, BaseViewHolder> implements LoadMoreModule {
     public int goodsMode;
 
     public OrderAdapter(List<OrderResult.BeanBean> data) {
@@ -49,7 +49,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderResult.BeanBean, BaseVie
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void convert(BaseViewHolder helper, final OrderResult.BeanBean item) {
-        a_2.a(d(), item.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
+        ImageLoader.loadCircleUrl(getContext(), item.getAvatarUrl(), (ImageView) helper.getView(R.id.img_head));
         TextView btn = helper.getView(R.id.btn_right);
         // Every known state hides the right button. A state outside 0 to 12 leaves the status text
         // and button as the recycled holder last showed them.
@@ -145,11 +145,11 @@ public class OrderAdapter extends BaseQuickAdapter<OrderResult.BeanBean, BaseVie
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // A new layout manager and a new adapter are set on every bind, so the inner list always
         // reflects the current order.
-        recyclerView.setLayoutManager(new BaseLinearLayoutManager(d()));
+        recyclerView.setLayoutManager(new BaseLinearLayoutManager(getContext()));
         // recycled holders already carry the divider
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new RecycleViewDivider(
-                    d(), LinearLayoutManager.VERTICAL, R.drawable.recycler_divider, ContextCompat.getColor(d(), R.color.white), 0));
+                    getContext(), LinearLayoutManager.VERTICAL, R.drawable.recycler_divider, ContextCompat.getColor(getContext(), R.color.white), 0));
         }
         // With nested scrolling off, the outer list scrolls as one piece over the inner goods
         // rows.

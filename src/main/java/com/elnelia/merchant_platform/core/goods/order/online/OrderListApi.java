@@ -28,6 +28,6 @@ public class OrderListApi extends DialogHttpApi<OrderNewBean> {
 
     @Override
     public Observable<BaseResultEntity<OrderNewBean>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).getOrderList(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).getLineList(getRequestBody(cMap));
     }
 }

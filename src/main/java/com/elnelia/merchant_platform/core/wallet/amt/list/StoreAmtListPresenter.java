@@ -20,12 +20,13 @@ import com.elnelia.merchant_platform.utils.CommonUtils;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 import com.elnelia.merchant_platform.widget.wp.SingleScrollPickerView;
 
-import d.b.a.b.a_2;
-import d.b.a.f.b_2;
-import d.c.a.b.e_2;
-import d.e.a.a.a.g.h_2;
-import d.i.a.a.a.j_2;
-import d.i.a.a.e.d_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.BarUtils;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -41,7 +42,7 @@ public class StoreAmtListPresenter extends BasePresenter<StoreAmtListView, Store
     public String time;
     public int type;
     public AmtAdapter adapter;
-    public b_2 pickerView;
+    public TimePickerView pickerView;
 
     /**
      * This is an index into viewModel.getStatuList() and is sent as "status"; 0 is the first
@@ -56,9 +57,9 @@ public class StoreAmtListPresenter extends BasePresenter<StoreAmtListView, Store
     private void initRecycler() {
         // Pull-to-refresh resets both filters to the first status and an empty date, then reloads
         // from page 1.
-        container.refreshLayout.a(new d_2() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayoutEvent) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayoutEvent) {
                 // This label equals statuList.get(0), the entry that checkPosition 0 stands for.
                 container.typeText.setText("营收总额");
                 checkPosition = 0;
@@ -73,16 +74,16 @@ public class StoreAmtListPresenter extends BasePresenter<StoreAmtListView, Store
         container.recyclerView.setNestedScrollingEnabled(true);
         adapter = new AmtAdapter(viewModel.getDealBeans());
         container.recyclerView.setAdapter(adapter);
-        adapter.m().setOnLoadMoreListener(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // pageNo advances only while hasNextPage is set, so no page past totalPage is
                 // requested.
                 if (viewModel.hasNextPage) {
                     viewModel.pageNo += 1;
                     request();
                 } else {
-                    adapter.m().i();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         });
@@ -92,7 +93,7 @@ public class StoreAmtListPresenter extends BasePresenter<StoreAmtListView, Store
         // The cast needs backImgBtn's parent to be a ConstraintLayout; any other parent throws
         // ClassCastException here.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
     }
 
@@ -106,48 +107,48 @@ public class StoreAmtListPresenter extends BasePresenter<StoreAmtListView, Store
         endDate.set(2100, 11, 31);
         // Picking a date keeps the current status filter but restarts at page 1, so onNext
         // replaces the list.
-        a_2 builder = new a_2(container, (date, v) -> {
+        TimePickerBuilder builder = new TimePickerBuilder(container, (date, v) -> {
             time = CommonUtils.getTimeDay(date);
             container.timeText.setText(time);
             viewModel.pageNo = 1;
             request();
         });
-        builder.a(R.layout.main_picker_time_layout, new d.b.a.d.a_2() {
+        builder.setLayoutRes(R.layout.main_picker_time_layout, new CustomListener() {
             @Override
-            public void a(View view) {
+            public void customLayout(View view) {
                 View cancle = view.findViewById(R.id.cancle);
                 View submit = view.findViewById(R.id.submit);
-                // These listeners read the pickerView field at click time. By then the builder.a()
-                // call at the end of this method has assigned it.
+                // These listeners read the pickerView field at click time. By then the
+                // builder.build() call at the end of this method has assigned it.
                 cancle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.b();
+                        pickerView.dismiss();
                     }
                 });
                 submit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.o();
-                        pickerView.b();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
         });
         // Only the first three of the six columns labelled below are enabled.
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.c(true);
-        builder.a(19);
-        builder.a(selectedDate);
-        builder.a(startDate, endDate);
-        builder.a("年", "月", "日", "时", "分", "秒");
-        builder.a(false);
-        builder.b(true);
-        builder.d(ContextCompat.getColor(container, R.color.color_9b94f2));
-        builder.c(ContextCompat.getColor(container, R.color.color_topcolor));
-        builder.a(3.0F);
-        builder.b(7);
-        pickerView = builder.a();
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.isCyclic(true);
+        builder.setContentTextSize(19);
+        builder.setDate(selectedDate);
+        builder.setRangDate(startDate, endDate);
+        builder.setLabel("年", "月", "日", "时", "分", "秒");
+        builder.isCenterLabel(false);
+        builder.isDialog(true);
+        builder.setTextColorCenter(ContextCompat.getColor(container, R.color.color_9b94f2));
+        builder.setDividerColor(ContextCompat.getColor(container, R.color.color_topcolor));
+        builder.setLineSpacingMultiplier(3.0F);
+        builder.setItemVisibleCount(7);
+        pickerView = builder.build();
     }
 
     private void request() {
@@ -161,7 +162,7 @@ public class StoreAmtListPresenter extends BasePresenter<StoreAmtListView, Store
         TotalAmtApi api = new TotalAmtApi(new HttpOnNextListener<TotalAmtResult>() {
             @Override
             public void onNext(TotalAmtResult result) {
-                container.varyViewHelper.a();
+                container.varyViewHelper.restore();
                 if (result != null) {
                     // Page 1 replaces the list; later pages append to it.
                     if (viewModel.pageNo <= 1) {
@@ -173,12 +174,12 @@ public class StoreAmtListPresenter extends BasePresenter<StoreAmtListView, Store
                     if (result.getDealList() != null) {
                         viewModel.getDealBeans().addAll(result.getDealList());
                     }
-                    adapter.m().h();
-                    container.refreshLayout.d();
-                    // An empty list after this response gets the empty layout through adapter.d().
+                    adapter.getLoadMoreModule().loadMoreComplete();
+                    container.refreshLayout.finishRefresh();
+                    // An empty list after this response gets the empty layout through setEmptyView().
                     if (viewModel.getDealBeans().size() <= 0) {
                         View inflate = LayoutInflater.from(container).inflate(R.layout.main_commong_empty_layout, null, false);
-                        adapter.d(inflate);
+                        adapter.setEmptyView(inflate);
                     }
                 }
                 // This also runs when result is null, redrawing the list unchanged.
@@ -194,7 +195,7 @@ public class StoreAmtListPresenter extends BasePresenter<StoreAmtListView, Store
 
     public void clickDate() {
         if (pickerView != null) {
-            pickerView.l();
+            pickerView.show();
         }
     }
 

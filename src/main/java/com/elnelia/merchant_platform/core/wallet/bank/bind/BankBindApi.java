@@ -31,6 +31,6 @@ public class BankBindApi extends DialogHttpApi<CommonResultBean> {
      */
     @Override
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).bankBind(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).saveStoreBankCard(getRequestBody(cMap));
     }
 }

@@ -30,7 +30,7 @@ public class BankUnbindApi extends DialogHttpApi<CommonResultBean> {
     @Override
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
         // The body carries the user id under "id" and the card id under "bandId".
-        return BaseApplication.getInstance().getApi(retrofit).unbindBank(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).relieveBand(getRequestBody(cMap));
     }
 
 }

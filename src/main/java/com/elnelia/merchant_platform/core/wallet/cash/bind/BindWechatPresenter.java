@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elnelia.merchant_platform.base.BasePresenter;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -41,9 +41,9 @@ public class BindWechatPresenter extends BasePresenter<BindWechatView, BindWecha
     private void initStatus(){
         // push the back button below the status bar
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // Left and bottom get 8 dp, the top gets 8 dp plus e_2.b(), and the right gets 0. For
-        // example, 8 dp is 24 px at density 3.
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        // Left and bottom get 8 dp, the top gets 8 dp plus the status bar height, and the right gets
+        // 0. For example, 8 dp is 24 px at density 3.
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         // The params must be set back to apply the new margins.
         container.backImgBtn.setLayoutParams(layoutParams);
         container.titleNameText.setText("绑定手机号");

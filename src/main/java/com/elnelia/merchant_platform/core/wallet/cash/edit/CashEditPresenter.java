@@ -20,9 +20,9 @@ import com.elnelia.merchant_platform.widget.wp.SingleScrollPickerView;
 import app.http.DialogHttpApi;
 import app.merchant.api.StoreSession;
 
-import d.a.a.a.d.a_2;
-import d.c.a.b.e_2;
-import d.c.a.b.z;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public class CashEditPresenter extends BasePresenter<CashEditView, CashEditActiv
     private void initStatus() {
         // push the back button below the status bar
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
     }
 
@@ -180,12 +180,12 @@ public class CashEditPresenter extends BasePresenter<CashEditView, CashEditActiv
 
         // The amount is only checked for emptiness. Its format and limits are left to the server.
         if (TextUtils.isEmpty(container.moneyEdit.getText().toString())) {
-            z.a("请输入提现金额");
+            ToastUtils.showShort("请输入提现金额");
             return;
         }
 
         if (TextUtils.isEmpty(bankId)) {
-            z.a("请选择银行卡");
+            ToastUtils.showShort("请选择银行卡");
             return;
         }
 
@@ -206,7 +206,7 @@ public class CashEditPresenter extends BasePresenter<CashEditView, CashEditActiv
 
             @Override
             public void onForgetClick() {
-                a_2.b().a("/goto/bank/pwd/act")
+                ARouter.getInstance().build("/goto/bank/pwd/act")
                         .withInt("type", 3)
                         .navigation();
             }
@@ -247,7 +247,7 @@ public class CashEditPresenter extends BasePresenter<CashEditView, CashEditActiv
         api.setMessageListener(new DialogHttpApi.MessageListener() {
             @Override
             public void onMessage(String message) {
-                z.a(message);
+                ToastUtils.showShort(message);
             }
         });
 

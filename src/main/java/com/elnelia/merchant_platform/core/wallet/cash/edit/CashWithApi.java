@@ -8,7 +8,7 @@ import com.elnelia.merchant_platform.bean.CommonResultBean;
 
 import app.http.DialogHttpApi;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,9 +25,9 @@ public class CashWithApi extends DialogHttpApi<CommonResultBean> {
     }
 
     @Override
-    public l_2<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
-        // The form map goes to the cashWith endpoint as a request body.
+    public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
+        // The form map goes to the balanceWith endpoint as a request body.
         return BaseApplication.getInstance().getApi(retrofit)
-                .cashWith(getRequestBody(cMap));
+                .balanceWith(getRequestBody(cMap));
     }
 }

@@ -31,7 +31,7 @@ public class CashListApi extends DialogHttpApi<DrawListResult> {
     public Observable<BaseResultEntity<DrawListResult>> getObservable(Retrofit retrofit) {
 
         // cMap holds storeId, pageNumber and date from the presenter. getRequestBody turns it into
-        // the argument of getDrawList.
-        return BaseApplication.getInstance().getApi(retrofit).getDrawList(getRequestBody(cMap));
+        // the argument of selectWithdrawPage.
+        return BaseApplication.getInstance().getApi(retrofit).selectWithdrawPage(getRequestBody(cMap));
     }
 }

@@ -12,8 +12,8 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.elnelia.https.HttpManager;
 import com.elnelia.https.listener.HttpOnNextListener;
 import com.elnelia.merchant_platform.R;
@@ -22,7 +22,7 @@ import com.elnelia.merchant_platform.bean.DrawListResult;
 import com.elnelia.merchant_platform.utils.CommonUtils;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import app.merchant.api.StoreSession;
 import app.withdraw.adapter.WithdrawAdapter;
 
@@ -86,7 +86,7 @@ public class CashListPresenter extends BasePresenter<CashListView, CashListActiv
         // be replaced.
         adapter = new WithdrawAdapter(viewModel.getListBeans());
         container.recyclerView.setAdapter(adapter);
-        adapter.m().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // pageNo advances only when the last response reported a further page.
@@ -94,7 +94,7 @@ public class CashListPresenter extends BasePresenter<CashListView, CashListActiv
                     viewModel.pageNo = viewModel.pageNo + 1;
                     request();
                 } else {
-                    adapter.m().i();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         });
@@ -104,7 +104,7 @@ public class CashListPresenter extends BasePresenter<CashListView, CashListActiv
         // The cast requires the back button's parent to be a ConstraintLayout. The params are
         // reassigned after editing so the new margins take effect.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, (int) AutoSizeUtils.dp2px(container, 8));
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, (int) AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
         container.titleNameText.setText("提现记录");
     }
@@ -133,7 +133,7 @@ public class CashListPresenter extends BasePresenter<CashListView, CashListActiv
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.b();
+                                pickerView.dismiss();
                             }
 
                         });
@@ -141,33 +141,33 @@ public class CashListPresenter extends BasePresenter<CashListView, CashListActiv
                         btnSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.o();
-                                pickerView.b();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
 
                     }
                 })
                 .setType(new boolean[]{true, true, false, false, false, false})//只显示年、月
-                .c(true)
-                .a(19)
+                .isCyclic(true)
+                .setContentTextSize(19)
                 .setDate(selectedDate)//初始化时间
                 .setRangDate(startDate, endDate)//开始结束时间
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .b(true)
-                .d(ContextCompat.getColor(container, R.color.blue))
-                .c(ContextCompat.getColor(container, R.color.blue_share))
+                .isCenterLabel(false)
+                .isDialog(true)
+                .setTextColorCenter(ContextCompat.getColor(container, R.color.blue))
+                .setDividerColor(ContextCompat.getColor(container, R.color.blue_share))
                 .setLineSpacingMultiplier(3.0f)
-                .b(7);
-        pickerView = pickerBuilder.a();
+                .setItemVisibleCount(7);
+        pickerView = pickerBuilder.build();
 
     }
 
     public void clickDate() {
         // The picker is built in onAttach, so it may still be null before that.
         if (null != pickerView)
-            pickerView.l();
+            pickerView.show();
     }
 
     @Override
@@ -207,13 +207,13 @@ public class CashListPresenter extends BasePresenter<CashListView, CashListActiv
                             // When nothing has been loaded, empty_view is inflated with no parent
                             // and handed to the adapter instead of notifying.
                             View emptyView = LayoutInflater.from(container).inflate(R.layout.empty_view, null, false);
-                            adapter.d(emptyView);
+                            adapter.setEmptyView(emptyView);
                         }
                     }
                     // These two calls run for any non-null result, including one whose deal list
                     // is null.
-                    container.refreshLayout.d();
-                    adapter.m().h();
+                    container.refreshLayout.finishRefresh();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
 

@@ -28,6 +28,6 @@ public class CategoryAddApi extends DialogHttpApi<CommonResultBean> {
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
         // Sends the parameters held in cMap as the body of addCategory, using the Retrofit
         // instance supplied by the caller.
-        return BaseApplication.getInstance().getApi(retrofit).addCategory(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).saveClassify(getRequestBody(cMap));
     }
 }

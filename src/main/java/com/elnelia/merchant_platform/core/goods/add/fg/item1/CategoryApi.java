@@ -26,6 +26,6 @@ public class CategoryApi extends DialogHttpApi<CategoryResult> {
 
     @Override
     public Observable<BaseResultEntity<CategoryResult>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).getCategory(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).getClassifyList(getRequestBody(cMap));
     }
 }

@@ -27,6 +27,6 @@ public class GoodsAddApi extends DialogHttpApi<CommonResultBean>{
     @Override
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
 
-        return BaseApplication.getInstance().getApi(retrofit).addGoods(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).saveGoods(getRequestBody(cMap));
     }
 }

@@ -19,12 +19,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.widget.CashierEditText;
 import com.elnelia.merchant_platform.widget.MyEditText;
 
-import d.c.a.b.p;
-import d.m.a.a_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.zhihu.matisse.Matisse;
 
 import java.util.List;
 
@@ -124,29 +124,29 @@ public class SingleAddFragment extends Fragment {
         if (requestCode == 202 && Activity.RESULT_OK == resultCode) {
             //传图片地址
             if (data != null) {
-                List<String> resultImgs = a_2.a(data);
+                List<String> resultImgs = Matisse.obtainPathResult(data);
                 presenter.setImages(resultImgs);
             } else {
                 // A null intent never reaches the presenter, so the image lists it holds stay
                 // unchanged.
-                p.b("没有选中图片或者图片选择失败");
+                LogUtils.e("没有选中图片或者图片选择失败");
             }
         } else if (requestCode == 204 && Activity.RESULT_OK == resultCode) {
             //传图片地址
             if (data != null) {
-                List<String> resultImgs = a_2.a(data);
+                List<String> resultImgs = Matisse.obtainPathResult(data);
                 presenter.setDescImages(resultImgs);
             } else {
-                p.b("没有选中图片或者图片选择失败");
+                LogUtils.e("没有选中图片或者图片选择失败");
             }
         } else  if (requestCode == 203 && Activity.RESULT_OK == resultCode) {
             //传图片地址
             if (data != null) {
-                List<String> resultImgs = a_2.a(data);
+                List<String> resultImgs = Matisse.obtainPathResult(data);
                 presenter.setImages2(resultImgs);
 
             } else {
-                p.b("没有选中图片或者图片选择失败");
+                LogUtils.e("没有选中图片或者图片选择失败");
             }
         }
 

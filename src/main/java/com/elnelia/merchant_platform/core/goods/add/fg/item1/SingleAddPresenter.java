@@ -31,21 +31,21 @@ import com.elnelia.merchant_platform.widget.dialog.PermissionDialog2;
 import com.elnelia.merchant_platform.widget.recycler.BaseGridLayoutManager;
 import com.elnelia.merchant_platform.widget.recycler.GridSpacingItemDecoration;
 
-import d.c.a.b.d_2;
-import d.c.a.b.f_2;
-import d.c.a.b.j_2;
-import d.c.a.b.p;
-import d.c.a.b.q_2;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.image.CenterCropImageLoader;
 import app.merchant.api.StoreSession;
 import app.ui.SimpleTextWatcher;
-import d.m.a.a_2;
-import d.m.a.b_2;
-import d.m.a.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
 
-import i.b0;
-import i.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
         container.imgRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AutoSizeUtils.dp2px(Objects.requireNonNull(container.getContext()), 11), true));
         photoChooseAdapter = new PhotoChooseAdapter(viewModel.getImages(), 9);
         container.imgRecyclerView.setAdapter(photoChooseAdapter);
-        photoChooseAdapter.a(R.id.delete);
+        photoChooseAdapter.addChildClickViewIds(R.id.delete);
         photoChooseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.delete) {
                 viewModel.removeImage(position);
@@ -123,7 +123,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
                 // to the right list.
                 hasPermission(202, viewModel.getMaxSize());
             } else {//todo 查看大图
-                p.a("查看大图");
+                LogUtils.d("查看大图");
             }
         });
     }
@@ -139,7 +139,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
         container.contentRecyclerView.setAdapter(imageAdapter);
         // The id registered here must match the one checked in the listener below, or its taps are
         // not reported.
-        imageAdapter.a(2131296586);
+        imageAdapter.addChildClickViewIds(2131296586);
         imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == 2131296586) {
                 viewModel.removeImage2(position);
@@ -153,7 +153,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
             if (imageBean.isDef()) {//添加图片
                 hasPermission(203, viewModel.getDetailImageMaxSize());
             } else {//todo 查看大图
-                p.a("查看大图");
+                LogUtils.d("查看大图");
             }
         });
     }
@@ -233,18 +233,18 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
      * 打开图片选择器
      */
     private void initMatisse(int requestCode, int maxSize) {
-        c_2 selector = a_2.a(container)
-                .a(b_2.ofImage(), true);
-        selector.b(true);
-        selector.b(maxSize);
-        selector.a(new CenterCropImageLoader());
-        selector.c(true);
-        selector.a(true);
+        SelectionCreator selector = Matisse.from(container)
+                .choose(MimeType.ofImage(), true);
+        selector.countable(true);
+        selector.maxSelectable(maxSize);
+        selector.imageEngine(new CenterCropImageLoader());
+        selector.showSingleMediaType(true);
+        selector.capture(true);
         // The authority must match the FileProvider declared for the app, or files cannot be
         // shared through it.
-        selector.a(new d.m.a.f.a.a_2(true, "com.elnelia.merchant_platform.fileprovider"));
-        selector.c(4);
-        selector.a(requestCode);
+        selector.captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.elnelia.merchant_platform.fileprovider"));
+        selector.spanCount(4);
+        selector.forResult(requestCode);
     }
 
     /**
@@ -295,7 +295,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
         List<String> permissionList = new ArrayList<>();
         permissionList.add("CAMERA");
         permissionList.add("STORAGE");
-        if (q_2.a("STORAGE", "CAMERA")) {
+        if (PermissionUtils.isGranted("STORAGE", "CAMERA")) {
             // Any permission dialog still open from an earlier denial is closed before the picker
             // opens.
             if (dialog2 != null) {
@@ -304,16 +304,16 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
             initMatisse(requestCode, maxSize);
         } else {
             //申请权限授权管理
-            q_2 request = q_2.b("CAMERA", "STORAGE");
-            request.a((activity, callback) -> {
+            PermissionUtils request = PermissionUtils.permission("CAMERA", "STORAGE");
+            request.rationale((activity, callback) -> {
                 //有拒绝过，必须执行 callback的方法，true 是复请求
                 Log.i("拒绝过显示提示，要求下一次通过");
                 // Passing true asks again after an earlier denial instead of dropping the request.
-                callback.a(true);
+                callback.again(true);
             });
-            request.a(new q_2.b_2() {
+            request.callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void a(@NonNull List<String> permissionsGranted) {
+                public void onGranted(@NonNull List<String> permissionsGranted) {
                     Log.i("权限被开启");
                     if (dialog2 != null) {
                         dialog2.dismiss();
@@ -322,7 +322,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
                 }
 
                 @Override
-                public void a(@NonNull List<String> permissionsGranted, @NonNull List<String> permissionsDenied) {
+                public void onDenied(@NonNull List<String> permissionsGranted, @NonNull List<String> permissionsDenied) {
                     Log.i("权限没打开");
                     if (permissionsDenied.size() > 0) {
                         if (dialog2 != null) {
@@ -334,7 +334,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
                         dialog.setConfirmListener(new PermissionDialog2.ConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                q_2.j();
+                                PermissionUtils.launchAppDetailsSettings();
                             }
                         });
                         dialog.show();
@@ -344,7 +344,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
                     }
                 }
             });
-            request.a();
+            request.request();
         }
     }
 
@@ -462,7 +462,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
     }
 
     public void choosePlatform() {
-        d.a.a.a.d.a_2.b().a("/goto/goods/choose/act").withInt("sysType", 1).withInt("type", 1).navigation(container.getContext());
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/goto/goods/choose/act").withInt("sysType", 1).withInt("type", 1).navigation(container.getContext());
     }
 
     /**
@@ -480,7 +480,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
         goodsType = type;
         // An empty id only shows a message and sends nothing.
         if (TextUtils.isEmpty(id)) {
-            p.b("商品id=null");
+            LogUtils.e("商品id=null");
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -494,7 +494,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
     @SuppressLint("SetTextI18n")
     private void setDetailData() {
         if (viewModel.getResult() == null) {
-            p.b("详情结果异常");
+            LogUtils.e("详情结果异常");
             return;
         }
         // setText fires the text watchers, which copy these values into nameStr, priceStr and
@@ -566,7 +566,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
         // IdentityHashMap keeps two parts apart even when their keys are equal strings, so two
         // local files with the same name are both uploaded. Each key is a fresh concatenation, so
         // no two entries are ever the same object.
-        Map<String, b0> paramMap = new IdentityHashMap<>();
+        Map<String, RequestBody> paramMap = new IdentityHashMap<>();
         if (viewModel.getImages().size() > 0) {//上传封面图
             // Rebuilt on every upload so slots from an earlier attempt do not remain.
             viewModel.getParamBannerList().clear();
@@ -579,7 +579,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
                     }
                     if (!viewModel.getImages().get(i).isDef()) {//否则是本地图片 这里需要处理好数量的回调
                         File file = new File(viewModel.getImages().get(i).getImgUrl());
-                        b0 fileRequestBody = b0.create(w.f, file); // form-data 表单的type类型
+                        RequestBody fileRequestBody = RequestBody.create(MultipartBody.FORM, file); // form-data 表单的type类型
                         // The key closes the part name's quote and appends a filename attribute.
                         // When it is written into the part header as name="…", the server sees a
                         // file field named fileList.
@@ -600,13 +600,13 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
             uploadRichReq();
             return;
         }
-        b0 requestBodyService = b0.create(w.f, "Android"); // form-data 表单的type类型
-        b0 requestBodyVersion = b0.create(w.f, d_2.b()); // form-data 表单的type类型
-        b0 requestBodyDevice = b0.create(w.f, f_2.b()); // form-data 表单的type类型
+        RequestBody requestBodyService = RequestBody.create(MultipartBody.FORM, "Android"); // form-data 表单的type类型
+        RequestBody requestBodyVersion = RequestBody.create(MultipartBody.FORM, AppUtils.getAppVersionName()); // form-data 表单的type类型
+        RequestBody requestBodyDevice = RequestBody.create(MultipartBody.FORM, DeviceUtils.getUniqueDeviceId()); // form-data 表单的type类型
         paramMap.put("service", requestBodyService);
         paramMap.put("version", requestBodyVersion);
         paramMap.put("deviceNumber", requestBodyDevice);
-        p.a("length size:" + viewModel.getParamBannerList().size());
+        LogUtils.d("length size:" + viewModel.getParamBannerList().size());
         HttpBaseApi<FileResult> commonApi = new UploadFileApi(viewModel.fileListener, (GoodsAddActivity) container.getActivity(), paramMap);
         commonApi.setShowProgress(true);
         HttpManager.getInstance().doHttpDeal(commonApi);
@@ -616,7 +616,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
      * 图片和文内容
      */
     private void uploadRichReq() {
-        Map<String, b0> paramMap = new IdentityHashMap<>();
+        Map<String, RequestBody> paramMap = new IdentityHashMap<>();
         // Same scheme as the cover upload: network URLs are kept, and each local file becomes a
         // fileList part with an empty placeholder in paramImgList.
         if (viewModel.getImages2().size() > 0) {
@@ -630,7 +630,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
                     }
                     if (!viewModel.getImages2().get(i).isDef()) {//否则是本地图片 这里需要处理好数量的回调
                         File file = new File(viewModel.getImages2().get(i).getImgUrl());
-                        b0 fileRequestBody = b0.create(w.f, file); // form-data 表单的type类型
+                        RequestBody fileRequestBody = RequestBody.create(MultipartBody.FORM, file); // form-data 表单的type类型
                         paramMap.put("fileList\"; filename=\"" + file.getName(), fileRequestBody);
                         viewModel.getParamImgList().add("");//占位
                     }
@@ -643,9 +643,9 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
             spendParams();
             return;
         }
-        b0 requestBodyService = b0.create(w.f, "Android"); // form-data 表单的type类型
-        b0 requestBodyVersion = b0.create(w.f, d_2.b()); // form-data 表单的type类型
-        b0 requestBodyDevice = b0.create(w.f, f_2.b()); // form-data 表单的type类型
+        RequestBody requestBodyService = RequestBody.create(MultipartBody.FORM, "Android"); // form-data 表单的type类型
+        RequestBody requestBodyVersion = RequestBody.create(MultipartBody.FORM, AppUtils.getAppVersionName()); // form-data 表单的type类型
+        RequestBody requestBodyDevice = RequestBody.create(MultipartBody.FORM, DeviceUtils.getUniqueDeviceId()); // form-data 表单的type类型
         paramMap.put("service", requestBodyService);
         paramMap.put("version", requestBodyVersion);
         paramMap.put("deviceNumber", requestBodyDevice);
@@ -677,8 +677,8 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
                 picBean.setPath(viewModel.getParamBannerList().get(i));
                 list.add(picBean);
             }
-            String fileParam = j_2.a(list);
-            p.a("图片参数：" + fileParam);
+            String fileParam = GsonUtils.toJson(list);
+            LogUtils.d("图片参数：" + fileParam);
             List<UploadImageBean.DetailsPicBean> pList = new ArrayList<>();
             // Detail paths come from getDescImages, not from paramImgList, and each is sent with
             // type 0.
@@ -689,8 +689,8 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
                 picBean.setType(0);
                 pList.add(picBean);
             }
-            String richParam = j_2.a(pList);
-            p.a("图文的参数：" + richParam);
+            String richParam = GsonUtils.toJson(pList);
+            LogUtils.d("图文的参数：" + richParam);
             Map<String, String> map = new HashMap<>();
             map.put("sid", StoreSession.getUserId());
             map.put("goodsBrand", container.addTypeEdt.getText().toString());//商品品牌
@@ -735,23 +735,23 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
      * 选择图片
      */
     public void onChooseImg() {
-        if (q_2.a("STORAGE", "CAMERA")) {
+        if (PermissionUtils.isGranted("STORAGE", "CAMERA")) {
             CommonUtils.initMatisse(container, 1, 204);
         } else {
-            q_2 request = q_2.b("CAMERA", "STORAGE");
-            request.a((activity, callback) -> {
+            PermissionUtils request = PermissionUtils.permission("CAMERA", "STORAGE");
+            request.rationale((activity, callback) -> {
                 Log.i("拒绝过显示提示，要求下一次通过");
-                callback.a(true);
+                callback.again(true);
             });
-            request.a(new q_2.b_2() {
+            request.callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void a(@NonNull List<String> permissionsGranted) {
+                public void onGranted(@NonNull List<String> permissionsGranted) {
                     Log.i("权限被开启");
                     CommonUtils.initMatisse(container, 1, 204);
                 }
 
                 @Override
-                public void a(@NonNull List<String> permissionsGranted, @NonNull List<String> permissionsDenied) {
+                public void onDenied(@NonNull List<String> permissionsGranted, @NonNull List<String> permissionsDenied) {
                     Log.i("权限没打开");
                     if (permissionsDenied.size() > 0) {
                         List<String> permissionList = new ArrayList<>();
@@ -769,7 +769,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
                     }
                 }
             });
-            request.a();
+            request.request();
         }
     }
 
@@ -780,14 +780,14 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
         if (container.addDraftBtn.isSelected()) {
             draftState = 1;
             if (goodsType == 2) {//如果是平台选择的商品
-                p.a("平台选择的商品");
+                LogUtils.d("平台选择的商品");
                 saveGoodsReq();
             } else {
-                p.a("自己填的商品");
+                LogUtils.d("自己填的商品");
                 uploadImgReq();
             }
         } else {
-            z.a("请完善内容");
+            ToastUtils.showShort("请完善内容");
         }
     }
 
@@ -798,14 +798,14 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
         if (container.addBtn.isSelected()) {
             draftState = 0;
             if (goodsType == 2) {//如果是平台选择的商品
-                p.a("平台选择的商品");
+                LogUtils.d("平台选择的商品");
                 saveGoodsReq();
             } else {
-                p.a("自己填的商品");
+                LogUtils.d("自己填的商品");
                 uploadImgReq();
             }
         } else {
-            z.a("请完善内容");
+            ToastUtils.showShort("请完善内容");
         }
     }
 
@@ -813,7 +813,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
      * 扫描
      */
     public void onScan() {
-        d.a.a.a.d.a_2.b().a("/goto/scan/qr/act").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/goto/scan/qr/act").navigation();
     }
 
     /**
@@ -871,7 +871,7 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
         // the goods request, 3 starts the detail-image upload, and 4 fills the form from the
         // loaded details.
         if (type == 1) {
-            d.a.a.a.d.a_2.b().a("/goto/success/act").withInt("type", 4).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/goto/success/act").withInt("type", 4).navigation();
             ActivityManager.newInstance().finishActivity(GoodsAddActivity.class);
         } else if (type == 2) {//发布请求
             spendParams();

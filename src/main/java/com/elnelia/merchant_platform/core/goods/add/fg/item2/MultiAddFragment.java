@@ -20,11 +20,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elnelia.https.R;
+import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.widget.MyEditText;
 
-import d.c.a.b.p;
-import d.m.a.a_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.zhihu.matisse.Matisse;
 
 import java.util.List;
 
@@ -110,26 +110,26 @@ public class MultiAddFragment extends Fragment
         if (requestCode == 202 && Activity.RESULT_OK == resultCode) {
             if (data != null) {
                 List<String> photos =
-                        a_2.a(data);
+                        Matisse.obtainPathResult(data);
                 presenter.setImages(photos);
             } else {
-                p.b("没有选中图片或者图片选择失败");
+                LogUtils.e("没有选中图片或者图片选择失败");
             }
         } else if (requestCode == 204 && Activity.RESULT_OK == resultCode) {
             if (data != null) {
                 List<String> photos =
-                        a_2.a(data);
+                        Matisse.obtainPathResult(data);
                 presenter.setDescImages(photos);
             } else {
-                p.b("没有选中图片或者图片选择失败");
+                LogUtils.e("没有选中图片或者图片选择失败");
             }
         } else if (requestCode == 203 && Activity.RESULT_OK == resultCode) {
             if (data != null) {
                 List<String> photos =
-                        a_2.a(data);
+                        Matisse.obtainPathResult(data);
                 presenter.setImages2(photos);
             } else {
-                p.b("没有选中图片或者图片选择失败");
+                LogUtils.e("没有选中图片或者图片选择失败");
             }
         }
     }

@@ -37,20 +37,20 @@ import com.elnelia.merchant_platform.widget.dialog.PermissionDialog2;
 import com.elnelia.merchant_platform.widget.recycler.BaseGridLayoutManager;
 import com.elnelia.merchant_platform.widget.recycler.GridSpacingItemDecoration;
 
-import d.c.a.b.d_2;
-import d.c.a.b.f_2;
-import d.c.a.b.j_2;
-import d.c.a.b.p;
-import d.c.a.b.q_2;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.merchant.api.StoreSession;
 import app.ui.SimpleTextWatcher;
 import app.image.CenterCropImageLoader;
-import d.m.a.a_2;
-import d.m.a.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
-import i.b0;
-import i.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
             editGoodsId = spuId;
         }
         if (TextUtils.isEmpty(spuId)) {
-            p.b("商品id=null");
+            LogUtils.e("商品id=null");
             return;
         }
         Map<String, String> maps = new HashMap<>();
@@ -125,8 +125,8 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                 break;
             //选择分类,上传所有的控件,尺码id
             case 1:
-                d.a.a.a.d.a_2.b()
-                        .a("/goto/add/goods/size/act")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/goto/add/goods/size/act")
                         .withString("sizeStr1", sizeStr1)
                         .withString("sizeStr2", sizeStr2)
                         .withString("sps1", sps1)
@@ -142,34 +142,34 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
      * Uses request code 204 with a fixed limit of 1, through CommonUtils rather than initMatisse.
      */
     public void onImageBtn() {
-        if (q_2.a("STORAGE", "CAMERA")) {
+        if (PermissionUtils.isGranted("STORAGE", "CAMERA")) {
             CommonUtils.initMatisse(container, 1, 204);
         } else {
-            q_2.b("CAMERA", "STORAGE")
-                    .a((activity, chain) -> {
+            PermissionUtils.permission("CAMERA", "STORAGE")
+                    .rationale((activity, chain) -> {
                         Log.i("拒绝过显示提示，要求下一次通过");
-                        chain.a(true);
+                        chain.again(true);
                     })
-                    .a(new q_2.b_2() {
+                    .callback(new PermissionUtils.FullCallback() {
                         @Override
-                        public void a(@NonNull List<String> list) {
+                        public void onGranted(@NonNull List<String> list) {
                             Log.i("权限被开启");
                             CommonUtils.initMatisse(container, 1, 204);
                         }
 
                         @Override
-                        public void a(@NonNull List<String> list, @NonNull List<String> list1) {
+                        public void onDenied(@NonNull List<String> list, @NonNull List<String> list1) {
                             Log.i("权限没打开");
                             if (list1.size() > 0) {
                                 PermissionDialog permissionDialog = new PermissionDialog(container.getContext());
                                 permissionDialog.setOnCertainButtonClickListener(() -> {
                                 });
                                 permissionDialog.show();
-                                q_2.j();
+                                PermissionUtils.launchAppDetailsSettings();
                             }
                         }
                     })
-                    .a();
+                    .request();
 
         }
 
@@ -192,7 +192,7 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                 , AutoSizeUtils.dp2px(Objects.requireNonNull(container.getContext()), 11), true));
 
         container.imgRecyclerView.setAdapter(photoChooseAdapter);
-        photoChooseAdapter.a(new int[]{2131296430});
+        photoChooseAdapter.addChildClickViewIds(new int[]{2131296430});
         photoChooseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == 2131296430) {
                 viewModel.removeImage(position);
@@ -207,7 +207,7 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                 // list.
                 hasPermission(202, viewModel.getMaxSize());
             } else {
-                p.a("查看大图");
+                LogUtils.d("查看大图");
             }
         });
 
@@ -222,20 +222,20 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
         List<String> myPermission = new ArrayList<>();
         myPermission.add("CAMERA");
         myPermission.add("STORAGE");
-        if (q_2.a("STORAGE", "CAMERA")) {
+        if (PermissionUtils.isGranted("STORAGE", "CAMERA")) {
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
             initMatisse(i, maxSiz);
         } else {
-            q_2.b("CAMERA", "STORAGE")
-                    .a((activity, chain) -> {
+            PermissionUtils.permission("CAMERA", "STORAGE")
+                    .rationale((activity, chain) -> {
                         Log.i("拒绝过显示提示，要求下一次通过");
-                        chain.a(true);
+                        chain.again(true);
                     })
-                    .a(new q_2.b_2() {
+                    .callback(new PermissionUtils.FullCallback() {
                         @Override
-                        public void a(@NonNull List<String> list) {
+                        public void onGranted(@NonNull List<String> list) {
                             Log.i("权限被开启");
                             if (dialog2 != null) {
                                 dialog2.dismiss();
@@ -244,7 +244,7 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                         }
 
                         @Override
-                        public void a(@NonNull List<String> list, @NonNull List<String> list1) {
+                        public void onDenied(@NonNull List<String> list, @NonNull List<String> list1) {
                             Log.i("权限没打开");
                             if (list1.size() > 0) {
                                 if (dialog2 != null) {
@@ -257,7 +257,7 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                                 dialog.setConfirmListener(new PermissionDialog2.ConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        q_2.j();
+                                        PermissionUtils.launchAppDetailsSettings();
                                     }
                                 });
                                 dialog.show();
@@ -265,7 +265,7 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                             }
                         }
                     })
-                    .a();
+                    .request();
         }
 
     }
@@ -281,18 +281,18 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
      * was opened for.
      */
     private void initMatisse(int requestCode, int maxSize) {
-        Set mySet = d.m.a.b_2.ofImage();
-        c_2 creator = a_2.a(container)
-                .a(mySet, true)
-                .b(true)
-                .b(maxSize)
-                .a(new CenterCropImageLoader())
-                .c(true)
-                .a(true)
-                .a(new d.m.a.f.a.a_2(true, "com.elnelia.merchant_platform.fileprovider"))
-                .c(4);
+        Set mySet = com.zhihu.matisse.MimeType.ofImage();
+        SelectionCreator creator = Matisse.from(container)
+                .choose(mySet, true)
+                .countable(true)
+                .maxSelectable(maxSize)
+                .imageEngine(new CenterCropImageLoader())
+                .showSingleMediaType(true)
+                .capture(true)
+                .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.elnelia.merchant_platform.fileprovider"))
+                .spanCount(4);
 
-        creator.a(requestCode);
+        creator.forResult(requestCode);
     }
 
     public void setImages(List<String> filePaths) {
@@ -324,7 +324,7 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
         imageAdapter = new DetailAddImageAdapter(viewModel.getImages2());
         container.contentRecyclerView.setAdapter(imageAdapter);
 
-        imageAdapter.a(new int[]{R.id.photo_del_img});
+        imageAdapter.addChildClickViewIds(new int[]{R.id.photo_del_img});
         imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.photo_del_img) {
                 viewModel.removeImage2(position);
@@ -338,7 +338,7 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                 // The limit comes from the detail list, separately from the main image limit.
                 hasPermission(203, viewModel.getDetailImageMaxSize());
             } else {
-                p.a("查看大图");
+                LogUtils.d("查看大图");
             }
         });
     }
@@ -484,16 +484,16 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
     public void onNextAdd() {
         if (container.addBtn.isSelected()) {//说明选择了尺码等
             if (goodsType == 2) {//编辑状态下判断状态
-                p.a("平台选择的商品");
+                LogUtils.d("平台选择的商品");
                 saveGoodsReq();
             } else {
-                p.a("自己填的商品");
+                LogUtils.d("自己填的商品");
                 uploadImgReq();
             }
 
 
         } else {
-            z.a("请完善内容");
+            ToastUtils.showShort("请完善内容");
         }
     }
 
@@ -561,8 +561,8 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                 introPicBean.setPath(viewModel.getParamBannerList().get(i));
                 details.add(introPicBean);
             }
-            String json = j_2.a(details);
-            p.a("图片参数：" + json);
+            String json = GsonUtils.toJson(details);
+            LogUtils.d("图片参数：" + json);
             List<UploadImageBean.DetailsPicBean> details2 = new ArrayList<>();
             List<String> descImages = viewModel.getDescImages();
             for (int i = 0; i < descImages.size(); i++) {
@@ -571,8 +571,8 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                 introPicBean.setType(0);
                 details2.add(introPicBean);
             }
-            String json2 = j_2.a(details2);
-            p.a("图文的参数：" + json2);
+            String json2 = GsonUtils.toJson(details2);
+            LogUtils.d("图文的参数：" + json2);
             Map<String, String> maps = new HashMap<>();
             maps.put("sid", StoreSession.getUserId());//商品id
             maps.put("goodsBrand", container.addTypeEdt.getText().toString());
@@ -624,7 +624,7 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
      */
     private void uploadRichReq() {
         //web请求上传
-        Map<String, b0> params = new IdentityHashMap<>();
+        Map<String, RequestBody> params = new IdentityHashMap<>();
         if (viewModel.getImages2().size() > 0) {
             viewModel.getParamImgList().clear();
             for (int i = 0; i < viewModel.getImages2().size(); i++) {
@@ -633,7 +633,7 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                 } else {
                     if (viewModel.getImages2().get(i).getImgUrl() != null && !viewModel.getImages2().get(i).isDef()) {
                         File file = new File(viewModel.getImages2().get(i).getImgUrl());
-                        b0 requestBody = b0.create(w.f, file);
+                        RequestBody requestBody = RequestBody.create(MultipartBody.FORM, file);
                         params.put("fileList\"; filename=\"" + file.getName(), requestBody);
                         viewModel.getParamImgList().add("");
                     }
@@ -645,9 +645,9 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
             spendParams();
             return;
         }
-        b0 service = b0.create(w.f, "Android");//设备类型
-        b0 version = b0.create(w.f, d_2.b());//版本
-        b0 deviceNumber = b0.create(w.f, f_2.b());
+        RequestBody service = RequestBody.create(MultipartBody.FORM, "Android");//设备类型
+        RequestBody version = RequestBody.create(MultipartBody.FORM, AppUtils.getAppVersionName());//版本
+        RequestBody deviceNumber = RequestBody.create(MultipartBody.FORM, DeviceUtils.getUniqueDeviceId());
 
         params.put("service", service);
         params.put("version", version);
@@ -662,7 +662,7 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
     //上传图片->web下一步(先上传图片，在编辑图片)
     private void uploadImgReq() {
         //web请求上传
-        Map<String, b0> params = new IdentityHashMap<>();
+        Map<String, RequestBody> params = new IdentityHashMap<>();
         if (viewModel.getImages().size() > 0) {
             // The order of entries here must match the upload order. spendParams later fills the
             // empty slots left to right with the returned network images.
@@ -673,11 +673,11 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                 } else {
                     if (viewModel.getImages().get(i).getImgUrl() != null && !viewModel.getImages().get(i).isDef()) {
                         File file = new File(viewModel.getImages().get(i).getImgUrl());
-                        p.b("file是否存在：" + file.exists());
+                        LogUtils.e("file是否存在：" + file.exists());
                         if (file.exists()) {
-                            p.b("file是否存在：" + "大小" + file.length());
+                            LogUtils.e("file是否存在：" + "大小" + file.length());
                         }
-                        b0 requestBody = b0.create(w.f, file);
+                        RequestBody requestBody = RequestBody.create(MultipartBody.FORM, file);
                         // The part key embeds the file name after the field name, so each upload
                         // carries its own file name.
                         params.put("fileList\"; filename=\"" + file.getName(), requestBody);
@@ -693,14 +693,14 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
             uploadRichReq();
             return;
         }
-        b0 service = b0.create(w.f, "Android");//设备类型
-        b0 version = b0.create(w.f, d_2.b());//版本
-        b0 deviceNumber = b0.create(w.f, f_2.b());
+        RequestBody service = RequestBody.create(MultipartBody.FORM, "Android");//设备类型
+        RequestBody version = RequestBody.create(MultipartBody.FORM, AppUtils.getAppVersionName());//版本
+        RequestBody deviceNumber = RequestBody.create(MultipartBody.FORM, DeviceUtils.getUniqueDeviceId());
 
         params.put("service", service);
         params.put("version", version);
         params.put("deviceNumber", deviceNumber);
-        p.a("length size:" + viewModel.getParamBannerList().size());
+        LogUtils.d("length size:" + viewModel.getParamBannerList().size());
 
         HttpBaseApi api = new UploadFileApi(viewModel.fileListener
                 , (GoodsAddActivity) container.getActivity(), params);
@@ -709,8 +709,8 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
     }
 
     public void onSelectGoods() {
-        d.a.a.a.d.a_2.b()
-                .a("/goto/goods/choose/act")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/goto/goods/choose/act")
                 .withInt("sysType", 0)
                 .withInt("type", 2)
                 .navigation(container.getContext());
@@ -720,7 +720,7 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
     @SuppressLint("SetTextI18n")
     private void setDetailData() {
         if (viewModel.getResult() == null) {
-            p.b("详情结果异常");
+            LogUtils.e("详情结果异常");
             return;
         }
         container.goodsCodeEdit.setText(viewModel.getResult().getGoodsName());//名字

@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.elnelia.https.HttpBaseApi;
 import com.elnelia.https.HttpManager;
 import com.elnelia.https.listener.HttpOnNextListener;
@@ -26,9 +26,9 @@ import com.elnelia.merchant_platform.widget.dialog.CustomDialog;
 import com.elnelia.merchant_platform.widget.dialog.GoodsAuditFailDialog;
 import com.elnelia.merchant_platform.widget.recycler.BaseLinearLayoutManager;
 
-import d.c.a.b.p;
-import d.c.a.b.u;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.http.DialogHttpApi;
 import app.merchant.api.StoreSession;
 import app.goods.state.GoodsLaunchAdapter;
@@ -102,10 +102,10 @@ public class GoodsStatePresenter extends BasePresenter<GoodsStateView, GoodsStat
                         .withString("type", "3").navigation();
             }
         });
-        adapter.m().setOnLoadMoreListener(this::loadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
 
         //子部件的点击事件，一定要先声明ID
-        adapter.a(R.id.tv_set_time, R.id.iv_state, R.id.cv, R.id.iv_inventory, R.id.tv_conduct);
+        adapter.addChildClickViewIds(R.id.tv_set_time, R.id.iv_state, R.id.cv, R.id.iv_inventory, R.id.tv_conduct);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
 
             // 3, 1 and 2 are the only tab types with child actions. Any other type, such as 0 when
@@ -115,11 +115,11 @@ public class GoodsStatePresenter extends BasePresenter<GoodsStateView, GoodsStat
                     // The selected state of the time button decides between shelving now and
                     // opening the time picker.
                     if (view.isSelected()) {
-                        p.a("上架");
+                        LogUtils.d("上架");
                         selfPosition = position;
                         shelfReq(viewModel.getList().get(position).getId());
                     } else {
-                        p.a("设置上架时间");
+                        LogUtils.d("设置上架时间");
                         Postcard postcard = ARouter.getInstance().build("/goto/set/time/act")
                                 .withString("id", viewModel.getList().get(position).getId());
                         // This resolves the route to its destination class and extras so a plain
@@ -205,7 +205,7 @@ public class GoodsStatePresenter extends BasePresenter<GoodsStateView, GoodsStat
             @Override
             public void onNext(CommonResultBean result) {
                 if (null != result) {
-                    if (null != failDialog) failDialog.dismiss();
+                    if (null != failDialog) failDialog.dismiss2();
                     viewModel.getList().remove(curPosition);
                     adapter.notifyDataSetChanged();
                     switch (viewModel.getBeanBean().getSt_id()) {
@@ -268,7 +268,7 @@ public class GoodsStatePresenter extends BasePresenter<GoodsStateView, GoodsStat
 
                 @Override
                 public void onMessage(String message) {
-                    z.a(message);
+                    ToastUtils.showShort(message);
                 }
             });
             HttpManager.getInstance().doHttpDeal(shelvesApi);
@@ -285,7 +285,7 @@ public class GoodsStatePresenter extends BasePresenter<GoodsStateView, GoodsStat
             viewModel.pageNo++;
             request();
         } else {
-            adapter.m().i();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
 
     }
@@ -312,8 +312,8 @@ public class GoodsStatePresenter extends BasePresenter<GoodsStateView, GoodsStat
     public void onError(int code) {
         // Every error code sets selfClick back, so a failed shelf request can be retried.
         selfClick = true;
-        container.refreshLayout.d();
-        adapter.m().h();
+        container.refreshLayout.finishRefresh();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -321,9 +321,9 @@ public class GoodsStatePresenter extends BasePresenter<GoodsStateView, GoodsStat
         super.onResume();
         // Reloads only while the tab is visible and "hasRefresh" is set. The flag is cleared so
         // the next resume does not reload again. pageNo is not reset here.
-        if (!container.isHidden() && u.b().a("hasRefresh")) {
+        if (!container.isHidden() && SPUtils.getInstance().getBoolean("hasRefresh")) {
             request();
-            u.b().b("hasRefresh", false);
+            SPUtils.getInstance().put("hasRefresh", false);
         }
 
     }
@@ -340,14 +340,14 @@ public class GoodsStatePresenter extends BasePresenter<GoodsStateView, GoodsStat
                 adapter.notifyDataSetChanged();
             } else {
                 View view = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_no_data, null, false);
-                adapter.d(view);
+                adapter.setEmptyView(view);
             }
-            container.refreshLayout.d();
-            adapter.m().h();
+            container.refreshLayout.finishRefresh();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else if (flag == 2) {
             selfClick = true;
             request();
-            if (null != container.listener) container.listener.onComplete();
+            if (null != container.listener) container.listener.onDataRefresh();
         } else if (flag == 3) {
             GoodsAuditFailDialog dialog = new GoodsAuditFailDialog();
             dialog.build(container.getContext());

@@ -28,7 +28,7 @@ public class SpnorShelvesApi extends DialogHttpApi<CommonResultBean> {
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
         // Sends the caller's parameter map as the body of the spnorShelves call. The presenter
         // puts the item id under "spnorId".
-        return BaseApplication.getInstance().getApi(retrofit).spnorShelves(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).shelveSpnor(getRequestBody(cMap));
     }
 
 }

@@ -29,6 +29,6 @@ public class GoodsPushApi extends DialogHttpApi<CommonResultBean> {
     @Override
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
         // The body is built from the map passed in, which carries "id" and "uuidCode".
-        return BaseApplication.getInstance().getApi(retrofit).goodsPush(this.getRequestBody(this.cMap));
+        return BaseApplication.getInstance().getApi(retrofit).getGoodsByUuidCode(this.getRequestBody(this.cMap));
     }
 }

@@ -26,6 +26,6 @@ public class OfflineDetailApi extends DialogHttpApi<OrderOfflineDetailBean> {
     @Override
     public Observable<BaseResultEntity<OrderOfflineDetailBean>> getObservable(Retrofit retrofit) {
         // The map must hold "id"; the presenter fills it from the intent extra.
-        return BaseApplication.getInstance().getApi(retrofit).offlineDetail(this.getRequestBody(this.cMap));
+        return BaseApplication.getInstance().getApi(retrofit).getCityDetail(this.getRequestBody(this.cMap));
     }
 }

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 
 import app.http.DialogHttpApi;
 import app.image.ImageLoader;
-import app.tools.android.util.StatusBarUtils;
-import app.tools.android.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import com.elnelia.https.HttpManager;
 import com.elnelia.https.listener.HttpOnNextListener;
@@ -73,7 +73,7 @@ public class OfflineOrderDetailPresenter  extends BasePresenter<OfflineOrderDeta
         // The status bar is transparent, so the top margin adds its height. For example, a 75px
         // bar plus 8dp at 3x density (24px) gives 99px.
         lp.setMargins(AutoSizeUtils.dp2px(container,8f),
-                StatusBarUtils.getStatusBarHeight()+AutoSizeUtils.dp2px(container,8f),0,AutoSizeUtils.dp2px(container,8f));
+                BarUtils.getStatusBarHeight()+AutoSizeUtils.dp2px(container,8f),0,AutoSizeUtils.dp2px(container,8f));
         container.backImgBtn.setLayoutParams(lp);
         container.titleNameText.setText("\u8ba2\u5355\u8be6\u60c5");
 
@@ -116,7 +116,7 @@ public class OfflineOrderDetailPresenter  extends BasePresenter<OfflineOrderDeta
 
     @SuppressLint("SetTextI18n")
     private void setDataView(OrderOfflineDetailBean detail) {
-        container.varyViewHelper.showDataView();
+        container.varyViewHelper.restore();
         container.layoutBottom.setVisibility(View.VISIBLE);
         container.storeNameText.setText(detail.getUserName());
         ImageLoader.loadCircleUrl(container,detail.getUserUrl(),container.storeLogoImage);
@@ -125,7 +125,7 @@ public class OfflineOrderDetailPresenter  extends BasePresenter<OfflineOrderDeta
         container.mobileCallBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.show("\u656c\u8bf7\u671f\u5f85");
+                ToastUtils.showShort("\u656c\u8bf7\u671f\u5f85");
             }
         });
         // A null item list keeps whatever items are already shown.
@@ -249,7 +249,7 @@ public class OfflineOrderDetailPresenter  extends BasePresenter<OfflineOrderDeta
             @Override
             public void onNext(CommonResultBean bean) {
                 if(null!=bean){
-                    ToastUtils.show("\u53d6\u8d27\u6210\u529f");
+                    ToastUtils.showShort("\u53d6\u8d27\u6210\u529f");
                     container.finish();
                 }
             }
@@ -263,7 +263,7 @@ public class OfflineOrderDetailPresenter  extends BasePresenter<OfflineOrderDeta
         api.setMessageListener(new DialogHttpApi.MessageListener() {
             @Override
             public void onMessage(String msg) {
-                ToastUtils.show(msg);
+                ToastUtils.showShort(msg);
             }
         });
         HttpManager.getInstance().doHttpDeal(api);

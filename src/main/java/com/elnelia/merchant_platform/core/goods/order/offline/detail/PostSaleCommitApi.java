@@ -29,6 +29,6 @@ public class PostSaleCommitApi extends DialogHttpApi<CommonResultBean> {
 
     @Override
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
-        return BaseApplication.getInstance().getApi(retrofit).postSaleCommit(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).afterSaleAudit(getRequestBody(cMap));
     }
 }

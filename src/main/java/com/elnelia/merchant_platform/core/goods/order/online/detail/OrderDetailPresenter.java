@@ -34,8 +34,8 @@ import com.elnelia.merchant_platform.widget.recycler.GridSpacingItemDecoration;
 import app.order.detail.adapter.OrderImageAdapter;
 import app.http.DialogHttpApi;
 import app.image.ImageLoader;
-import d.c.a.b.e_2;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -137,9 +137,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
 
-        // The top margin is the value returned by e_2.b() plus 8dp. The other margins are 8dp, 0
+        // The top margin is the value returned by BarUtils.getStatusBarHeight() plus 8dp. The other margins are 8dp, 0
         // and 8dp. On a screen whose density factor is 3, 8dp is 24px.
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
 
         container.backImgBtn.setLayoutParams(layoutParams);
 
@@ -188,7 +188,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
     @SuppressLint("SetTextI18n")
     private void setDataView(OrderDetailBean data) {
 
-        container.varyViewHelper.showContent();
+        container.varyViewHelper.restore();
         // Shown first so that branches 4, 5, 9 and 12 can hide it afterwards. Reordering these
         // lines would leave the bottom bar visible in finished orders.
         container.layoutBottom.setVisibility(View.VISIBLE);
@@ -590,7 +590,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
 
                 // Prevents showing the dialog a second time while it is already open.
                 if (leaveMsgDialog != null && !leaveMsgDialog.isShowing()) {
-                    leaveMsgDialog.show();
+                    leaveMsgDialog.showPopupWindow();
                 }
             }
         });
@@ -720,7 +720,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
             @Override
             public void onMessage(String msg) {
                 // Messages from the server are passed to z.a.
-                z.a(msg);
+                ToastUtils.showShort(msg);
             }
         });
         HttpManager.getInstance().doHttpDeal(api);
@@ -783,7 +783,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
             }
         }, container, map);
         api.setShowProgress(true);
-        api.setMessageListener(z::a);
+        api.setMessageListener(ToastUtils::showShort);
         HttpManager.getInstance().doHttpDeal(api);
     }
 
@@ -808,7 +808,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
             }
         }, container, map);
         api.setShowProgress(true);
-        api.setMessageListener(z::a);
+        api.setMessageListener(ToastUtils::showShort);
         HttpManager.getInstance().doHttpDeal(api);
     }
 

@@ -28,6 +28,6 @@ public class OrderLaunchApi extends DialogHttpApi<CommonResultBean> {
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
         // The service is fetched from the application instance on each call, built on the retrofit
         // passed in.
-        return BaseApplication.getInstance().getApi(retrofit).orderLaunch(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).sendOrder(getRequestBody(cMap));
     }
 }

@@ -27,6 +27,6 @@ public class OrderUpdateApi extends DialogHttpApi<CommonResultBean> {
     @Override
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
         // Relies on BaseApplication.getInstance() being available when the request is built.
-        return BaseApplication.getInstance().getApi(retrofit).orderUpdate(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).upOrder(getRequestBody(cMap));
     }
 }

@@ -27,6 +27,6 @@ public class OrderWainApi extends DialogHttpApi<CommonResultBean> {
     @Override
     public Observable<BaseResultEntity<CommonResultBean>> getObservable(Retrofit retrofit) {
         // The service comes from the application instance, built on the retrofit given here.
-        return BaseApplication.getInstance().getApi(retrofit).orderWain(getRequestBody(cMap));
+        return BaseApplication.getInstance().getApi(retrofit).waitOrder(getRequestBody(cMap));
     }
 }

@@ -11,7 +11,7 @@ import com.elnelia.merchant_platform.core.wallet.bank.bind.BankBindApi;
 
 import app.merchant.api.StoreSession;
 
-import d.c.a.b.e_2;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,9 +36,10 @@ public class BindBankPresenter extends BasePresenter<BindBankView, BindBankActiv
 
     private void initStatus() {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // Left and bottom margins are 8dp and right is 0. The top is e_2.b() plus 8dp. The cast
-        // requires backImgBtn's parent to be a ConstraintLayout, or it throws ClassCastException.
-        params.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        // Left and bottom margins are 8dp and right is 0. The top is the status bar height plus 8dp.
+        // The cast requires backImgBtn's parent to be a ConstraintLayout, or it throws
+        // ClassCastException.
+        params.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(params);
         container.titleNameText.setText("绑定银行卡");
     }

@@ -13,8 +13,8 @@ import com.elnelia.merchant_platform.utils.MyCountDownTimerUtils;
 
 import app.merchant.api.StoreSession;
 
-import d.c.a.b.e_2;
-import d.c.a.b.z;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,9 +61,9 @@ public class BindMobilePresenter extends BasePresenter<BindMobileView, BindMobil
 
     private void initStatus() {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        // Same margin layout as step one: 8dp on the left and bottom, e_2.b() plus 8dp on top, 0
-        // on the right.
-        params.setMargins(AutoSizeUtils.dp2px(container, 8), e_2.b() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
+        // Same margin layout as step one: 8dp on the left and bottom, the status bar height plus 8dp
+        // on top, 0 on the right.
+        params.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(params);
         container.titleNameText.setText("绑定银行卡");
     }
@@ -135,7 +135,7 @@ public class BindMobilePresenter extends BasePresenter<BindMobileView, BindMobil
         BankBindApi api = new BankBindApi(new HttpOnNextListener<CommonResultBean>() {
             @Override
             public void onNext(CommonResultBean val) {
-                z.a("绑定成功");
+                ToastUtils.showShort("绑定成功");
                 // Default-bus subscribers are notified before this screen closes.
                 EventBus.getDefault().post(MessageWrap.getInstance(""));
                 container.finish();
