@@ -12,10 +12,11 @@ cd "$(dirname "$0")/../.."
 FRAMEWORK_RES=/usr/share/android-framework-res/framework-res.apk
 MANIFEST=src/main/AndroidManifest.xml
 GIVEN_R=src/build/R.java
-A=target/aars R=target/generated-sources/r RES=target/res
+T=$(mkdir -p "${1:-target}" && cd "${1:-target}" && pwd)   # the build directory (the pom passes it)
+A=$T/aars R=$T/generated-sources/r RES=$T/res
 package_of() { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$1" | head -1; }
 
-rm -rf "$R" "$RES" && mkdir -p "$R" "$RES" target/classes target/test-classes/com/android/tools
+rm -rf "$R" "$RES" && mkdir -p "$R" "$RES" "$T/classes" "$T/test-classes/com/android/tools"
 cp -r src/main/res/. "$RES"/
 [ -d stubs/res ] && cp -r stubs/res/. "$RES"/
 mkdir -p "$RES/values"
@@ -37,7 +38,7 @@ for aar in $(ls "$A"/*.aar | sort); do
   rm -rf "$d" && unzip -qo "$aar" -d "$d" && rm "$aar"   # a version bump leaves no stale AAR behind
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
     # crashreport keeps its classes in libs/: its classes.jar is an empty zip (22 bytes), which unzip refuses
-    if [ -f "$jar" ] && [ "$(stat -c %s "$jar")" -gt 22 ]; then unzip -qo "$jar" -d target/classes; fi
+    if [ -f "$jar" ] && [ "$(stat -c %s "$jar")" -gt 22 ]; then unzip -qo "$jar" -d "$T/classes"; fi
   done
   if [ -d "$d/res" ]; then
     # aapt (v1) rejects format= on an android: attr inside a declare-styleable (aapt2 allows it)
@@ -50,10 +51,10 @@ for aar in $(ls "$A"/*.aar | sort); do
 done
 
 aapt package -f -m --auto-add-overlay --no-crunch -M "$MANIFEST" -I "$FRAMEWORK_RES" \
-  "${res[@]}" "${assets[@]}" -J "$R" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F target/resources.ap_
+  "${res[@]}" "${assets[@]}" -J "$R" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$T/resources.ap_"
 
-cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$PWD/target/resources.ap_
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/$MANIFEST
 android_custom_package=$(package_of "$MANIFEST")
 PROPS

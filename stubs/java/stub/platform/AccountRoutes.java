@@ -74,6 +74,10 @@ public class AccountRoutes {
         if (store == null) {
             throw new PlatformServer.Refusal("店铺不存在");
         }
+        EmployeeRoutes.State employees = state.area(EmployeeRoutes.State.class);
+        if (employees != null) {
+            employees.loggedIn(employee.id);
+        }
         return userInfo(store);
     }
 
@@ -212,6 +216,8 @@ public class AccountRoutes {
         info.addProperty("phone", store.phone);
         info.addProperty("sname", store.sname);
         info.addProperty("storeUrl", store.storeLogo);
+        StoreRoutes.State storePage = state.area(StoreRoutes.State.class);
+        info.addProperty("num", storePage == null ? 0 : storePage.fans(store.id));
         JsonObject data = new JsonObject();
         data.add("storeInfo", info);
         return data;

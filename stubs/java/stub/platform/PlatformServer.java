@@ -74,6 +74,9 @@ public class PlatformServer {
 
     public PlatformServer() {
         new AccountRoutes(state).register(this);
+        new WalletRoutes(state).register(this);
+        new StoreRoutes(state).register(this);
+        new EmployeeRoutes(state).register(this);
         // Each other area registers its endpoints here, from its own file:
         // GoodsRoutes, PromotionRoutes, OrderRoutes, CashierRoutes, WalletRoutes, StoreRoutes, EmployeeRoutes.
         server.setDispatcher(new Dispatcher() {

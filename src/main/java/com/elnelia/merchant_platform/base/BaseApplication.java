@@ -85,6 +85,12 @@ public class BaseApplication extends Application {
     }
 
     public final void initCrashReport() {
+        // Where a setting names a report server (the tests and the start command point it at this
+        // machine), reports go there instead of the service's own host.
+        String crashReportUrl = System.getProperty("merchant.crashReportUrl");
+        if (crashReportUrl != null) {
+            CrashReport.setServerUrl(crashReportUrl);
+        }
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", Log.isPrint);
     }
 

@@ -12,8 +12,10 @@ import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
 import com.elnelia.https.HttpApplication;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.core.splash.SplashActivity;
+import com.elnelia.merchant_platform.testing.TestPlatform;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The program's start: BaseApplication's own onCreate, then the launcher's countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @BeforeClass
+    public static void pointAtThisMachine() {
+        TestPlatform.server();
+    }
 
     @After
     public void resetARouter() {
