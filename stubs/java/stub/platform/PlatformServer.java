@@ -77,6 +77,8 @@ public class PlatformServer {
         new WalletRoutes(state).register(this);
         new StoreRoutes(state).register(this);
         new EmployeeRoutes(state).register(this);
+        new GoodsRoutes(state).register(this);
+        new PromotionRoutes(state).register(this);
         // Each other area registers its endpoints here, from its own file:
         // GoodsRoutes, PromotionRoutes, OrderRoutes, CashierRoutes, WalletRoutes, StoreRoutes, EmployeeRoutes.
         server.setDispatcher(new Dispatcher() {

@@ -154,7 +154,7 @@ public class MainPresenter extends BasePresenter<MainView, MainActivity> {
         client.retryOnConnectionFailure(true);
         builder.setClient(client.build());
         builder.setRetryEnabled(true);
-        builder.setUrl("wss://shop-server.example:8008/websocket/" + StoreSession.getUserId());
+        builder.setUrl(CommonUtils.getBaseUrl().replaceFirst("^http", "ws") + "/websocket/" + StoreSession.getUserId());
         wsBaseManager = builder.build();
         wsBaseManager.setCallback(requestCallback);
         wsBaseManager.resume();
@@ -251,7 +251,7 @@ public class MainPresenter extends BasePresenter<MainView, MainActivity> {
         versionFindDialog.setContent(com);
         versionFindDialog.setDialogOnListener((v) -> {
             versionFindDialog.dismiss();
-            HttpManager.getInstance().download("https://shop-server.example/", "DJPlatform/manager/wx/app/" + url, new InstallApkListener(this), apkfile);
+            HttpManager.getInstance().download(CommonUtils.getBaseUrl() + "/", "DJPlatform/manager/wx/app/" + url, new InstallApkListener(this), apkfile);
         });
         versionFindDialog.show();
     }
@@ -268,8 +268,8 @@ public class MainPresenter extends BasePresenter<MainView, MainActivity> {
                     if (versionFindDialog.getUpdateButton() != null) {
                         versionFindDialog.getUpdateButton().setEnabled(false);
                     }
-                    LogUtils.e("下载地址：https://shop-server.example:8008/" + url);
-                    HttpManager.getInstance().download("https://shop-server.example:8008/", url, new ApkDownloadListener(this, versionFindDialog), apkfile);
+                    LogUtils.e("下载地址：" + CommonUtils.getBaseUrl() + "/" + url);
+                    HttpManager.getInstance().download(CommonUtils.getBaseUrl() + "/", url, new ApkDownloadListener(this, versionFindDialog), apkfile);
                 }
             }
         });

@@ -6,22 +6,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import stub.platform.PlatformServer;
 import stub.platform.PlatformState;
@@ -40,6 +53,16 @@ public abstract class AppTest {
     public static void platform() {
         server = TestPlatform.server();
         state = server.state();
+    }
+
+    /**
+     * utilcode keeps the first test's Application, and its SPUtils the SharedPreferences of that one, in
+     * statics: point it at this test's Application and start from empty settings (a fresh install).
+     */
+    @Before
+    public void freshSettings() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        SPUtils.getInstance().clear(true);
     }
 
     /** ARouter and ButterKnife keep static state: let the next test's Application start afresh. */
@@ -107,6 +130,45 @@ public abstract class AppTest {
             fail("started " + next[0].getComponent().getClassName() + ", not " + expected.getName());
         }
         return start(next[0]);
+    }
+
+    /** Starts the activity that {@code from} started for a result, as the system would. */
+    public static <T extends Activity> T startForResult(Activity from, Class<T> expected) {
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull("no activity was started for a result", next);
+        if (!expected.getName().equals(next.intent.getComponent().getClassName())) {
+            fail("started " + next.intent.getComponent().getClassName() + ", not " + expected.getName());
+        }
+        return start(next.intent);
+    }
+
+    /** Hands the result of an activity that has finished back to the one that started it. */
+    public static void returnResult(Activity from, Activity finished) {
+        if (!finished.isFinishing()) {
+            fail(finished.getClass().getSimpleName() + " has not finished");
+        }
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The user picks a photo in the picker (the Matisse stand-in) that {@code from} opened: a new
+     * 400x300 picture in the app's Pictures folder, its thumbnail (the newest, first) and the apply button.
+     */
+    public static void pickPicture(Activity from) {
+        File photo = new File(from.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo" + System.nanoTime() + ".png");
+        try {
+            ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", photo);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        MatisseActivity picker = startForResult(from, MatisseActivity.class);
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) root.getChildAt(2);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        click(root.getChildAt(0));
+        returnResult(from, picker);
     }
 
     public static void type(View edit, String text) {
