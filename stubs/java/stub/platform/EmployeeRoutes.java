@@ -246,7 +246,8 @@ public class EmployeeRoutes {
     /**
      * {avatarUrl, status, employeeId, type, sid, employeeName, identityCard, address, phone,
      * departmentId, jobId, jurisdiction}: status 1 adds an employee to the store, status 2 updates
-     * employeeId's info. Department and job are the names the owner typed.
+     * employeeId's info; type is the on-job state (1 在职, 2 休假, 3 离职). Department and job are the
+     * names the owner typed.
      */
     private JsonElement saveEmployee(JsonObject body, RecordedRequest request) {
         String storeId = text(body, "sid");
@@ -262,6 +263,10 @@ public class EmployeeRoutes {
             }
         } else if (!"1".equals(status)) {
             throw new PlatformServer.Refusal("操作类型错误");
+        }
+        String type = text(body, "type");
+        if (!type.matches("[123]")) {
+            throw new PlatformServer.Refusal("员工状态错误");
         }
         String avatar = text(body, "avatarUrl");
         if (state.file(avatar) == null) {
@@ -305,6 +310,7 @@ public class EmployeeRoutes {
             employee.account = phone;
             employee.name = name;
         }
+        record.employeeState = Integer.parseInt(type);
         record.avatarUrl = avatar;
         record.identityCard = card;
         record.phone = phone;

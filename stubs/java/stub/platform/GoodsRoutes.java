@@ -211,12 +211,80 @@ public class GoodsRoutes {
             }
         }
 
+        /**
+         * Seeds goods on sale in the store, as the add screens save them: one row {spec, price, stock}
+         * makes a single-spec item, more rows {colour, price, stock} a multi-spec one (颜色).
+         */
+        public Goods addGoods(String storeId, String name, String picture, String[]... rows) {
+            synchronized (platform) {
+                Goods item = new Goods();
+                item.id = platform.nextId();
+                item.storeId = storeId;
+                item.name = name;
+                item.single = rows.length == 1;
+                item.category1 = item.single ? "1" : "2";
+                item.createTime = PlatformState.now();
+                item.covers.add(picture);
+                for (String[] row : rows) {
+                    Spec spec = new Spec();
+                    spec.id = platform.nextId();
+                    spec.value1 = row[0];
+                    spec.price = new BigDecimal(row[1]);
+                    spec.stock = Integer.parseInt(row[2]);
+                    spec.picture = picture;
+                    item.specs.add(spec);
+                }
+                goods.put(item.id, item);
+                return item;
+            }
+        }
+
+        /** Seeds a category of the store. */
+        public Category addCategory(String storeId, String name) {
+            synchronized (platform) {
+                Category category = new Category();
+                category.id = platform.nextId();
+                category.storeId = storeId;
+                category.name = name;
+                categories.put(category.id, category);
+                return category;
+            }
+        }
+
+        /** Seeds one more spec row of the goods (value2 "" for one value), its picture the goods' cover. */
+        public Spec addSpec(Goods item, String value1, String value2, BigDecimal price, int stock) {
+            synchronized (platform) {
+                Spec spec = new Spec();
+                spec.id = platform.nextId();
+                spec.value1 = value1;
+                spec.value2 = value2;
+                spec.price = price;
+                spec.stock = stock;
+                spec.picture = item.picture();
+                item.specs.add(spec);
+                return spec;
+            }
+        }
+
         /** The store's goods on sale (not drafts), newest first: what the cashier sells. */
         public List<Goods> storeGoods(String storeId) {
             synchronized (platform) {
                 List<Goods> list = new ArrayList<>();
                 for (Goods item : goods.values()) {
                     if (item.storeId.equals(storeId) && !item.draft) {
+                        list.add(0, item);
+                    }
+                }
+                return list;
+            }
+        }
+
+        /** The store's drafts, newest first. */
+        public List<Goods> drafts(String storeId) {
+            synchronized (platform) {
+                List<Goods> list = new ArrayList<>();
+                for (Goods item : goods.values()) {
+                    if (item.storeId.equals(storeId) && item.draft) {
                         list.add(0, item);
                     }
                 }

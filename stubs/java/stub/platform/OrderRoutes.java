@@ -216,10 +216,10 @@ public class OrderRoutes {
                 order.remark = remark;
                 order.totalPrice = goodsPrice(order);
                 order.payTime = order.createTime;
-                order.state = TO_PICK_UP;
                 do {
                     order.uuidCode = String.format(Locale.ROOT, "%08d", random.nextInt(100000000));
                 } while (cityOrderToPickUp(storeId, order.uuidCode) != null);
+                order.state = TO_PICK_UP;
                 return order;
             }
         }

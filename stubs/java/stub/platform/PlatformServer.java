@@ -44,10 +44,18 @@ public class PlatformServer {
         JsonElement handle(JsonObject body, RecordedRequest request);
     }
 
-    /** Thrown by a handler: the reply carries REFUSED and this message. */
+    /** Thrown by a handler: the reply carries REFUSED (or the code given) and this message. */
     public static class Refusal extends RuntimeException {
+        /** ProgressSubscriber toasts REFUSED's message, hands 2 and 3 to showErrorDialog, any other to onError(). */
+        public final int code;
+
         public Refusal(String message) {
+            this(REFUSED, message);
+        }
+
+        public Refusal(int code, String message) {
             super(message);
+            this.code = code;
         }
     }
 
@@ -79,6 +87,8 @@ public class PlatformServer {
         new EmployeeRoutes(state).register(this);
         new GoodsRoutes(state).register(this);
         new PromotionRoutes(state).register(this);
+        new OrderRoutes(state).register(this);
+        new CashierRoutes(state).register(this);
         // Each other area registers its endpoints here, from its own file:
         // GoodsRoutes, PromotionRoutes, OrderRoutes, CashierRoutes, WalletRoutes, StoreRoutes, EmployeeRoutes.
         server.setDispatcher(new Dispatcher() {
@@ -131,7 +141,7 @@ public class PlatformServer {
             reply.addProperty("message", "操作成功");
             reply.add("data", data);
         } catch (Refusal refusal) {
-            reply.addProperty("code", REFUSED);
+            reply.addProperty("code", refusal.code);
             reply.addProperty("message", refusal.getMessage());
         }
         return new MockResponse().setHeader("Content-Type", "application/json;charset=utf-8").setBody(reply.toString());

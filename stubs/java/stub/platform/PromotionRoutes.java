@@ -199,6 +199,64 @@ public class PromotionRoutes {
         }
 
         /**
+         * Seeds an activity as a launch screen publishes it (in audit, nationwide with the default
+         * postage): every spec row of the goods at its price and stock.
+         */
+        public Activity addActivity(String goodsId, int type, String title) {
+            synchronized (platform) {
+                GoodsRoutes.Goods goods = platform.area(GoodsRoutes.State.class).goods(goodsId);
+                Activity activity = new Activity();
+                activity.id = platform.nextId();
+                activity.storeId = goods.storeId;
+                activity.goodsId = goods.id;
+                activity.type = type;
+                activity.title = title;
+                activity.goodsName = goods.name;
+                activity.picture = goods.picture();
+                activity.code = goods.code;
+                activity.category1 = goods.category1;
+                activity.category2 = goods.category2;
+                activity.templateId = templates(goods.storeId).get(0).id;
+                activity.createTime = PlatformState.now();
+                for (GoodsRoutes.Spec spec : goods.specs) {
+                    Row row = new Row();
+                    row.id = platform.nextId();
+                    row.goodsSpecId = spec.id;
+                    row.value1 = spec.value1;
+                    row.value2 = spec.value2;
+                    row.picture = spec.picture;
+                    row.price = spec.price;
+                    row.originalPrice = spec.price;
+                    row.stock = spec.stock;
+                    activity.rows.add(row);
+                }
+                activities.put(activity.id, activity);
+                return activity;
+            }
+        }
+
+        /** The store's activities, oldest first. */
+        public List<Activity> activities(String storeId) {
+            synchronized (platform) {
+                refresh();
+                List<Activity> list = new ArrayList<>();
+                for (Activity activity : activities.values()) {
+                    if (activity.storeId.equals(storeId)) {
+                        list.add(activity);
+                    }
+                }
+                return list;
+            }
+        }
+
+        /** The store's postage templates, one per kind. */
+        public List<Template> postage(String storeId) {
+            synchronized (platform) {
+                return templates(storeId);
+            }
+        }
+
+        /**
          * The store page's goods (StoreRoutes): its activities on the shelf; state 1 newest shelved
          * first, 2 by buyers, 3 by sales.
          */

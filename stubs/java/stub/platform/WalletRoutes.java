@@ -164,6 +164,49 @@ public class WalletRoutes {
             }
         }
 
+        /** A card the store has bound (number: 16 to 19 digits); returns the card's id. */
+        public String bindCard(String storeId, String number, String bankName) {
+            synchronized (platform) {
+                Card card = new Card();
+                card.id = platform.nextId();
+                card.number = number;
+                card.bankName = bankName;
+                wallet(storeId).cards.add(card);
+                return card.id;
+            }
+        }
+
+        /** The numbers of the store's bound cards. */
+        public List<String> cards(String storeId) {
+            synchronized (platform) {
+                List<String> numbers = new ArrayList<>();
+                for (Card card : wallet(storeId).cards) {
+                    numbers.add(card.number);
+                }
+                return numbers;
+            }
+        }
+
+        /** The store's withdrawal password (null: not set); setWithdrawPwd sets it. */
+        public String withdrawPwd(String storeId) {
+            synchronized (platform) {
+                return wallet(storeId).pwd;
+            }
+        }
+
+        public void setWithdrawPwd(String storeId, String pwd) {
+            synchronized (platform) {
+                wallet(storeId).pwd = pwd;
+            }
+        }
+
+        /** The nickname of the WeChat user bound for withdrawals, or null. */
+        public String wechatNick(String storeId) {
+            synchronized (platform) {
+                return wallet(storeId).wechatNick;
+            }
+        }
+
         /** WeChat's side of the sign-in: the one-time code WeChat hands the app once the user consents. */
         public String wechatAuthCode(String openId, String nickName) {
             synchronized (platform) {
@@ -249,6 +292,27 @@ public class WalletRoutes {
             wallet.deals.add(deal);
             wallet.balance = expense ? wallet.balance.subtract(amount) : wallet.balance.add(amount);
             return deal;
+        }
+
+        /** A withdrawal of amount yuan to the store's bound card cardId, in progress until settleWithdrawals. */
+        public void recordWithdrawal(String storeId, BigDecimal amount, String cardId) {
+            synchronized (platform) {
+                Wallet wallet = wallet(storeId);
+                Withdrawal withdrawal = new Withdrawal();
+                withdrawal.type = 3;
+                withdrawal.bankNumber = mask(card(wallet, cardId).number);
+                withdraw(storeId, wallet, withdrawal, amount);
+            }
+        }
+
+        /** Records the withdrawal (type and payee set) with its expense deal, which lowers the balance. */
+        void withdraw(String storeId, Wallet wallet, Withdrawal withdrawal, BigDecimal amount) {
+            withdrawal.amount = amount;
+            withdrawal.createTime = PlatformState.now();
+            wallet.withdrawals.add(withdrawal);
+            String title = withdrawal.type == 1 ? "提现到微信" + withdrawal.nickName
+                    : "提现到银行卡尾号" + withdrawal.bankNumber.substring(withdrawal.bankNumber.length() - 4);
+            add(wallet, TYPE_WITHDRAW, true, amount, title, platform.stores.get(storeId).storeLogo);
         }
 
         /** {openId, nickName} of an unused code, which it uses up; null if unknown. */
@@ -469,12 +533,7 @@ public class WalletRoutes {
             throw new PlatformServer.Refusal("提现密码错误");
         }
         String phone = storePhone(body, storeId);
-        withdrawal.amount = amount;
-        withdrawal.createTime = PlatformState.now();
-        wallet.withdrawals.add(withdrawal);
-        String title = withdrawal.type == 1 ? "提现到微信" + withdrawal.nickName
-                : "提现到银行卡尾号" + withdrawal.bankNumber.substring(withdrawal.bankNumber.length() - 4);
-        wallets.add(wallet, State.TYPE_WITHDRAW, true, amount, title, state.stores.get(storeId).storeLogo);
+        wallets.withdraw(storeId, wallet, withdrawal, amount);
         state.smsUsed(phone);
         return new JsonObject();
     }

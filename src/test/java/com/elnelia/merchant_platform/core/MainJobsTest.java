@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -17,9 +16,9 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.core.goods.GoodsIndexFragment;
@@ -35,15 +34,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
-import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Random;
 
 import stub.platform.PlatformState;
 
-/** The main screen after login: its tabs, permissions, app update and the payment socket. */
+/** The main screen after login: its tabs, permissions, app update, the payment socket and the My tab. */
 public class MainJobsTest extends AppTest {
     static final String[] PERMISSIONS = {Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -52,6 +55,13 @@ public class MainJobsTest extends AppTest {
     static MainActivity main() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         return start(MainActivity.class);
+    }
+
+    /** FileProvider keeps the roots it resolved first in a static cache; each test has other directories. */
+    static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static void tab(MainActivity main, int id) {
@@ -94,10 +104,10 @@ public class MainJobsTest extends AppTest {
         MainActivity main = controller.get();
         // the system's permission prompt: the user denies
         UtilsTransActivity prompt = follow(main, UtilsTransActivity.class);
-        String[] asked = shadowOf(prompt).getLastRequestedPermission().requestedPermissions;
-        int[] denied = new int[asked.length];
-        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        prompt.onRequestPermissionsResult(1, asked, denied);
+        ShadowActivity.PermissionsRequest asked = shadowOf(prompt).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        prompt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
         waitFor("the permission dialog", () -> main.dialog2 != null && main.dialog2.isDialogShowing());
         assertEquals(2, main.dialog2.viewHolder.layoutList.getChildCount());
         // the device's settings app shows the app's details
@@ -120,36 +130,28 @@ public class MainJobsTest extends AppTest {
     @Test
     public void forcedUpdateDownloadsAndInstallsTheApk() throws Exception {
         byte[] apk = new byte[200_000];
-        new java.util.Random(7).nextBytes(apk);
+        new Random(7).nextBytes(apk);
         state.publishVersion(2, "1.1", "修复了若干问题", true, apk);
         try {
+            forgetFileProviderRoots();
             loggedInStore();
             MainActivity main = main();
             waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof VersionFoceUpdateDialog);
             VersionFoceUpdateDialog dialog = (VersionFoceUpdateDialog) ShadowDialog.getLatestDialog();
             assertEquals("修复了若干问题", dialog.viewHolder.tvDialogContent.getText().toString());
+            assertFalse(shadowOf(dialog).isCancelable());
             click(dialog.getUpdateButton());
             waitFor("the download", () -> "马上体验".equals(dialog.getUpdateButton().getText().toString()));
             assertTrue(dialog.isShowing());
             Intent install = nextStarted(main);
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
-            assertEquals("com.elnelia.merchant_platform.fileprovider", install.getData().getAuthority());
-            try (InputStream in = main.getContentResolver().openInputStream(install.getData())) {
-                assertArrayEquals(apk, readAll(in));
-            }
+            // handed on through the app's FileProvider, from its files (res/xml/file_paths.xml)
+            assertEquals("content://com.elnelia.merchant_platform.fileprovider/download/zbStore.apk", install.getDataString());
+            assertArrayEquals(apk, Files.readAllBytes(main.presenter.apkfile.toPath()));
         } finally {
             state.publishVersion(1, "1.0", "", false, null);
         }
-    }
-
-    static byte[] readAll(InputStream in) throws java.io.IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     @Test
@@ -168,7 +170,9 @@ public class MainJobsTest extends AppTest {
     @Test
     public void myTabShowsTheStoreAndItsMenu() {
         PlatformState.Store store = loggedInStore();
-        store.certification = 2;
+        synchronized (state) {
+            store.certification = 2;
+        }
         MainActivity main = main();
         tab(main, R.id.navigation_my);
         MyFragment my = (MyFragment) main.presenter.fragments.get(4);

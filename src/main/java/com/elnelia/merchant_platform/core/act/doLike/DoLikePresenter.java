@@ -444,19 +444,19 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
         container.userRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             // userRadioBtn1 maps to userType 0 and userRadioBtn2 maps to userType 1. onSuccess
             // uses the same mapping for userJoins.
-            if (checkedId == R.id.userRadioBtn1) {
+            if (checkedId == R.id.user_radio_btn1) {
                 userType = 0;
-            } else if (checkedId == R.id.userRadioBtn2) {
+            } else if (checkedId == R.id.user_radio_btn2) {
                 userType = 1;
             }
             buttonSelect();
         });
         container.scaleRadioGroup222.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId == R.id.scaleRadioBtn1222) {
+            if (checkedId == R.id.scale_radio_btn1222) {
                 // Note the crossed mapping: button 1222 sends divideType 2 and button 2222 sends
                 // divideType 1.
                 conductType = 2;
-            } else if (checkedId == R.id.scaleRadioBtn2222) {
+            } else if (checkedId == R.id.scale_radio_btn2222) {
                 conductType = 1;
             }
             buttonSelect();

@@ -373,9 +373,9 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
         });
 
         container.userRadioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == R.id.userRadioBtn1) {
+            if (i == R.id.user_radioBtn1) {
                 userType = 0;
-            } else if (i == R.id.userRadioBtn2) {
+            } else if (i == R.id.user_radioBtn2) {
                 userType = 1;
             }
             buttonSelect();

@@ -109,8 +109,8 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                     this.adapter.setEditMode(true);
                     this.conductIsOpen = true;
                     ((HaggleActivity) this.container).conductLayout1222.setVisibility(0);
-                    // CommType "1" checks scaleRadioBtn2222. The scale listener maps scale_btn2222
-                    // to conductType 1 and scale_btn1222 to 2, so these two mappings must stay in
+                    // CommType "1" checks scaleRadioBtn2222. The scale listener maps scale_radioBtn2_222
+                    // to conductType 1 and scale_radioBtn1_222 to 2, so these two mappings must stay in
                     // step.
                     if (((HaggleView) this.viewModel).getGoodsMapBean().getCommType().equals("1")) {
                         ((HaggleActivity) this.container).scaleRadioBtn2222.setChecked(true);
@@ -167,8 +167,8 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                             }
                         }
                     }
-                    // userJoins "0" checks userRadioBtn1. The user group listener maps user_btn1
-                    // to userType 0 and user_btn2 to 1.
+                    // userJoins "0" checks userRadioBtn1. The user group listener maps user_radio_btn1
+                    // to userType 0 and user_radio_btn2 to 1.
                     if (((HaggleView) this.viewModel).getGoodsMapBean().getUserJoins().equals("0")) {
                         ((HaggleActivity) this.container).userRadioBtn1.setChecked(true);
                     } else {
@@ -638,9 +638,9 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         ((HaggleActivity) this.container).userRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id.user_btn1) {
+                if (checkedId == R.id.user_radio_btn1) {
                     HagglePresenter.this.userType = 0;
-                } else if (checkedId == R.id.user_btn2) {
+                } else if (checkedId == R.id.user_radio_btn2) {
                     HagglePresenter.this.userType = 1;
                 }
                 HagglePresenter.this.buttonSelect();
@@ -649,9 +649,9 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         ((HaggleActivity) this.container).scaleRadioGroup222.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.id.scale_btn1222) {
+                if (checkedId == R.id.scale_radioBtn1_222) {
                     HagglePresenter.this.conductType = 2;
-                } else if (checkedId == R.id.scale_btn2222) {
+                } else if (checkedId == R.id.scale_radioBtn2_222) {
                     HagglePresenter.this.conductType = 1;
                 }
                 HagglePresenter.this.buttonSelect();

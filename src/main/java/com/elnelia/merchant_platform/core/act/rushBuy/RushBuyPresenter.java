@@ -326,9 +326,9 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
         // Every edit to a row's price, stock or commission checks the submit conditions again.
         adapter.setEditChangeListener(this::buttonSelect);
         ((RushBuyActivity) container).userRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId == R.id.userRadioBtn1) {
+            if (checkedId == R.id.user_radio_btn1) {
                 userType = 0;
-            } else if (checkedId == R.id.userRadioBtn2) {
+            } else if (checkedId == R.id.user_radio_btn2) {
                 userType = 1;
             }
             buttonSelect();
@@ -460,9 +460,9 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
         });
 
         ((RushBuyActivity) container).userRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId == R.id.userRadioBtn1) {
+            if (checkedId == R.id.user_radio_btn1) {
                 userType = 0;
-            } else if (checkedId == R.id.userRadioBtn2) {
+            } else if (checkedId == R.id.user_radio_btn2) {
                 userType = 1;
             }
             buttonSelect();

@@ -186,18 +186,18 @@ public class SingleBuyActivity extends VaryViewActivity  {
     /**
      * Every id listed here needs a matching case below, or its click does nothing.
      */
-    @OnClick({R.id.head_back_img_btn, R.id.head_right_btn, R.id.detail_area_btn})
+    @OnClick({R.id.backImgBtn, R.id.rightBtn, R.id.detailAreaBtn})
     public void onViewClicked(View view) {
         switch (view.getId()){
-            case R.id.head_back_img_btn:
+            case R.id.backImgBtn:
                 finish();
                 break;
-            case R.id.head_right_btn:
+            case R.id.rightBtn:
               // The right header button submits through the presenter; this class does no checking
               // of its own.
               presenter.onConfirm();
                 break;
-            case R.id.detail_area_btn:
+            case R.id.detailAreaBtn:
                 presenter.onAreaDialog();
                 break;
         }

@@ -262,21 +262,21 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
             }
         });
         container.userRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            // userRadio1 sends userJoin 0 and userRadio2 sends 1, matching how onSuccess restores
+            // userRadioBtn1 sends userJoin 0 and userRadioBtn2 sends 1, matching how onSuccess restores
             // userJoins.
-            if (checkedId == R.id.userRadio1) {
+            if (checkedId == R.id.userRadioBtn1) {
                 userType = 0;
-            } else if (checkedId == R.id.userRadio2) {
+            } else if (checkedId == R.id.userRadioBtn2) {
                 userType = 1;
             }
             buttonSelect();
         });
         container.scaleRadioGroup222.setOnCheckedChangeListener((group, checkedId) -> {
-            // scaleRadio1222 maps to conductType 2 and scaleRadio2222 to 1. onSuccess uses the
+            // scaleRadioBtn1222 maps to conductType 2 and scaleRadioBtn2222 to 1. onSuccess uses the
             // same mapping when it restores commType.
-            if (checkedId == R.id.scaleRadio1222) {
+            if (checkedId == R.id.scaleRadioBtn1222) {
                 conductType = 2;
-            } else if (checkedId == R.id.scaleRadio2222) {
+            } else if (checkedId == R.id.scaleRadioBtn2222) {
                 conductType = 1;
             }
             buttonSelect();

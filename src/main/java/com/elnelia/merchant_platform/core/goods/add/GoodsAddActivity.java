@@ -75,19 +75,4 @@ public class GoodsAddActivity extends BaseActivity {
     @OnClick(R.id.image_btn)
     public void onImageBtnClicked() {
     }
-
-    /**
-     * Forwarded so the presenter's EventBus registration lasts only while the activity is started.
-     */
-    @Override
-    public void onStart() {
-        super.onStart();
-        presenter.onStart();
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        presenter.onStop();
-    }
 }

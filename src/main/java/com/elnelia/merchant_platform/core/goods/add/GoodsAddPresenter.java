@@ -50,6 +50,9 @@ public class GoodsAddPresenter extends BasePresenter<GoodsAddView, GoodsAddActiv
 
     @Override
     public void onAttach() {
+        // Registered until onDetach: the pickers this screen opens (platform goods, scanner) post
+        // their result while it is stopped under them.
+        EventBus.getDefault().register(this);
         // -1 means no fragType extra was given. The pager then stays on page 0 and no goods id is
         // passed on.
         mulType = container.getIntent().getIntExtra("fragType", -1);
@@ -144,7 +147,7 @@ public class GoodsAddPresenter extends BasePresenter<GoodsAddView, GoodsAddActiv
 
     @Override
     public void onDetach() {
-
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -175,20 +178,6 @@ public class GoodsAddPresenter extends BasePresenter<GoodsAddView, GoodsAddActiv
                 singleAddFragment.setGoodsId(wrap.message);
             }
         }
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // Registration is paired with unregister in onStop. EventBus rejects registering the same
-        // subscriber twice, so this pairing must be kept.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -177,6 +177,8 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView, GoodsSe
                             } else {
                                 View view = LayoutInflater.from(container).inflate(R.layout.layout_empty, null, false);
                                 adapter.setEmptyView(view);
+                                // The rows of an earlier search are gone from the list as well.
+                                adapter.notifyDataSetChanged();
                             }
 
                         }

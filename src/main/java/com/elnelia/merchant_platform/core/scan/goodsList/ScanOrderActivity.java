@@ -97,19 +97,19 @@ public class ScanOrderActivity extends BaseActivity {
     @OnClick({R.id.backi_mg_btn, R.id.title_add_btn, R.id.save_order_btn, R.id.scan_get_btn, R.id.checked_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.backi_mg_btn:
+            case R.id.backiMgBtn:
                 finish();
                 break;
-            case R.id.title_add_btn:
+            case R.id.titleAddBtn:
                 presenter.onBackScan();
                 break;
-            case R.id.save_order_btn:
+            case R.id.saveOrderBtn:
                 presenter.onSaveOrder();
                 break;
-            case R.id.scan_get_btn:
+            case R.id.scanGetBtn:
                 presenter.onScanPay();
                 break;
-            case R.id.checked_btn:
+            case R.id.checkedBtn:
                 presenter.onCheckedGoods();
                 break;
         }

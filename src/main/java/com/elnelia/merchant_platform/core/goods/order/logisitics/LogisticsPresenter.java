@@ -134,7 +134,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsView,LogisticsAct
         }
         GoodsAdapter adapter = new GoodsAdapter(detailBean.getItemList(),1);
         container.orderGoodsRecyclerView.setAdapter(adapter);
-        container.logisticsNoText.setText("快递单号："+detailBean.getUserOrderCode());
+        container.logisticsNoText.setText("快递单号："+detailBean.getCourierCode());
         request(orderId);
     }
 

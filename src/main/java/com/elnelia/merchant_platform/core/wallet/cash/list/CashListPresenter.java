@@ -205,9 +205,10 @@ public class CashListPresenter extends BasePresenter<CashListView, CashListActiv
                             adapter.notifyDataSetChanged();
                         else {
                             // When nothing has been loaded, empty_view is inflated with no parent
-                            // and handed to the adapter instead of notifying.
+                            // and handed to the adapter, which is notified of the cleared rows.
                             View emptyView = LayoutInflater.from(container).inflate(R.layout.empty_view, null, false);
                             adapter.setEmptyView(emptyView);
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     // These two calls run for any non-null result, including one whose deal list

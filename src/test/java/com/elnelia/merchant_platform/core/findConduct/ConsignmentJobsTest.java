@@ -1,0 +1,238 @@
+package com.elnelia.merchant_platform.core.findConduct;
+
+import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.choose;
+import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.goods;
+import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.goodsTab;
+import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.main;
+import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.pickGoods;
+import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.row;
+import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.success;
+import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.tapIcon;
+import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.texts;
+import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.typeInRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elnelia.merchant_platform.R;
+import com.elnelia.merchant_platform.core.act.PromotionJobsTest;
+import com.elnelia.merchant_platform.core.act.conduct.ConductActivity;
+import com.elnelia.merchant_platform.core.findConduct.create.FindConductCreateActivity;
+import com.elnelia.merchant_platform.core.findConduct.fg.FindConductItemFragment;
+import com.elnelia.merchant_platform.core.findConduct.goodsList.GoodsListActivity;
+import com.elnelia.merchant_platform.core.findConduct.search.ConductSearchActivity;
+import com.elnelia.merchant_platform.core.goods.fg.item1.Item1Fragment;
+import com.elnelia.merchant_platform.core.inConduct.ConductListActivity;
+import com.elnelia.merchant_platform.testing.AppTest;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import stub.platform.GoodsRoutes;
+import stub.platform.PromotionRoutes;
+
+/** Consignment (E1–E6): partners, applying, the consignment lists and the commission screen. */
+public class ConsignmentJobsTest extends AppTest {
+    static PromotionRoutes.Partner online;
+    static PromotionRoutes.Partner westLake;
+
+    @Before
+    public void partners() {
+        PromotionJobsTest.resetEventBus();
+        synchronized (ConsignmentJobsTest.class) {
+            if (online == null) {
+                PromotionRoutes.State promotions = state.area(PromotionRoutes.State.class);
+                online = promotions.addPartner("网购达人", "a.png", null, "全网代售", 3, true);
+                westLake = promotions.addPartner("西湖小铺", "b.png", "330106001", "西湖边的小店", 2, false);
+                promotions.addPartner("南山便利", "c.png", "440305001", "社区便利店", 1, false);
+            }
+        }
+    }
+
+    /** A logged-in store's goods item with an activity the platform has audited. */
+    static PromotionRoutes.Activity audited(String name, String title) {
+        GoodsRoutes.Goods item = goods(name, new String[]{"标准", "80.00", "12"});
+        PromotionRoutes.State promotions = state.area(PromotionRoutes.State.class);
+        PromotionRoutes.Activity activity = promotions.addActivity(item.id, 1, title);
+        promotions.auditActivity(activity.id, true);
+        return activity;
+    }
+
+    static FindConductActivity findPartners(Item1Fragment tab) {
+        tapIcon(tab, R.id.recycler_view1, 2);
+        return follow(tab.getActivity(), FindConductActivity.class);
+    }
+
+    static FindConductItemFragment page(FindConductActivity find, int index) {
+        return (FindConductItemFragment) find.presenter.fragments.get(index);
+    }
+
+    @Test
+    public void e1FindPartnersOnlineAndByCity() {
+        audited("茶叶", "春茶");
+        FindConductActivity find = findPartners(goodsTab());
+        assertEquals("找代售", find.titleNameText.getText().toString());
+        FindConductItemFragment hot = page(find, 0);
+        waitFor("online partners", () -> texts(hot.recyclerView).contains("网购达人|"));
+        assertFalse(texts(hot.recyclerView).contains("西湖小铺"));
+        assertTrue(texts(hot.recyclerView).contains("三级|"));
+        android.view.View cityTab = withText(find.magicIndicator, find.presenter.list.get(1));
+        click(cityTab);
+        assertEquals(1, find.viewPager.getCurrentItem());
+        FindConductItemFragment city = page(find, 1);
+        waitFor("partners in a city", () -> texts(city.recyclerView).contains("南山便利|"));
+        assertTrue(texts(city.recyclerView).contains("西湖小铺|"));
+        click(cityTab);
+        pickArea(find, "浙江省", "杭州市", "西湖区");
+        waitFor("the West Lake partner only", () -> !texts(city.recyclerView).contains("南山便利"));
+        assertTrue(texts(city.recyclerView).contains("西湖小铺|"));
+        assertEquals("西湖区", find.presenter.list.get(1));
+    }
+
+    /** The view under root that shows the text. */
+    static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the named rows of the area picker's levels, each loaded from the stand-in. */
+    static void pickArea(FindConductActivity find, String... names) {
+        for (int i = 0; i < names.length; i++) {
+            RecyclerView level = (RecyclerView) find.presenter.cityPickerView.pagerAdapter.views.get(i);
+            String name = names[i];
+            waitFor(name, () -> rowNamed(level, name) != null);
+            click(rowNamed(level, name));
+        }
+    }
+
+    static android.view.View rowNamed(RecyclerView level, String name) {
+        row(level, 0);
+        for (int i = 0; i < level.getChildCount(); i++) {
+            TextView text = level.getChildAt(i).findViewById(R.id.tv_name);
+            if (text != null && name.contentEquals(text.getText())) {
+                return level.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void e2ApplyToConsignWithAPartnerAndSeeItInTheList() {
+        com.blankj.utilcode.util.ToastUtils.showShort("YY");
+        System.out.println("DBG first=" + latestToast());
+        PromotionRoutes.Activity activity = audited("月饼", "中秋月饼");
+        Item1Fragment tab0 = goodsTab();
+        com.blankj.utilcode.util.ToastUtils.showShort("ZZ");
+        System.out.println("DBG aftermain=" + latestToast());
+        Item1Fragment tab = goodsTab();
+        FindConductActivity find = findPartners(tab);
+        FindConductItemFragment hot = page(find, 0);
+        waitFor("online partners", () -> hot.presenter.adapter.getData().size() == 1);
+        click(row(hot.recyclerView, 0).findViewById(R.id.tvRule));
+        FindConductCreateActivity apply = follow(find, FindConductCreateActivity.class);
+        assertEquals("网购达人", apply.conductUserNameText.getText().toString());
+        assertEquals("网购代售", apply.conductMethodText.getText().toString());
+        click(apply.addGoodsBtn);
+        pickGoods(apply, "中秋月饼");
+        waitFor("the activity's specs", () -> apply.presenter.adapter.getData().size() == 1);
+        assertEquals("中秋月饼", apply.goodsName.getText().toString());
+        System.out.println("DBG sel=" + apply.rightBtn.isSelected() + " l=" + apply.rightBtn.hasOnClickListeners() + " vis=" + apply.rightBtn.getVisibility() + " checked=" + apply.scaleRadioGroup.getCheckedRadioButtonId());
+        click(apply.rightBtn);
+        com.blankj.utilcode.util.ToastUtils.showShort("XX");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        System.out.println("DBG toast=" + latestToast() + " shown=" + org.robolectric.shadows.ShadowToast.shownToastCount());
+        assertEquals("请完善信息", latestToast());
+        click(apply.findViewById(R.id.scaleRadioBtn2));
+        typeInRow(row(apply.sizeRecyclerView, 0).findViewById(R.id.price_edit), "8");
+        click(apply.rightBtn);
+        success(tab, apply, "", false);
+        assertTrue(activity.whetherSell);
+        assertTrue(activity.partners.contains(online.uid));
+        assertEquals(1, activity.divideType);
+        assertEquals("8", activity.rows.get(0).commission.toPlainString());
+        tapIcon(tab, R.id.recycler_view1, 4);
+        ConductListActivity list = follow(main.get(), ConductListActivity.class);
+        waitFor("the consignment", () -> texts(list.recyclerView).contains("中秋月饼|"));
+    }
+
+    @Test
+    public void e3ConsignmentListSearchesAndLeadsToPartners() {
+        PromotionRoutes.Activity activity = audited("枸杞", "宁夏枸杞");
+        synchronized (state) {
+            activity.whetherSell = true;
+        }
+        Item1Fragment tab = goodsTab();
+        tapIcon(tab, R.id.recycler_view1, 4);
+        ConductListActivity list = follow(tab.getActivity(), ConductListActivity.class);
+        assertEquals("代售中", list.titleNameText.getText().toString());
+        waitFor("the consignment", () -> texts(list.recyclerView).contains("宁夏枸杞|"));
+        type(list.searchEdit, "红枣");
+        waitFor("nothing found", () -> texts(list.recyclerView).contains("还没有代售的商品|"));
+        type(list.searchEdit, "枸杞");
+        waitFor("the consignment again", () -> texts(list.recyclerView).contains("宁夏枸杞|"));
+        click(row(list.recyclerView, 0).findViewById(R.id.minus_img));
+        FindConductActivity find = follow(list, FindConductActivity.class);
+        assertEquals(activity.id, find.getIntent().getStringExtra("spId"));
+    }
+
+    @Test
+    public void e4SetTheConsignmentCommissionOfAnAuditedActivity() {
+        PromotionRoutes.Activity activity = audited("围巾", "羊绒围巾");
+        Item1Fragment tab = goodsTab();
+        tapIcon(tab, R.id.recycler_view1, 3);
+        ConductActivity conduct = choose(tab, "羊绒围巾", ConductActivity.class);
+        waitFor("the activity's specs", () -> conduct.presenter.adapter.getData().size() == 1);
+        assertEquals("羊绒围巾", conduct.goodsName.getText().toString());
+        click(conduct.findViewById(R.id.commission_charge));
+        typeInRow(row(conduct.sizeRecyclerView, 0).findViewById(R.id.price_edit), "10");
+        click(conduct.rightBtn);
+        success(tab, conduct, "", false);
+        assertTrue(activity.whetherSell);
+        assertEquals(2, activity.divideType);
+        assertEquals("10", activity.rows.get(0).commission.toPlainString());
+    }
+
+    @Test
+    public void e5SearchPartnersByItsRoute() {
+        goods("枣", new String[]{"500g", "30.00", "9"});
+        goodsTab();
+        ARouter.getInstance().build("/goto/conduct/search/detail/act").navigation();
+        ConductSearchActivity search = follow(main.get(), ConductSearchActivity.class);
+        click(search.searchBtn);
+        assertEquals(0, search.presenter.adapter.getData().size());
+        type(search.searEdit, "小铺");
+        click(search.searchBtn);
+        waitFor("partners", () -> texts(search.recyclerView).contains("西湖小铺|"));
+        click(search.backBtn);
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void e6PickListOfShelvedActivitiesByItsRoute() {
+        PromotionRoutes.Activity activity = audited("蜂蜜", "槐花蜂蜜");
+        synchronized (state) {
+            activity.state = 1;
+        }
+        goodsTab();
+        ARouter.getInstance().build("/goto/goods/list/act").navigation();
+        GoodsListActivity list = follow(main.get(), GoodsListActivity.class);
+        waitFor("the shelved activity", () -> texts(list.recyclerView).contains("槐花蜂蜜|"));
+        click(row(list.recyclerView, 0).findViewById(R.id.ift_goods_layout));
+        assertTrue(list.isFinishing());
+    }
+}

@@ -1,0 +1,457 @@
+package com.elnelia.merchant_platform.core.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elnelia.merchant_platform.R;
+import com.elnelia.merchant_platform.bean.IconResult;
+import com.elnelia.merchant_platform.core.MainActivity;
+import com.elnelia.merchant_platform.core.goods.add.GoodsAddActivity;
+import com.elnelia.merchant_platform.core.goods.add.fg.item1.SingleAddFragment;
+import com.elnelia.merchant_platform.core.goods.add.fg.item2.MultiAddFragment;
+import com.elnelia.merchant_platform.core.goods.search.GoodsSearchActivity;
+import com.elnelia.merchant_platform.core.goods.size.AddGoodsSizeActivity;
+import com.elnelia.merchant_platform.core.goods.detail.GoodsDetailActivity;
+import com.elnelia.merchant_platform.core.goods.fg.item1.Item1Fragment;
+import com.elnelia.merchant_platform.core.goods.fg.item2.Item2Fragment;
+import com.elnelia.merchant_platform.core.goods.fg.item2.fg.GoodsStateFragment;
+import com.elnelia.merchant_platform.core.goods.success.SuccessActivity;
+import com.elnelia.merchant_platform.testing.AppTest;
+import com.elnelia.merchant_platform.widget.dialog.GoodsSpaceParamsDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+import stub.platform.GoodsRoutes;
+import stub.platform.PlatformState;
+import stub.platform.PromotionRoutes;
+
+/** The goods tab (商品管理 and 商品上架) and the screens it opens. */
+@Config(qualifiers = "w400dp-h3000dp")
+public class GoodsJobsTest extends AppTest {
+    static final String[] LAUNCH = {"单品", "集赞", "砍价", "拼团", "秒杀"};
+
+    static GoodsRoutes.State goods() {
+        return state.area(GoodsRoutes.State.class);
+    }
+
+    static PromotionRoutes.State promotions() {
+        return state.area(PromotionRoutes.State.class);
+    }
+
+    /** An uploaded picture on the stand-in: its file name. */
+    static String picture() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return state.saveFile("p.png", out.toByteArray());
+    }
+
+    /** A single-spec item of the store on sale, in the category. */
+    static GoodsRoutes.Goods item(PlatformState.Store store, String name, String classifyId, String price, int stock) {
+        GoodsRoutes.Goods item = goods().addGoods(store.id, name, picture(), new String[]{"500ml", price, String.valueOf(stock)});
+        item.classifyId = classifyId;
+        return item;
+    }
+
+    /** The goods tab of a logged-in store whose permissions were granted. */
+    static Item1Fragment goodsTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        MainActivity main = start(MainActivity.class);
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_goods);
+        GoodsIndexFragment index = (GoodsIndexFragment) main.presenter.fragments.get(1);
+        waitFor("goods page", () -> index.presenter != null && index.getChildFragmentManager().getFragments().size() > 0);
+        Item1Fragment tab = (Item1Fragment) index.getChildFragmentManager().getFragments().get(0);
+        waitFor("goods list", () -> tab.presenter.goodsSizeText.getText().toString().matches("\\d+件商品"));
+        return tab;
+    }
+
+    static List<String> texts(View view) {
+        List<String> list = new ArrayList<>();
+        if (view instanceof TextView) {
+            list.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                list.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return list;
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a child of the list) that shows this text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + texts(list));
+    }
+
+    static List<String> names(List<IconResult.ListBean> icons) {
+        List<String> list = new ArrayList<>();
+        for (IconResult.ListBean icon : icons) {
+            list.add(icon.getName());
+        }
+        return list;
+    }
+
+    /** Starts the next activity the app opened from this one and returns its controller. */
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
+        Intent intent = nextStarted(from);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    /** The shelf tab (商品上架) of the goods page, on its list of the given state (1 on the shelf … 4 off). */
+    static GoodsStateFragment shelfTab(Item1Fragment goodsTab, int state) {
+        GoodsIndexFragment index = (GoodsIndexFragment) goodsTab.getParentFragment();
+        click(withText(index.magicIndicator, "商品上架"));
+        waitFor("the shelf page", () -> index.presenter.fragment2.presenter != null);
+        Item2Fragment shelf = index.presenter.fragment2;
+        waitFor("the shelf tabs", () -> shelf.presenter.fragments.size() >= state);
+        shelf.viewPager.setCurrentItem(state - 1);
+        GoodsStateFragment list = (GoodsStateFragment) shelf.presenter.fragments.get(state - 1);
+        waitFor("the shelf rows", () -> list.presenter != null
+                && (list.presenter.adapter.getData().size() > 0 || list.presenter.adapter.hasEmptyView()));
+        return list;
+    }
+
+    /** The spec dialog of a detail screen: tap the spec values, one per group. */
+    static GoodsSpaceParamsDialog pickSpecs(GoodsDetailActivity detail, String... values) {
+        click(detail.typeNumBtn);
+        waitFor("the spec dialog", () -> detail.presenter.dialog != null && detail.presenter.dialog.isShowing());
+        GoodsSpaceParamsDialog dialog = detail.presenter.dialog;
+        for (String value : values) {
+            String before = dialog.holder.tvGoodsParams.getText().toString();
+            click(withText(dialog.holder.llGoodsType, value));
+            waitFor("the choice of " + value, () -> !before.equals(dialog.holder.tvGoodsParams.getText().toString()));
+        }
+        return dialog;
+    }
+
+    /** Taps the add tile of a picture grid and picks a new picture in the picker. */
+    static void addPicture(Activity activity, RecyclerView grid) {
+        click(grid.getLayoutManager().findViewByPosition(grid.getAdapter().getItemCount() - 1));
+        pickPicture(activity);
+        shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Opens the category dialog of an add form, creates a category there and picks it. */
+    static void createAndPickCategory(View opener, String name) {
+        click(opener);
+        waitFor("the category dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.new_category_edit) != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(dialog.findViewById(R.id.new_category_edit), name);
+        click(dialog.findViewById(R.id.new_category_btn));
+        waitFor("the new category", () -> withText(dialog.findViewById(R.id.labels_view), name) != null);
+        click(row(dialog.findViewById(R.id.labels_view), name));
+        click(dialog.findViewById(R.id.confirm_btn));
+    }
+
+    @Test
+    public void b1b14BrowseGoodsByCategoryPagedWithCounts() {
+        PlatformState.Store store = loggedInStore();
+        for (String name : new String[]{"店铺", "商家认证", "找代售", "发布代售", "添加商品", "代售中"}) {
+            goods().addIcon("8", name, picture());
+        }
+        for (String name : LAUNCH) {
+            goods().addIcon("8", name, picture());
+        }
+        String drinks = goods().addCategory(store.id, "饮料").id;
+        String snacks = goods().addCategory(store.id, "零食").id;
+        for (int i = 1; i <= 12; i++) {
+            item(store, "汽水" + i, drinks, "3.50", 10);
+        }
+        item(store, "薯片", snacks, "6", 5);
+        item(store, "草稿", drinks, "1", 1).draft = true;
+        Item1Fragment tab = goodsTab();
+        assertEquals("13件商品", tab.presenter.goodsSizeText.getText().toString());
+        assertEquals("草稿箱（1）", tab.presenter.draftText.getText().toString());
+        waitFor("category tabs", () -> texts(tab.presenter.magicIndicator).size() == 4);
+        assertEquals(Arrays.asList("全部(13)", "默认分类(0)", "饮料(12)", "零食(1)"), texts(tab.presenter.magicIndicator));
+        waitFor("icons", () -> tab.presenter.materAdapter2.getData().size() == 5);
+        assertEquals(Arrays.asList(LAUNCH), names(tab.presenter.materAdapter2.getData()));
+        assertEquals("店铺", tab.presenter.materAdapter1.getData().get(0).getName());
+        // the first page, then the next one as the list scrolls to its end
+        assertTrue(texts(tab.recyclerView).containsAll(Arrays.asList("薯片", "价格：¥6.00", "总库存：5")));
+        tab.presenter.adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor("the second page", () -> tab.presenter.adapter.getData().size() == 13);
+        assertEquals("汽水1", tab.presenter.adapter.getData().get(12).getGoods_name());
+        // a category tab shows its goods only
+        click(withText(tab.presenter.magicIndicator, "零食(1)"));
+        waitFor("the snacks", () -> tab.presenter.adapter.getData().size() == 1);
+        assertTrue(texts(tab.recyclerView).contains("薯片"));
+        // pull to refresh shows what was added meanwhile
+        item(store, "瓜子", snacks, "4", 8);
+        tab.smartRefreshLayout.autoRefresh();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitFor("the refreshed list", () -> texts(tab.recyclerView).contains("瓜子"));
+        assertEquals("2件商品", tab.presenter.goodsSizeText.getText().toString());
+    }
+
+    @Test
+    public void b2DetailShowsSpecsPicksValuesAndChangesStock() {
+        PlatformState.Store store = loggedInStore();
+        GoodsRoutes.Goods shirt = goods().addGoods(store.id, "T恤", picture());
+        shirt.category2 = "3";
+        goods().addSpec(shirt, "红", "S", new BigDecimal("59"), 5);
+        goods().addSpec(shirt, "红", "M", new BigDecimal("69"), 3);
+        goods().addSpec(shirt, "蓝", "S", new BigDecimal("59"), 2);
+        PromotionRoutes.Activity sale = promotions().addActivity(shirt.id, 1, "T恤特卖");
+        sale.state = 1;
+        Item1Fragment tab = goodsTab();
+        waitFor("the row", () -> texts(tab.recyclerView).contains("T恤"));
+        click(row(tab.recyclerView, "T恤"));
+        GoodsDetailActivity detail = follow(tab.getActivity(), GoodsDetailActivity.class);
+        waitFor("the detail", () -> "T恤".equals(detail.goodsTitleText.getText().toString()));
+        assertEquals("¥59.00", detail.goodsPriceValueText.getText().toString());
+        assertEquals("共有3种分类可选", detail.typeNumBtn.getText().toString());
+        assertEquals(View.INVISIBLE, detail.goodsPriceUpdate.getVisibility());
+        GoodsSpaceParamsDialog dialog = pickSpecs(detail, "红", "M");
+        assertEquals("活动价：¥69.00", dialog.holder.tvGoodsLiu.getText().toString());
+        assertEquals("3", dialog.holder.tvGoodsSukValue.getText().toString());
+        assertEquals(View.INVISIBLE, dialog.holder.tvGoodsUpdate.getVisibility());
+        detail.finish();
+
+        // on the shelf, the activity's stock of a chosen spec can be changed
+        GoodsStateFragment onShelf = shelfTab(tab, 1);
+        waitFor("the activity", () -> texts(onShelf.recyclerView).contains("T恤特卖"));
+        click(row(onShelf.recyclerView, "T恤特卖"));
+        GoodsDetailActivity shelfDetail = follow(tab.getActivity(), GoodsDetailActivity.class);
+        waitFor("the activity detail", () -> "T恤特卖".equals(shelfDetail.goodsTitleText.getText().toString()));
+        GoodsSpaceParamsDialog shelfDialog = pickSpecs(shelfDetail, "蓝", "S");
+        assertEquals(View.VISIBLE, shelfDialog.holder.tvGoodsUpdate.getVisibility());
+        click(shelfDialog.holder.tvGoodsUpdate);
+        type(shelfDialog.holder.goodsSkuEdit, "9");
+        click(shelfDialog.holder.tvGoodsUpdate);
+        waitFor("the new stock", () -> "9".equals(shelfDialog.holder.tvGoodsSukValue.getText().toString())
+                && shelfDialog.holder.goodsSkuEdit.getVisibility() == View.GONE);
+        assertEquals(9, sale.rows.get(2).stock);
+        assertEquals(2, shirt.specs.get(2).stock);
+    }
+
+    @Test
+    public void b4AddSingleGoodsWithCategoryAndPictures() {
+        PlatformState.Store store = loggedInStore();
+        goods().addIcon("8", "添加商品", picture());
+        Item1Fragment tab = goodsTab();
+        waitFor("the icons", () -> texts(tab.presenter.materView).contains("添加商品"));
+        click(row((RecyclerView) tab.presenter.materView.findViewById(R.id.recycler_view1), "添加商品"));
+        GoodsAddActivity add = open(tab.getActivity(), GoodsAddActivity.class).get();
+        SingleAddFragment form = add.presenter.singleAddFragment;
+        assertEquals("添加商品", add.titleNameText.getText().toString());
+        type(form.goodsCodeEdit, "柠檬茶");
+        type(form.addPriceText, "4.5");
+        type(form.addTypeEdt, "维他");
+        type(form.addSizeEdt, "250ml");
+        type(form.addPtoEdt, "24");
+        type(form.addCodeEdt, "6901234567892");
+        type(form.addContentEdit, "清爽柠檬");
+        createAndPickCategory(form.addTypeText, "饮料");
+        assertEquals("饮料", form.addTypeText.getText().toString());
+        addPicture(add, form.imgRecyclerView);
+        assertFalse(form.addBtn.isSelected());
+        addPicture(add, form.contentRecyclerView);
+        assertTrue(form.addBtn.isSelected());
+        click(form.addBtn);
+        SuccessActivity success = follow(add, SuccessActivity.class);
+        assertEquals("商品添加成功", success.textView.getText().toString());
+        assertTrue(add.isFinishing());
+        GoodsRoutes.Goods saved = goods().storeGoods(store.id).get(0);
+        assertEquals("柠檬茶", saved.name);
+        assertEquals("维他", saved.brand);
+        assertEquals("6901234567892", saved.code);
+        assertEquals("饮料", goods().categoryName(saved));
+        assertEquals(new BigDecimal("4.5"), saved.price());
+        assertEquals(24, saved.stock());
+        assertEquals(1, saved.covers.size());
+        assertEquals(1, saved.details.size());
+        // back on the goods tab, the new item is listed
+        click(success.backView);
+        waitFor("the new row", () -> texts(tab.recyclerView).contains("柠檬茶"));
+    }
+
+    /** The add screen, opened by the goods tab's "添加商品" icon. */
+    static GoodsAddActivity openAdd(Item1Fragment tab) {
+        waitFor("the icons", () -> texts(tab.presenter.materView).contains("添加商品"));
+        click(row((RecyclerView) tab.presenter.materView.findViewById(R.id.recycler_view1), "添加商品"));
+        return open(tab.getActivity(), GoodsAddActivity.class).get();
+    }
+
+    /** Types into a text field as the user does: it takes the focus first. */
+    static void typeFocused(View edit, String text) {
+        edit.requestFocus();
+        type(edit, text);
+    }
+
+    /** The bottom dialog that asks for values (AddSizeDialog): types one and confirms. */
+    static void enterValue(View opener, String value) {
+        click(opener);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        typeFocused(dialog.findViewById(R.id.etItem), value);
+        click(dialog.findViewById(R.id.confirm_btn));
+    }
+
+    /** A row of the spec screen, once the list has settled (its rows are rebound as they change). */
+    static View specRow(AddGoodsSizeActivity screen, int position) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return screen.sizeLayout.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void b3SearchOwnGoodsByName() {
+        PlatformState.Store store = loggedInStore();
+        item(store, "柠檬茶", "-1", "4", 6);
+        item(store, "绿茶", "-1", "3", 6);
+        item(store, "可乐", "-1", "3", 6);
+        Item1Fragment tab = goodsTab();
+        click(tab.presenter.bannerView.findViewById(R.id.search_icon));
+        GoodsSearchActivity search = follow(tab.getActivity(), GoodsSearchActivity.class);
+        type(search.searEdit, "茶");
+        click(search.searchBtn);
+        waitFor("the results", () -> search.presenter.adapter.getData().size() == 2);
+        assertTrue(texts(search.recyclerView).containsAll(Arrays.asList("柠檬茶", "绿茶")));
+        assertFalse(texts(search.recyclerView).contains("可乐"));
+        type(search.searEdit, "咖啡");
+        click(search.searchBtn);
+        waitFor("no result", () -> texts(search.recyclerView).contains("没有找到相关商品"));
+    }
+
+    @Test
+    public void b5SaveSingleGoodsAsDraft() {
+        PlatformState.Store store = loggedInStore();
+        goods().addIcon("8", "添加商品", picture());
+        Item1Fragment tab = goodsTab();
+        GoodsAddActivity add = openAdd(tab);
+        SingleAddFragment form = add.presenter.singleAddFragment;
+        type(form.goodsCodeEdit, "酸奶");
+        type(form.addPriceText, "6");
+        type(form.addTypeEdt, "光明");
+        type(form.addSizeEdt, "200g");
+        type(form.addPtoEdt, "12");
+        addPicture(add, form.imgRecyclerView);
+        addPicture(add, form.contentRecyclerView);
+        click(form.addDraftBtn);
+        SuccessActivity success = follow(add, SuccessActivity.class);
+        assertTrue(goods().storeGoods(store.id).isEmpty());
+        assertEquals("酸奶", goods().drafts(store.id).get(0).name);
+        click(success.backView);
+        waitFor("the draft count", () -> "草稿箱（1）".equals(tab.presenter.draftText.getText().toString()));
+        assertEquals("0件商品", tab.presenter.goodsSizeText.getText().toString());
+    }
+
+    @Test
+    public void b6AddMultiSpecGoodsThenItsSpecScreen() {
+        PlatformState.Store store = loggedInStore();
+        goods().addIcon("8", "添加商品", picture());
+        Item1Fragment tab = goodsTab();
+        GoodsAddActivity add = openAdd(tab);
+        click(withText(add.magicIndicator, "多规格商品"));
+        MultiAddFragment form = add.presenter.multiAddFragment;
+        type(form.goodsCodeEdit, "卫衣");
+        type(form.addTypeEdt, "优衣");
+        click(form.rSizeLayout);
+        waitFor("the spec categories", () -> ShadowDialog.getLatestDialog().findViewById(R.id.labels_view) != null
+                && withText(ShadowDialog.getLatestDialog().findViewById(R.id.labels_view), "尺码") != null);
+        View sizes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(withText(sizes, "颜色"));
+        click(withText(sizes, "尺码"));
+        click(sizes.findViewById(R.id.confirmBtn));
+        assertEquals("颜色 X 尺码", form.addSizeText.getText().toString());
+        addPicture(add, form.imgRecyclerView);
+        addPicture(add, form.contentRecyclerView);
+        click(form.addBtn);
+        AddGoodsSizeActivity specs = follow(add, AddGoodsSizeActivity.class);
+        assertEquals("颜色 X 尺码", specs.selectValueText.getText().toString());
+        GoodsRoutes.Goods saved = goods().goods(specs.presenter.goodsId);
+        assertEquals("卫衣", saved.name);
+        assertEquals("优衣", saved.brand);
+        assertFalse(saved.single);
+        assertEquals(Arrays.asList("2", "3"), Arrays.asList(saved.category1, saved.category2));
+        assertTrue(saved.specs.isEmpty());
+    }
+
+    @Test
+    public void b7AddSpecRowsOnTheSpecScreenOpenedByItsRoute() {
+        PlatformState.Store store = loggedInStore();
+        GoodsRoutes.Goods hoodie = goods().addGoods(store.id, "卫衣", picture());
+        hoodie.category2 = "3";
+        ARouter.getInstance().build("/goto/add/goods/size/act").withString("goodsId", hoodie.id)
+                .withString("sizeStr1", "颜色").withString("sizeStr2", "尺码")
+                .withString("sps1", "2").withString("sps2", "3").navigation();
+        AddGoodsSizeActivity screen = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        String[][] rows = {{"红", "S", "59", "10"}, {"蓝", "M", "69", "5"}};
+        for (int i = 0; i < rows.length; i++) {
+            if (i > 0) {
+                click(screen.continueAddBtn);
+            }
+            enterValue(specRow(screen, i).findViewById(R.id.sizeText), rows[i][0]);
+            enterValue(specRow(screen, i).findViewById(R.id.sizeText2), rows[i][1]);
+            typeFocused(specRow(screen, i).findViewById(R.id.amount_input), rows[i][2]);
+            enterValue(specRow(screen, i).findViewById(R.id.priceInputText), rows[i][3]);
+            assertFalse(screen.addBtn.isSelected());
+            click(specRow(screen, i).findViewById(R.id.iv_uploadImg));
+            pickPicture(screen);
+            shadowOf(screen).getNextStartedActivity();
+            assertTrue(screen.addBtn.isSelected());
+        }
+        assertTrue(texts(specRow(screen, 1)).containsAll(Arrays.asList("蓝", "M", "5", "69")));
+        click(screen.addBtn);
+        SuccessActivity success = follow(screen, SuccessActivity.class);
+        assertEquals("商品添加成功", success.textView.getText().toString());
+        assertEquals(2, hoodie.specs.size());
+        GoodsRoutes.Spec blue = hoodie.specs.get(1);
+        assertEquals(Arrays.asList("蓝", "M", "69", "5"), Arrays.asList(blue.value1, blue.value2, blue.price.toPlainString(), String.valueOf(blue.stock)));
+        assertFalse(hoodie.draft);
+        assertTrue(state.file(blue.picture) != null);
+    }
+}
