@@ -32,7 +32,7 @@ public class StoreGoodsAdapter extends BaseQuickAdapter<StoreGoodsResult.BeanBea
         //计算item宽度
         int itemWidth = (ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getContext(), 30)) / 2;
         //计算宽高比
-        double p = item.getWide() / item.getHigh();
+        double p = (double) item.getWide() / item.getHigh();
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) goodsIcon.getLayoutParams();
         // Height is reassigned in both branches because a reused view keeps the previous item's
         // height. A non-positive high falls back to WRAP_CONTENT. Otherwise height = itemWidth /

@@ -11,10 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.elnelia.merchant_platform.base.BaseApplication;
+import com.elnelia.merchant_platform.utils.ActivityManager;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +37,6 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
-
-import com.zhihu.matisse.ui.MatisseActivity;
 
 import stub.platform.PlatformServer;
 import stub.platform.PlatformState;
@@ -65,11 +67,16 @@ public abstract class AppTest {
         SPUtils.getInstance().clear(true);
     }
 
-    /** ARouter and ButterKnife keep static state: let the next test's Application start afresh. */
+    /**
+     * ARouter, ButterKnife and the app (its first Application with the cached MerchantApi, its activity
+     * stack) keep static state: let the next test's Application start afresh, as in a new process.
+     */
     @After
     public void resetStatics() {
         ShadowLooper.idleMainLooper();
         ARouter.getInstance().destroy();
+        BaseApplication.instance = null;
+        ActivityManager.activityStack = null;
     }
 
     /** Requests run on io threads and answer on the main looper: idle it until the condition holds. */
@@ -182,7 +189,13 @@ public abstract class AppTest {
 
     /** The text of the latest toast (utilcode's ToastUtils and plain Toasts alike), or null. */
     public static String latestToast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        // ToastUtils shows its text in a view of its own
+        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** A store that has registered and completed its info, logged in on this device as LoginPresenter does. */

@@ -102,19 +102,22 @@ public class AgentBindPresenter extends BasePresenter<AgentBindView, AgentBindAc
             }
         },container,map);
         api.setShowProgress(true);
-        // Server messages appear in a dialog whose confirm listener is empty.
+        // Server messages appear in a dialog whose confirm listener is empty. The message comes on
+        // the request's io thread, so the dialog is built on the main thread.
         api.setMessageListener(new DialogHttpApi.MessageListener() {
             @Override
             public void onMessage(String message) {
-                CustomDialog customDialog = new CustomDialog();
-                customDialog.build(container);
-                customDialog.setMessage(message);
-                customDialog.setConfirmListener(new CustomDialog.ConfirmListener() {
-                    @Override
-                    public void onConfirm() {
-                    }
+                container.runOnUiThread(() -> {
+                    CustomDialog customDialog = new CustomDialog();
+                    customDialog.build(container);
+                    customDialog.setMessage(message);
+                    customDialog.setConfirmListener(new CustomDialog.ConfirmListener() {
+                        @Override
+                        public void onConfirm() {
+                        }
+                    });
+                    customDialog.show();
                 });
-                customDialog.show();
             }
         });
         HttpManager.getInstance().doHttpDeal(api);

@@ -153,6 +153,7 @@ public class ConsignmentJobsTest extends AppTest {
         assertEquals("中秋月饼", apply.goodsName.getText().toString());
         System.out.println("DBG sel=" + apply.rightBtn.isSelected() + " l=" + apply.rightBtn.hasOnClickListeners() + " vis=" + apply.rightBtn.getVisibility() + " checked=" + apply.scaleRadioGroup.getCheckedRadioButtonId());
         click(apply.rightBtn);
+        System.out.println("DBG click=" + latestToast() + " n=" + org.robolectric.shadows.ShadowToast.shownToastCount());
         com.blankj.utilcode.util.ToastUtils.showShort("XX");
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         System.out.println("DBG toast=" + latestToast() + " shown=" + org.robolectric.shadows.ShadowToast.shownToastCount());

@@ -17,6 +17,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.IconResult;
 import com.elnelia.merchant_platform.core.MainActivity;
+import com.elnelia.merchant_platform.core.act.conduct.ConductActivity;
+import com.elnelia.merchant_platform.core.act.singleBuy.SingleBuyActivity;
+import com.elnelia.merchant_platform.core.goods.category.CategoryMangerActivity;
+import com.elnelia.merchant_platform.core.goods.choosePlatform.ChoosePlatformActivity;
+import com.elnelia.merchant_platform.core.scan.view.ScanQrActivity;
+import com.elnelia.merchant_platform.core.draft.GoodsDraftActivity;
 import com.elnelia.merchant_platform.core.goods.add.GoodsAddActivity;
 import com.elnelia.merchant_platform.core.goods.add.fg.item1.SingleAddFragment;
 import com.elnelia.merchant_platform.core.goods.add.fg.item2.MultiAddFragment;
@@ -132,10 +138,10 @@ public class GoodsJobsTest extends AppTest {
         throw new AssertionError("no row shows " + text + ": " + texts(list));
     }
 
-    static List<String> names(List<IconResult.ListBean> icons) {
+    static List<String> names(List<?> items) {
         List<String> list = new ArrayList<>();
-        for (IconResult.ListBean icon : icons) {
-            list.add(icon.getName());
+        for (Object item : items) {
+            list.add(item instanceof IconResult.ListBean ? ((IconResult.ListBean) item).getName() : ((GoodsRoutes.Goods) item).name);
         }
         return list;
     }
@@ -453,5 +459,224 @@ public class GoodsJobsTest extends AppTest {
         assertEquals(Arrays.asList("蓝", "M", "69", "5"), Arrays.asList(blue.value1, blue.value2, blue.price.toPlainString(), String.valueOf(blue.stock)));
         assertFalse(hoodie.draft);
         assertTrue(state.file(blue.picture) != null);
+    }
+
+    /** The message dialog (CustomDialog) on top: checks its message and taps its confirm button. */
+    static void confirm(String message) {
+        waitFor("the dialog " + message, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(message, ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        click(dialog.findViewById(R.id.confirm));
+    }
+
+    /** The drafts screen, opened from the goods tab's 草稿箱. */
+    static GoodsDraftActivity drafts(Item1Fragment tab, int count) {
+        click(tab.presenter.draftText);
+        GoodsDraftActivity drafts = follow(tab.getActivity(), GoodsDraftActivity.class);
+        waitFor("the drafts", () -> drafts.presenter.adapter.getData().size() == count);
+        return drafts;
+    }
+
+    @Test
+    public void b8EditAnExistingItem() {
+        PlatformState.Store store = loggedInStore();
+        GoodsRoutes.Goods yogurt = item(store, "酸奶", "-1", "6", 12);
+        yogurt.brand = "光明";
+        yogurt.details.add(picture());
+        yogurt.draft = true;
+        Item1Fragment tab = goodsTab();
+        GoodsDraftActivity drafts = drafts(tab, 1);
+        click(row(drafts.recyclerView, "酸奶").findViewById(R.id.editText));
+        assertTrue(drafts.isFinishing());
+        GoodsAddActivity edit = follow(tab.getActivity(), GoodsAddActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SingleAddFragment form = edit.presenter.singleAddFragment;
+        waitFor("the item's data", () -> "酸奶".equals(form.goodsCodeEdit.getText().toString()));
+        assertEquals(Arrays.asList("6.00", "光明", "500ml"), Arrays.asList(form.addPriceText.getText().toString(),
+                form.addTypeEdt.getText().toString(), form.addSizeEdt.getText().toString()));
+        type(form.addPriceText, "6.5");
+        type(form.addPtoEdt, "20");
+        click(form.addBtn);
+        follow(edit, SuccessActivity.class);
+        assertFalse(yogurt.draft);
+        assertEquals(new BigDecimal("6.5"), yogurt.price());
+        assertEquals(20, yogurt.stock());
+        assertEquals(1, yogurt.details.size());
+    }
+
+    @Test
+    public void b9DraftsListDeleteAndContinueEditing() {
+        PlatformState.Store store = loggedInStore();
+        item(store, "酸奶", "-1", "6", 12).draft = true;
+        GoodsRoutes.Goods hoodie = goods().addGoods(store.id, "卫衣", picture());
+        hoodie.category2 = "3";
+        hoodie.draft = true;
+        Item1Fragment tab = goodsTab();
+        GoodsDraftActivity drafts = drafts(tab, 2);
+        assertEquals("草稿箱", drafts.titleNameText.getText().toString());
+        click(row(drafts.recyclerView, "酸奶").findViewById(R.id.delText));
+        confirm("您确定要删除吗？");
+        waitFor("the deletion", () -> drafts.presenter.adapter.getData().size() == 1);
+        assertEquals(Arrays.asList("卫衣"), names(goods().drafts(store.id)));
+        click(row(drafts.recyclerView, "卫衣").findViewById(R.id.editText));
+        GoodsAddActivity edit = follow(tab.getActivity(), GoodsAddActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, edit.viewPager.getCurrentItem());
+        MultiAddFragment form = edit.presenter.multiAddFragment;
+        waitFor("the item's data", () -> "卫衣".equals(form.goodsCodeEdit.getText().toString()));
+        assertEquals("颜色 X 尺码", form.addSizeText.getText().toString());
+    }
+
+    @Test
+    public void b10DeleteAnItem() {
+        PlatformState.Store store = loggedInStore();
+        item(store, "可乐", "-1", "3", 6);
+        GoodsRoutes.Goods tea = item(store, "绿茶", "-1", "3", 6);
+        Item1Fragment tab = goodsTab();
+        waitFor("the rows", () -> tab.presenter.adapter.getData().size() == 2);
+        click(row(tab.recyclerView, "绿茶").findViewById(R.id.delete));
+        confirm("您确定要删除吗？");
+        waitFor("the deletion", () -> tab.presenter.adapter.getData().size() == 1);
+        assertFalse(texts(tab.recyclerView).contains("绿茶"));
+        assertEquals(null, goods().goods(tea.id));
+    }
+
+    /** The category dialog (CreateCategoryDialog) on top: types the name and confirms. */
+    static void nameCategory(String name) {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(dialog.findViewById(R.id.et_new_cat), name);
+        click(dialog.findViewById(R.id.confirm));
+    }
+
+    @Test
+    public void b11ManageCategories() {
+        PlatformState.Store store = loggedInStore();
+        String drinks = goods().addCategory(store.id, "饮料").id;
+        goods().addCategory(store.id, "零食");
+        item(store, "可乐", drinks, "3", 6);
+        GoodsRoutes.Goods sprite = item(store, "雪碧", drinks, "3", 6);
+        Item1Fragment tab = goodsTab();
+        click(tab.presenter.bannerView.findViewById(R.id.classify_llt));
+        CategoryMangerActivity screen = follow(tab.getActivity(), CategoryMangerActivity.class);
+        assertEquals("商品分类管理", screen.titleNameText.getText().toString());
+        waitFor("the categories", () -> texts(screen.recyclerView).equals(Arrays.asList("默认分类(0)", "饮料(2)", "零食(0)")));
+        // a category's goods, one of them moved to another category (the picker's first, 默认分类)
+        click(row(screen.recyclerView, "饮料(2)"));
+        waitFor("its goods", () -> screen.presenter.goodsAdapter.getData().size() == 2);
+        assertEquals(View.VISIBLE, screen.goodsLayout.getVisibility());
+        assertEquals("饮料(2)", screen.curCategory.getText().toString());
+        click(row(screen.goodsRecycler, "雪碧").findViewById(R.id.move_img_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        waitFor("the move", () -> "饮料(1)".equals(screen.curCategory.getText().toString()));
+        assertEquals("-1", sprite.classifyId);
+        click(screen.backImgBtn);
+        assertEquals(View.GONE, screen.goodsLayout.getVisibility());
+        // create, rename, delete
+        click(screen.createBtn);
+        nameCategory("水果");
+        waitFor("the new category", () -> texts(screen.recyclerView).contains("水果(0)"));
+        click(screen.editBtn);
+        assertEquals("完成", screen.editBtn.getText().toString());
+        click(row(screen.recyclerView, "零食"));
+        nameCategory("坚果");
+        waitFor("the new name", () -> texts(screen.recyclerView).contains("坚果(0)"));
+        assertEquals("编辑", screen.editBtn.getText().toString());
+        click(screen.editBtn);
+        click(row(screen.recyclerView, "坚果"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.textView7));
+        waitFor("the deletion", () -> !texts(screen.recyclerView).contains("坚果(0)"));
+        assertEquals(Arrays.asList("默认分类", "饮料", "水果"), categoryNames(store));
+    }
+
+    static List<String> categoryNames(PlatformState.Store store) {
+        List<String> list = new ArrayList<>();
+        for (GoodsRoutes.Category category : goods().categories(store.id)) {
+            list.add(category.name);
+        }
+        return list;
+    }
+
+    @Test
+    public void b12PickPlatformOwnOrConsignableGoods() {
+        PlatformState.Store store = loggedInStore();
+        goods().addIcon("8", "添加商品", picture());
+        goods().addIcon("8", "发布代售", picture());
+        for (String name : LAUNCH) {
+            goods().addIcon("8", name, picture());
+        }
+        goods().addPlatformGoods("农夫山泉", "农夫", "6921168509256", new BigDecimal("2"), "天然水", "550ml",
+                null, null, Arrays.asList(picture()), Arrays.asList(picture()));
+        goods().addPlatformGoods("百岁山", "景田", "6921168500000", new BigDecimal("3"), "矿泉水", "570ml",
+                null, null, Arrays.asList(picture()), Arrays.asList(picture()));
+        GoodsRoutes.Goods cola = item(store, "可乐", "-1", "3", 6);
+        PromotionRoutes.Activity sale = promotions().addActivity(cola.id, 1, "可乐特卖");
+        promotions().auditActivity(sale.id, true);
+        Item1Fragment tab = goodsTab();
+
+        // platform goods for the add form, which waits stopped under the picker
+        waitFor("the icons", () -> texts(tab.presenter.materView).contains("添加商品"));
+        click(row((RecyclerView) tab.presenter.materView.findViewById(R.id.recycler_view1), "添加商品"));
+        ActivityController<GoodsAddActivity> add = open(tab.getActivity(), GoodsAddActivity.class);
+        SingleAddFragment form = add.get().presenter.singleAddFragment;
+        click(form.goodsCodeBtn);
+        add.pause().stop();
+        ChoosePlatformActivity picker = follow(add.get(), ChoosePlatformActivity.class);
+        waitFor("the platform goods", () -> texts(picker.recyclerView).contains("百岁山"));
+        type(picker.searchEdit, "农夫");
+        waitFor("the search", () -> picker.presenter.adapter.getData().size() == 1);
+        click(row(picker.recyclerView, "农夫山泉"));
+        assertTrue(picker.isFinishing());
+        add.restart().start().resume();
+        waitFor("the picked goods", () -> "农夫".equals(form.addTypeEdt.getText().toString()));
+        assertEquals(Arrays.asList("农夫山泉", "550ml"), Arrays.asList(form.goodsCodeEdit.getText().toString(), form.addSizeEdt.getText().toString()));
+        assertFalse(form.goodsCodeEdit.isEnabled());
+        type(form.addPriceText, "2.5");
+        type(form.addPtoEdt, "30");
+        click(form.addBtn);
+        follow(add.get(), SuccessActivity.class);
+        GoodsRoutes.Goods copy = goods().storeGoods(store.id).get(0);
+        assertEquals(Arrays.asList("农夫山泉", "农夫", "6921168509256"), Arrays.asList(copy.name, copy.brand, copy.code));
+        assertEquals(30, copy.stock());
+
+        // own goods for a launch screen (the second icon row: 单品 …)
+        click(row((RecyclerView) tab.presenter.materView.findViewById(R.id.recycler_view2), "单品"));
+        ChoosePlatformActivity own = follow(tab.getActivity(), ChoosePlatformActivity.class);
+        waitFor("the own goods", () -> texts(own.recyclerView).contains("可乐"));
+        click(row(own.recyclerView, "可乐"));
+        Intent launch = nextStarted(tab.getActivity());
+        assertEquals(SingleBuyActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals(cola.id, launch.getStringExtra("goodsId"));
+        assertEquals("可乐", launch.getStringExtra("name"));
+
+        // an audited activity for consignment (发布代售)
+        click(row((RecyclerView) tab.presenter.materView.findViewById(R.id.recycler_view1), "发布代售"));
+        ChoosePlatformActivity consignable = follow(tab.getActivity(), ChoosePlatformActivity.class);
+        waitFor("the activities", () -> texts(consignable.recyclerView).contains("可乐特卖"));
+        click(row(consignable.recyclerView, "可乐特卖"));
+        Intent conduct = nextStarted(tab.getActivity());
+        assertEquals(ConductActivity.class.getName(), conduct.getComponent().getClassName());
+        assertEquals(sale.id, conduct.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void b13ScanACodeIntoTheAddForm() {
+        loggedInStore();
+        goods().addIcon("8", "添加商品", picture());
+        Item1Fragment tab = goodsTab();
+        waitFor("the icons", () -> texts(tab.presenter.materView).contains("添加商品"));
+        click(row((RecyclerView) tab.presenter.materView.findViewById(R.id.recycler_view1), "添加商品"));
+        ActivityController<GoodsAddActivity> add = open(tab.getActivity(), GoodsAddActivity.class);
+        SingleAddFragment form = add.get().presenter.singleAddFragment;
+        click(form.scanQrImage);
+        add.pause().stop();
+        ScanQrActivity scanner = follow(add.get(), ScanQrActivity.class);
+        assertTrue(scanner.zxingview.isSpotting());
+        click(scanner.ambientLightBtn);
+        assertTrue(scanner.zxingview.isFlashlightOn());
+        assertTrue(scanner.zxingview.onScanResult("6901234567892"));
+        assertTrue(scanner.isFinishing());
+        add.restart().start().resume();
+        assertEquals("6901234567892", form.addCodeEdt.getText().toString());
     }
 }

@@ -2,11 +2,11 @@ package com.elnelia.merchant_platform.core.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -41,27 +41,13 @@ public class AccountJobsTest extends AppTest {
         click(login.loginBtn);
     }
 
-    /** Waits for the app to start an activity of the given class, without starting it. */
-    static void waitForStart(Activity from, Class<?> expected) {
-        String[] started = new String[1];
-        waitFor("a start of " + expected.getSimpleName(), () -> {
-            try {
-                started[0] = nextStarted(from).getComponent().getClassName();
-                return true;
-            } catch (AssertionError none) {
-                return false;
-            }
-        });
-        assertEquals(expected.getName(), started[0]);
-    }
-
     /** A2: a complete store logs in; its id and info are kept and the main screen opens. */
     @Test
     public void logInWithMobileAndPassword() {
         PlatformState.Store store = newStore();
         LoginActivity login = start(LoginActivity.class);
         logIn(login, store.phone, store.pwd);
-        waitForStart(login, MainActivity.class);
+        follow(login, MainActivity.class);
         assertTrue(login.isFinishing());
         assertEquals(store.id, SPUtils.getInstance().getString("userId"));
         assertTrue(SPUtils.getInstance().getString("storeInfo").contains(store.sname));
@@ -78,7 +64,7 @@ public class AccountJobsTest extends AppTest {
         type(employee.loginMobileEdit, "clerk" + store.id);
         type(employee.loginPwdEdit, "pw" + store.id);
         click(employee.loginBtn);
-        waitForStart(employee, MainActivity.class);
+        follow(employee, MainActivity.class);
         assertEquals(store.id, SPUtils.getInstance().getString("userId"));
     }
 
@@ -115,14 +101,16 @@ public class AccountJobsTest extends AppTest {
         logIn(login, store.phone, store.pwd);
         RegistInfoActivity info = follow(login, RegistInfoActivity.class);
 
-        org.robolectric.Shadows.shadowOf(info.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // granted when the main screen first asked (A9)
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(info.registLogoView);
         pickPicture(info);
         returnResult(info, startForResult(info, UCropActivity.class));
         waitFor("the logo upload", () -> !info.presenter.viewModel.getImageValues().isEmpty());
         String logo = info.presenter.viewModel.getImageValues().get(0);
-        assertNotNull(state.file(logo));
+        // the cropped JPEG was uploaded
+        assertTrue(logo.endsWith(".jpg") && state.file(logo) != null);
 
         type(info.registNameEdit, "街角面包房");
         click(info.registLocaText);
@@ -131,6 +119,7 @@ public class AccountJobsTest extends AppTest {
         click(info.registTypeSelectBtn);
         pick(info.presenter.typePickerView, "美食", "快餐小吃");
         assertEquals("美食 快餐小吃", info.registTypeSelectBtn.getText().toString());
+        assertFalse(info.registBtn.isSelected());
         type(info.registDescEdit, "每天现烤");
         assertTrue(info.registBtn.isSelected());
         click(info.registBtn);
@@ -168,13 +157,15 @@ public class AccountJobsTest extends AppTest {
         return null;
     }
 
-    /** A6: reset the login password by SMS; the new one logs in. */
+    /** A6: reset the login password by SMS (an empty mobile gets its message first). */
     @Test
     public void resetThePasswordBySms() {
         PlatformState.Store store = newStore();
         LoginActivity login = start(LoginActivity.class);
         click(login.loginForgetText);
         ForgetPwdActivity forget = follow(login, ForgetPwdActivity.class);
+        click(forget.registCodeBtn);
+        assertEquals("请输入手机号", latestToast());
         type(forget.registMobileEdit, store.phone);
         click(forget.registCodeBtn);
         waitFor("the countdown", () -> !forget.registCodeBtn.isEnabled());
@@ -183,7 +174,6 @@ public class AccountJobsTest extends AppTest {
         type(forget.registPwd2Edit, "newpass66");
         click(forget.registBtn);
         waitFor("the reset", forget::isFinishing);
-        System.out.println("TOASTS " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + latestToast()+ " " + org.robolectric.shadows.ShadowToast.getLatestToast());
         assertEquals("修改成功", latestToast());
         assertEquals("newpass66", store.pwd);
         assertNull(state.lastSmsCode(store.phone));

@@ -30,7 +30,7 @@ public class CashierRulesTest extends CashierScreens {
     Intent started() {
         Intent[] next = new Intent[1];
         try { waitFor("a started screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null); }
-        catch (AssertionError e) { System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " main=" + shadowOf(main).getNextStartedActivity()); org.robolectric.shadows.ShadowLog.getLogs().stream().filter(l -> l.msg != null && (l.msg.contains("getCodeType") || l.msg.contains("ARouter") || l.throwable != null)).forEach(l -> System.out.println("DEBUG " + l.tag + " " + l.msg + " " + l.throwable)); throw e; }
+        catch (AssertionError e) { Object r = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/goto/order/detail/act").withString("orderId","1").navigation(); org.robolectric.shadows.ShadowLooper.idleMainLooper(); System.out.println("DEBUG nav=" + r + " next=" + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " main=" + shadowOf(main).getNextStartedActivity()); org.robolectric.shadows.ShadowLog.getLogs().stream().filter(l -> l.type >= 5).forEach(l -> System.out.println("DEBUG " + l.tag + " " + l.msg + " " + l.throwable)); throw e; }
         return next[0];
     }
 

@@ -260,13 +260,13 @@ public class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateView, E
     }
 
     /**
-     * True when every non-header item reports selected. An empty or header-only list also yields
-     * true.
+     * True when every non-header item has state 1, as the item taps set it. An empty or
+     * header-only list also yields true.
      */
     private boolean isAllSelect() {
         for (int i = 0; i < viewModel.getLimitsBeans().size(); i++) {
             if (!viewModel.getLimitsBeans().get(i).isHeader()) {
-                if (!viewModel.getLimitsBeans().get(i).isSelected()) {
+                if (viewModel.getLimitsBeans().get(i).getState() != 1) {
                     return false;
                 }
             }

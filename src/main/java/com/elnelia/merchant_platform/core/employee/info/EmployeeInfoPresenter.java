@@ -59,6 +59,8 @@ public class EmployeeInfoPresenter extends BasePresenter<EmployeeInfoView,Employ
      * that it takes precedence over advUrl.
      */
     public String  photo;
+    /** The on-job state the three buttons show (1 在职, 2 休假, 3 离职), sent as "type". */
+    public int employeeState;
     public EmployeeInfoPresenter(EmployeeInfoActivity container, EmployeeInfoView viewModel) {
         super(container, viewModel);
     }
@@ -207,6 +209,7 @@ public class EmployeeInfoPresenter extends BasePresenter<EmployeeInfoView,Employ
     private void setState(int i) {
         // Exactly one button gets the selected background. Any value other than 1 or 2 selects the
         // third.
+        employeeState = i;
         if (i==1){
             container.stateText1.setBackgroundResource(R.drawable.shape_selected_bg);
             container.stateText2.setBackgroundResource(R.drawable.shape_divider_bg);
@@ -293,7 +296,7 @@ public class EmployeeInfoPresenter extends BasePresenter<EmployeeInfoView,Employ
 
     /**
      * avatarUrl is the uploaded path if there is one, else the URL from the loaded record, which
-     * is null if that load never returned. status and type are always "2" and "1".
+     * is null if that load never returned. status is always "2"; type is the chosen on-job state.
      */
     private void submitReq() {
         //准备集合参数
@@ -306,7 +309,7 @@ public class EmployeeInfoPresenter extends BasePresenter<EmployeeInfoView,Employ
         //状态
         params.put("status","2");
         params.put("employeeId",id);
-        params.put("type","1");
+        params.put("type",employeeState+"");
         //设置商户sid
         params.put("sid", StoreSession.getUserId());
         params.put("employeeName",container.nameEdit.getText().toString());
