@@ -293,7 +293,7 @@ public class PromotionJobsTest extends AppTest {
         assertEquals("同城", screen.areaValueText.getText().toString());
         click(screen.actareaRadioBtn1);
         click(screen.actareaRadioBtn3);
-        click(screen.userRadioBtn1);
+        click(screen.userRadioBtn2);
         click(screen.rightBtn);
         success(tab, screen, "集赞送花", false);
         PromotionRoutes.Activity activity = published(item);
@@ -301,18 +301,22 @@ public class PromotionJobsTest extends AppTest {
         assertEquals(1, activity.knife);
         assertEquals(3, activity.activityNum);
         assertEquals(20, activity.bargain);
+        assertEquals(1, activity.userJoin);
         assertEquals("1,3", activity.pickId);
         assertEquals(1, activity.rows.size());
         assertEquals("白色", activity.rows.get(0).value1);
     }
 
     @Test
-    public void d3PublishBargain() {
+    public void d3PublishBargainOnConsignmentByRatio() {
         GoodsRoutes.Goods item = goods("电饭煲", new String[]{"3L", "299.00", "6"});
         Item1Fragment tab = goodsTab();
         HaggleActivity screen = launch(tab, 2, "电饭煲", HaggleActivity.class);
         waitFor("spec rows", () -> screen.presenter.adapter.getData().size() == 1);
         fillRow(screen.sizeRecyclerView, 0, R.id.size_select_check, "199", null);
+        slide(screen.sldeButton);
+        typeInRow(row(screen.sizeRecyclerView, 0).findViewById(R.id.commission_price_ute), "10");
+        click(screen.scaleRadioBtn1222);
         type(screen.actNameEdit, "砍价电饭煲");
         type(screen.storeHaggleNumEdit, "10");
         type(screen.userHaggleNumEdit, "2");
@@ -330,6 +334,8 @@ public class PromotionJobsTest extends AppTest {
         assertEquals(0, activity.knife);
         assertEquals(3, activity.activityDay);
         assertEquals(1, activity.userJoin);
+        assertEquals(2, activity.divideType);
+        assertEquals("10", activity.rows.get(0).commission.toPlainString());
         assertEquals(6, activity.rows.get(0).stock);
     }
 
@@ -346,13 +352,14 @@ public class PromotionJobsTest extends AppTest {
         click(screen.detailAreaBtn);
         pick(1);
         click(screen.actareaRadioBtn2);
-        click(screen.userRadioBtn1);
+        click(screen.userRadioBtn2);
         click(screen.rightBtn);
         success(tab, screen, "三人团", true);
         PromotionRoutes.Activity activity = published(item);
         assertEquals(4, activity.type);
         assertEquals(3, activity.activityNum);
         assertEquals(2, activity.activityDay);
+        assertEquals(1, activity.userJoin);
         assertEquals("2", activity.pickId);
     }
 

@@ -4,7 +4,6 @@ import static com.elnelia.merchant_platform.core.my.StoreJobsTest.addPictures;
 import static com.elnelia.merchant_platform.core.my.StoreJobsTest.finishedFor;
 import static com.elnelia.merchant_platform.core.my.StoreJobsTest.myTab;
 import static com.elnelia.merchant_platform.core.my.StoreJobsTest.pick;
-import static com.elnelia.merchant_platform.core.my.StoreJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -7,7 +7,6 @@ import static com.elnelia.merchant_platform.core.employee.EmployeeJobsTest.home;
 import static com.elnelia.merchant_platform.core.employee.EmployeeJobsTest.row;
 import static com.elnelia.merchant_platform.core.my.StoreJobsTest.addPictures;
 import static com.elnelia.merchant_platform.core.my.StoreJobsTest.pick;
-import static com.elnelia.merchant_platform.core.my.StoreJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,7 +55,7 @@ public class EmployeeRulesTest extends AppTest {
         employee(store, "王芳", "13700000061");
         EmployeeCreateActivity add = addScreen(store);
         click(add.confirmBtn);
-        assertEquals("请选择头像", toast());
+        assertEquals("请选择头像", latestToast());
         addPictures(add, "face2.png");
         click(add.headImage);
         pick(add, 0);
@@ -66,22 +65,22 @@ public class EmployeeRulesTest extends AppTest {
         String[] asks = {"请输入昵称", "请输入身份证号码", "请输入手机号码", "请输入联系地址", "请输入所属部门", "请输入部门职位"};
         for (int i = 0; i < fields.length; i++) {
             click(add.confirmBtn);
-            assertEquals(asks[i], toast());
+            assertEquals(asks[i], latestToast());
             type(fields[i], values[i]);
         }
         click(add.confirmBtn);
-        assertEquals("请选择权限", toast());
+        assertEquals("请选择权限", latestToast());
         click(row(add.recyclerView, 1));
 
         click(add.confirmBtn);
-        waitFor("ID refused", () -> "请输入正确的身份证号码".equals(toast()));
+        waitFor("ID refused", () -> "请输入正确的身份证号码".equals(latestToast()));
         type(add.storeNameEdit, "11010519900307123x");
         type(add.mobileEdit, "1370000");
         click(add.confirmBtn);
-        waitFor("phone refused", () -> "请输入正确的手机号码".equals(toast()));
+        waitFor("phone refused", () -> "请输入正确的手机号码".equals(latestToast()));
         type(add.mobileEdit, "13700000061");
         click(add.confirmBtn);
-        waitFor("taken phone refused", () -> "该手机号已是员工账号".equals(toast()));
+        waitFor("taken phone refused", () -> "该手机号已是员工账号".equals(latestToast()));
         assertFalse(add.isFinishing());
         assertEquals("王芳", state.employeeByAccount("13700000061").name);
     }
@@ -119,12 +118,12 @@ public class EmployeeRulesTest extends AppTest {
             String value = ((android.widget.TextView) fields[i]).getText().toString();
             type(fields[i], "");
             click(info.confirmBtn);
-            assertEquals(asks[i], toast());
+            assertEquals(asks[i], latestToast());
             type(fields[i], value);
         }
         type(info.mobileEdit, "23700000071");
         click(info.confirmBtn);
-        waitFor("phone refused", () -> "请输入正确的手机号码".equals(toast()));
+        waitFor("phone refused", () -> "请输入正确的手机号码".equals(latestToast()));
         assertFalse(info.isFinishing());
         assertEquals("13700000071", state.area(EmployeeRoutes.State.class).record(wang.id).phone);
     }
@@ -142,7 +141,7 @@ public class EmployeeRulesTest extends AppTest {
         assertEquals(15, checked(limits.presenter.viewModel.getLimitsBeans()));
         click(limits.checkBox);
         click(limits.confirmBtn);
-        assertEquals("请选择权限", toast());
+        assertEquals("请选择权限", latestToast());
         assertFalse(limits.isFinishing());
         assertEquals(2, state.area(EmployeeRoutes.State.class).record(wang.id).permissions.size());
     }

@@ -133,12 +133,7 @@ public class ConsignmentJobsTest extends AppTest {
 
     @Test
     public void e2ApplyToConsignWithAPartnerAndSeeItInTheList() {
-        com.blankj.utilcode.util.ToastUtils.showShort("YY");
-        System.out.println("DBG first=" + latestToast());
         PromotionRoutes.Activity activity = audited("月饼", "中秋月饼");
-        Item1Fragment tab0 = goodsTab();
-        com.blankj.utilcode.util.ToastUtils.showShort("ZZ");
-        System.out.println("DBG aftermain=" + latestToast());
         Item1Fragment tab = goodsTab();
         FindConductActivity find = findPartners(tab);
         FindConductItemFragment hot = page(find, 0);
@@ -151,12 +146,7 @@ public class ConsignmentJobsTest extends AppTest {
         pickGoods(apply, "中秋月饼");
         waitFor("the activity's specs", () -> apply.presenter.adapter.getData().size() == 1);
         assertEquals("中秋月饼", apply.goodsName.getText().toString());
-        System.out.println("DBG sel=" + apply.rightBtn.isSelected() + " l=" + apply.rightBtn.hasOnClickListeners() + " vis=" + apply.rightBtn.getVisibility() + " checked=" + apply.scaleRadioGroup.getCheckedRadioButtonId());
         click(apply.rightBtn);
-        System.out.println("DBG click=" + latestToast() + " n=" + org.robolectric.shadows.ShadowToast.shownToastCount());
-        com.blankj.utilcode.util.ToastUtils.showShort("XX");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println("DBG toast=" + latestToast() + " shown=" + org.robolectric.shadows.ShadowToast.shownToastCount());
         assertEquals("请完善信息", latestToast());
         click(apply.findViewById(R.id.scaleRadioBtn2));
         typeInRow(row(apply.sizeRecyclerView, 0).findViewById(R.id.price_edit), "8");

@@ -83,6 +83,16 @@ public class GoodsJobsTest extends AppTest {
         return state.saveFile("p.png", out.toByteArray());
     }
 
+    /** The goods tab's icons (module 8): six entries, then the five launch icons, which the app puts in the second row. */
+    static void icons() {
+        for (String name : new String[]{"店铺", "商家认证", "找代售", "发布代售", "添加商品", "代售中"}) {
+            goods().addIcon("8", name, picture());
+        }
+        for (String name : LAUNCH) {
+            goods().addIcon("8", name, picture());
+        }
+    }
+
     /** A single-spec item of the store on sale, in the category. */
     static GoodsRoutes.Goods item(PlatformState.Store store, String name, String classifyId, String price, int stock) {
         GoodsRoutes.Goods item = goods().addGoods(store.id, name, picture(), new String[]{"500ml", price, String.valueOf(stock)});
@@ -203,12 +213,7 @@ public class GoodsJobsTest extends AppTest {
     @Test
     public void b1b14BrowseGoodsByCategoryPagedWithCounts() {
         PlatformState.Store store = loggedInStore();
-        for (String name : new String[]{"店铺", "商家认证", "找代售", "发布代售", "添加商品", "代售中"}) {
-            goods().addIcon("8", name, picture());
-        }
-        for (String name : LAUNCH) {
-            goods().addIcon("8", name, picture());
-        }
+        icons();
         String drinks = goods().addCategory(store.id, "饮料").id;
         String snacks = goods().addCategory(store.id, "零食").id;
         for (int i = 1; i <= 12; i++) {
@@ -285,7 +290,7 @@ public class GoodsJobsTest extends AppTest {
     @Test
     public void b4AddSingleGoodsWithCategoryAndPictures() {
         PlatformState.Store store = loggedInStore();
-        goods().addIcon("8", "添加商品", picture());
+        icons();
         Item1Fragment tab = goodsTab();
         waitFor("the icons", () -> texts(tab.presenter.materView).contains("添加商品"));
         click(row((RecyclerView) tab.presenter.materView.findViewById(R.id.recycler_view1), "添加商品"));
@@ -372,7 +377,7 @@ public class GoodsJobsTest extends AppTest {
     @Test
     public void b5SaveSingleGoodsAsDraft() {
         PlatformState.Store store = loggedInStore();
-        goods().addIcon("8", "添加商品", picture());
+        icons();
         Item1Fragment tab = goodsTab();
         GoodsAddActivity add = openAdd(tab);
         SingleAddFragment form = add.presenter.singleAddFragment;
@@ -395,7 +400,7 @@ public class GoodsJobsTest extends AppTest {
     @Test
     public void b6AddMultiSpecGoodsThenItsSpecScreen() {
         PlatformState.Store store = loggedInStore();
-        goods().addIcon("8", "添加商品", picture());
+        icons();
         Item1Fragment tab = goodsTab();
         GoodsAddActivity add = openAdd(tab);
         click(withText(add.magicIndicator, "多规格商品"));
@@ -600,11 +605,7 @@ public class GoodsJobsTest extends AppTest {
     @Test
     public void b12PickPlatformOwnOrConsignableGoods() {
         PlatformState.Store store = loggedInStore();
-        goods().addIcon("8", "添加商品", picture());
-        goods().addIcon("8", "发布代售", picture());
-        for (String name : LAUNCH) {
-            goods().addIcon("8", name, picture());
-        }
+        icons();
         goods().addPlatformGoods("农夫山泉", "农夫", "6921168509256", new BigDecimal("2"), "天然水", "550ml",
                 null, null, Arrays.asList(picture()), Arrays.asList(picture()));
         goods().addPlatformGoods("百岁山", "景田", "6921168500000", new BigDecimal("3"), "矿泉水", "570ml",
@@ -631,8 +632,8 @@ public class GoodsJobsTest extends AppTest {
         waitFor("the picked goods", () -> "农夫".equals(form.addTypeEdt.getText().toString()));
         assertEquals(Arrays.asList("农夫山泉", "550ml"), Arrays.asList(form.goodsCodeEdit.getText().toString(), form.addSizeEdt.getText().toString()));
         assertFalse(form.goodsCodeEdit.isEnabled());
-        type(form.addPriceText, "2.5");
         type(form.addPtoEdt, "30");
+        type(form.addPriceText, "2.5");
         click(form.addBtn);
         follow(add.get(), SuccessActivity.class);
         GoodsRoutes.Goods copy = goods().storeGoods(store.id).get(0);
@@ -662,7 +663,7 @@ public class GoodsJobsTest extends AppTest {
     @Test
     public void b13ScanACodeIntoTheAddForm() {
         loggedInStore();
-        goods().addIcon("8", "添加商品", picture());
+        icons();
         Item1Fragment tab = goodsTab();
         waitFor("the icons", () -> texts(tab.presenter.materView).contains("添加商品"));
         click(row((RecyclerView) tab.presenter.materView.findViewById(R.id.recycler_view1), "添加商品"));

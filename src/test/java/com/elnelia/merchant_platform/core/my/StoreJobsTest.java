@@ -22,7 +22,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
@@ -134,7 +133,7 @@ public class StoreJobsTest extends AppTest {
         waitFor("code dialog", () -> page.presenter.dialog != null && page.presenter.dialog.dialog.isShowing());
         Album album = Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
         click(page.presenter.dialog.viewHolder.textBtn);
-        waitFor("saved", () -> "保存成功".equals(toast()));
+        waitFor("saved", () -> "保存成功".equals(latestToast()));
         assertFalse(page.presenter.dialog.dialog.isShowing());
         assertEquals(1, album.pictures.size());
         assertTrue(album.names.get(0).endsWith(".PNG"));
@@ -184,7 +183,7 @@ public class StoreJobsTest extends AppTest {
         type(auth.contentLayout.findViewById(R.id.auth_code_edit), state.lastSmsCode("13912345678"));
         click(auth.confirmBtn);
         waitFor("sent", auth::isFinishing);
-        assertEquals("提交成功", toast());
+        assertEquals("提交成功", latestToast());
         StoreRoutes.Certification sent = state.area(StoreRoutes.State.class).certification(store.id);
         assertEquals("13912345678", sent.phone);
         assertArrayEquals(pngOf("front.png"), state.file(sent.frontUrl));
@@ -212,7 +211,7 @@ public class StoreJobsTest extends AppTest {
         type(feedback.editMobileView, "13912345678");
         click(feedback.commitBtnView);
         waitFor("sent", feedback::isFinishing);
-        assertEquals("反馈成功", toast());
+        assertEquals("反馈成功", latestToast());
         String[] sent = state.area(StoreRoutes.State.class).feedback(store.id).get(0);
         assertEquals("13912345678", sent[0]);
         assertEquals("希望支持批量上架", sent[1]);
@@ -257,20 +256,6 @@ public class StoreJobsTest extends AppTest {
         ARouter.getInstance().build("/goto/marketing/list/act").navigation();
         MarketingListActivity list = follow(services, MarketingListActivity.class);
         assertEquals(0, list.presenter.adapter.getItemCount());
-    }
-
-    /**
-     * The text of the latest toast: a plain Toast's text, or the message view in which utilcode's
-     * ToastUtils shows it.
-     */
-    public static String toast() {
-        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        if (shown.isEmpty() || latestToast() != null) {
-            return latestToast();
-        }
-        View view = shown.get(shown.size() - 1).getView();
-        View message = view == null ? null : view.findViewById(android.R.id.message);
-        return message instanceof TextView ? ((TextView) message).getText().toString() : null;
     }
 
     /** Pictures in the app's Pictures folder, where the picker finds them (newest first). */

@@ -3,8 +3,6 @@ package com.elnelia.merchant_platform.core.my;
 import static com.elnelia.merchant_platform.core.my.StoreJobsTest.addPictures;
 import static com.elnelia.merchant_platform.core.my.StoreJobsTest.myTab;
 import static com.elnelia.merchant_platform.core.my.StoreJobsTest.pick;
-import static com.elnelia.merchant_platform.core.my.StoreJobsTest.toast;
-import static com.elnelia.merchant_platform.core.my.StoreJobsTest.toast;
 import static com.elnelia.merchant_platform.core.my.StoreJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +52,7 @@ public class StoreRulesTest extends AppTest {
         type(bind.codeEdit, "NOPE");
         assertTrue(bind.confirmBtn.isSelected());
         click(bind.confirmBtn);
-        waitFor("refusal", () -> "代理商不存在".equals(toast()));
+        waitFor("refusal", () -> "代理商不存在".equals(latestToast()));
         assertFalse(bind.isFinishing());
         assertNull(stores.agentOf(store.id));
 
@@ -66,7 +64,7 @@ public class StoreRulesTest extends AppTest {
         AgentBindActivity again = follow(my.getActivity(), AgentBindActivity.class);
         type(again.codeEdit, "B" + store.id);
         click(again.confirmBtn);
-        waitFor("refusal", () -> "该店铺已绑定代理商".equals(toast()));
+        waitFor("refusal", () -> "该店铺已绑定代理商".equals(latestToast()));
         assertEquals("A" + store.id, stores.agentOf(store.id));
     }
 
@@ -92,10 +90,10 @@ public class StoreRulesTest extends AppTest {
         waitFor("mobile step", () -> auth.presenter.mobileEdit != null);
 
         click(auth.presenter.codeBtn);
-        assertEquals("请输入手机号", toast());
+        assertEquals("请输入手机号", latestToast());
         type(auth.presenter.mobileEdit, "1391234");
         click(auth.presenter.codeBtn);
-        waitFor("refusal", () -> "请输入正确的手机号".equals(toast()));
+        waitFor("refusal", () -> "请输入正确的手机号".equals(latestToast()));
         assertFalse(auth.confirmBtn.isSelected());
 
         type(auth.presenter.mobileEdit, "13912340000");
@@ -119,13 +117,13 @@ public class StoreRulesTest extends AppTest {
         click(my.feedbackView);
         FeedbackActivity feedback = follow(my.getActivity(), FeedbackActivity.class);
         click(feedback.questTextBtn);
-        assertEquals("缺少H5页面", toast());
+        assertEquals("缺少H5页面", latestToast());
 
         type(feedback.editContentView, "扫码收款偶尔失败");
         assertFalse(feedback.commitBtnView.isSelected());
         type(feedback.editMobileView, "12345");
         click(feedback.commitBtnView);
-        waitFor("refusal", () -> "请输入正确的手机号".equals(toast()));
+        waitFor("refusal", () -> "请输入正确的手机号".equals(latestToast()));
         assertFalse(feedback.isFinishing());
         assertTrue(state.area(StoreRoutes.State.class).feedback(store.id).isEmpty());
     }

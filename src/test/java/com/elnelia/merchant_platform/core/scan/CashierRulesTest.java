@@ -30,7 +30,7 @@ public class CashierRulesTest extends CashierScreens {
     Intent started() {
         Intent[] next = new Intent[1];
         try { waitFor("a started screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null); }
-        catch (AssertionError e) { Object r = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/goto/order/detail/act").withString("orderId","1").navigation(); org.robolectric.shadows.ShadowLooper.idleMainLooper(); System.out.println("DEBUG nav=" + r + " next=" + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " main=" + shadowOf(main).getNextStartedActivity()); org.robolectric.shadows.ShadowLog.getLogs().stream().filter(l -> l.type >= 5).forEach(l -> System.out.println("DEBUG " + l.tag + " " + l.msg + " " + l.throwable)); throw e; }
+        catch (AssertionError e) { Object r = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/goto/order/detail/act").withString("orderId","1").navigation(); org.robolectric.shadows.ShadowLooper.idleMainLooper(); ScanFragment sf = (ScanFragment) main.presenter.fragments.get(2); System.out.println("DEBUG data=" + sf.presenter.viewModel.getData().orderId + "/" + sf.presenter.viewModel.getData().takeType + " app=" + (main.getApplication() == RuntimeEnvironment.getApplication()) + " nav=" + r + " next=" + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " main=" + shadowOf(main).getNextStartedActivity()); org.robolectric.shadows.ShadowLog.getLogs().stream().filter(l -> l.type >= 2 && !"Invalid ID".equals(l.msg)).forEach(l -> System.out.println("DEBUG " + l.tag + " " + l.msg + " " + l.throwable)); throw e; }
         return next[0];
     }
 
@@ -42,6 +42,8 @@ public class CashierRulesTest extends CashierScreens {
         OrderRoutes.Order online = orders.placeOnlineOrder(store.id, "买家", "a.png", "张三", "13900000000", "北京市", "0", item);
         OrderRoutes.Order city = orders.placeCityOrder(store.id, "买家", "a.png", "13900000000", OrderRoutes.SELF_PICKUP, "", item);
         ScanFragment scan = scanTab();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/goto/order/detail/act").withString("orderId","1").navigation();
+        System.out.println("DEBUG early=" + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         scan.zxingview.onScanResult(online.code);
         Intent detail = started();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());

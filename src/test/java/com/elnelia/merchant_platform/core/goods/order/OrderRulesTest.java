@@ -8,14 +8,19 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.elnelia.merchant_platform.R;
+import com.elnelia.merchant_platform.core.goods.order.fg.OrderItemFragment;
+import com.elnelia.merchant_platform.core.goods.order.offline.OfflineFragment;
 import com.elnelia.merchant_platform.core.goods.order.offline.detail.OffLineOrderDetailActivity;
 import com.elnelia.merchant_platform.core.goods.order.online.detail.OrderDetailActivity;
 import com.elnelia.merchant_platform.core.postSale.detail.PostSaleDetailActivity;
+import com.elnelia.merchant_platform.core.scan.create.ScanCreateOrderActivity;
+import com.elnelia.merchant_platform.core.scan.view.ScanQrActivity;
 import com.elnelia.merchant_platform.widget.dialog.PostageCheckDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import stub.platform.GoodsRoutes;
 import stub.platform.OrderRoutes;
 import stub.platform.PlatformState;
 
@@ -143,5 +148,19 @@ public class OrderRulesTest extends OrderScreens {
         waitFor("rejected", () -> "已拒绝".equals(request.statusText.getText().toString()));
         assertEquals("已拒绝", request.confirmBtn3.getText().toString());
         assertEquals(4, orders().order(pear.id).afterSale.result);
+    }
+
+    @Test
+    public void aGoodsCodeScannedInOrderManagementOpensTheCounterOrder() {
+        PlatformState.Store store = loggedInStore();
+        GoodsRoutes.Goods water = state.area(GoodsRoutes.State.class).addGoods(store.id, "矿泉水", "g.png",
+                new String[]{"500ml", "2.50", "10"});
+        synchronized (state) {
+            water.code = "6901234567892";
+        }
+        OfflineFragment toPickUp = tab(((OrderItemFragment) tab(orderManagement().viewPager, 1)).viewPager, 0);
+        click(toPickUp.button3);
+        next(ScanQrActivity.class).zxingview.onScanResult(water.code);
+        next(ScanCreateOrderActivity.class);
     }
 }
