@@ -197,9 +197,17 @@ public class GoodsRoutes {
             }
         }
 
-        /** Seeds a function icon; module 8 is the goods tab, whose rows the app opens by name. */
+        /**
+         * Seeds a function icon, once per module and name (they are the platform's, shared by all
+         * stores); module 8 is the goods tab, whose rows the app opens by name.
+         */
         public void addIcon(String module, String name, String picture) {
             synchronized (platform) {
+                for (String[] icon : icons) {
+                    if (icon[0].equals(module) && icon[1].equals(name)) {
+                        return;
+                    }
+                }
                 icons.add(new String[]{module, name, picture});
             }
         }

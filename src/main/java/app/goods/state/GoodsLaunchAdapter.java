@@ -84,6 +84,9 @@ public class GoodsLaunchAdapter extends BaseMultiItemQuickAdapter<GoodsLaunchLis
                 } else {
                     status_tv.setSelected(true);
                 }
+                // The tab reads the state from the tapped tv_set_time (status_tv's frame): with a
+                // start time it puts the item on the shelf now, without one it asks for the time.
+                helper.getView(R.id.tv_set_time).setSelected(status_tv.isSelected());
 
                 TextView state_tv = helper.getView(R.id.state_tv);
                 // Only whether_sell == 1 counts as on consignment; any other value shows the

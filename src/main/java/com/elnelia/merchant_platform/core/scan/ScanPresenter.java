@@ -192,7 +192,7 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
 
         }else {
 
-            System.out.println("DEBUG before nav " + Thread.currentThread()); Object o = ARouter.getInstance().build("/goto/order/detail/act").withString("orderId",""+scanResult.getOrderId()).navigation(); System.out.println("DEBUG after nav " + o + " " + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+            ARouter.getInstance().build("/goto/order/detail/act").withString("orderId",""+scanResult.getOrderId()).navigation();
         }
                     }
                     // Cleared for every non-null result, whatever its codeType.

@@ -47,7 +47,7 @@ public class PromotionRulesTest extends AppTest {
     static void refused(View button, String message) {
         ShadowToast.reset();
         click(button);
-        try { waitFor(message, () -> message.equals(latestToast())); } catch (AssertionError e) { System.out.println("DBG toast=" + latestToast()); throw e; }
+        waitFor(message, () -> message.equals(latestToast()));
     }
 
     static PromotionRoutes.State promotions() {
@@ -104,9 +104,9 @@ public class PromotionRulesTest extends AppTest {
         type(screen.storeHaggleNumEdit, "1");
         type(screen.storeHaggleDayEdit, "1");
         click(screen.userRadioBtn1);
-        refused(screen.rightBtn, "成团人数至少为2人");
-        type(screen.storeHaggleNumEdit, "2");
         refused(screen.rightBtn, "活动库存不能超过商品库存");
+        typeInRow(row(screen.sizeRecyclerView, 0).findViewById(R.id.goods_inventory_edit), "20");
+        refused(screen.rightBtn, "成团人数至少为2人");
         assertFalse(screen.isFinishing());
         assertTrue(promotions().activities(item.storeId).isEmpty());
     }

@@ -39,7 +39,6 @@ import stub.platform.PromotionRoutes;
 /** Consignment (E1–E6): partners, applying, the consignment lists and the commission screen. */
 public class ConsignmentJobsTest extends AppTest {
     static PromotionRoutes.Partner online;
-    static PromotionRoutes.Partner westLake;
 
     @Before
     public void partners() {
@@ -48,7 +47,7 @@ public class ConsignmentJobsTest extends AppTest {
             if (online == null) {
                 PromotionRoutes.State promotions = state.area(PromotionRoutes.State.class);
                 online = promotions.addPartner("网购达人", "a.png", null, "全网代售", 3, true);
-                westLake = promotions.addPartner("西湖小铺", "b.png", "330106001", "西湖边的小店", 2, false);
+                promotions.addPartner("西湖小铺", "b.png", "330106001", "西湖边的小店", 2, false);
                 promotions.addPartner("南山便利", "c.png", "440305001", "社区便利店", 1, false);
             }
         }
@@ -94,6 +93,17 @@ public class ConsignmentJobsTest extends AppTest {
         assertEquals("西湖区", find.presenter.list.get(1));
     }
 
+    /** The row of the list that shows the text. */
+    static android.view.View rowWith(RecyclerView list, String text) {
+        row(list, 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text + "|")) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The view under root that shows the text. */
     static android.view.View withText(android.view.View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
@@ -137,8 +147,8 @@ public class ConsignmentJobsTest extends AppTest {
         Item1Fragment tab = goodsTab();
         FindConductActivity find = findPartners(tab);
         FindConductItemFragment hot = page(find, 0);
-        waitFor("online partners", () -> hot.presenter.adapter.getData().size() == 1);
-        click(row(hot.recyclerView, 0).findViewById(R.id.tvRule));
+        waitFor("online partners", () -> texts(hot.recyclerView).contains("网购达人|"));
+        click(rowWith(hot.recyclerView, "网购达人").findViewById(R.id.tvRule));
         FindConductCreateActivity apply = follow(find, FindConductCreateActivity.class);
         assertEquals("网购达人", apply.conductUserNameText.getText().toString());
         assertEquals("网购代售", apply.conductMethodText.getText().toString());

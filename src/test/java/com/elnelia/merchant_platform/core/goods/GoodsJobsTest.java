@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +19,12 @@ import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.IconResult;
 import com.elnelia.merchant_platform.core.MainActivity;
 import com.elnelia.merchant_platform.core.act.conduct.ConductActivity;
+import com.elnelia.merchant_platform.core.act.haggle.HaggleActivity;
 import com.elnelia.merchant_platform.core.act.singleBuy.SingleBuyActivity;
 import com.elnelia.merchant_platform.core.goods.category.CategoryMangerActivity;
 import com.elnelia.merchant_platform.core.goods.choosePlatform.ChoosePlatformActivity;
 import com.elnelia.merchant_platform.core.scan.view.ScanQrActivity;
+import com.elnelia.merchant_platform.core.setTime.SelectTimerActivity;
 import com.elnelia.merchant_platform.core.draft.GoodsDraftActivity;
 import com.elnelia.merchant_platform.core.goods.add.GoodsAddActivity;
 import com.elnelia.merchant_platform.core.goods.add.fg.item1.SingleAddFragment;
@@ -36,6 +39,8 @@ import com.elnelia.merchant_platform.core.goods.success.SuccessActivity;
 import com.elnelia.merchant_platform.testing.AppTest;
 import com.elnelia.merchant_platform.widget.dialog.GoodsSpaceParamsDialog;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,10 +52,16 @@ import org.robolectric.shadows.ShadowLooper;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -63,6 +74,20 @@ import stub.platform.PromotionRoutes;
 @Config(qualifiers = "w400dp-h3000dp")
 public class GoodsJobsTest extends AppTest {
     static final String[] LAUNCH = {"单品", "集赞", "砍价", "拼团", "秒杀"};
+
+    /**
+     * EventBus's default instance outlives the activities of earlier tests, whose presenters stay
+     * registered and would answer this test's messages (opening screens of their own): start without them.
+     */
+    @Before
+    @SuppressWarnings("unchecked")
+    public void noSubscribersLeft() throws ReflectiveOperationException {
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
 
     static GoodsRoutes.State goods() {
         return state.area(GoodsRoutes.State.class);
@@ -240,9 +265,11 @@ public class GoodsJobsTest extends AppTest {
         assertTrue(texts(tab.recyclerView).contains("薯片"));
         // pull to refresh shows what was added meanwhile
         item(store, "瓜子", snacks, "4", 8);
-        tab.smartRefreshLayout.autoRefresh();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        waitFor("the refreshed list", () -> texts(tab.recyclerView).contains("瓜子"));
+        waitFor("the end of the last refresh", () -> tab.smartRefreshLayout.autoRefresh());
+        waitFor("the refreshed list", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return texts(tab.recyclerView).contains("瓜子");
+        });
         assertEquals("2件商品", tab.presenter.goodsSizeText.getText().toString());
     }
 
@@ -679,5 +706,142 @@ public class GoodsJobsTest extends AppTest {
         assertTrue(scanner.isFinishing());
         add.restart().start().resume();
         assertEquals("6901234567892", form.addCodeEdt.getText().toString());
+    }
+
+    /** An activity of the goods in a shelf state: 1 on the shelf, 2 in audit, 3 audited, 4 off the shelf. */
+    static PromotionRoutes.Activity activity(GoodsRoutes.Goods goods, int type, String title, int shelf) {
+        PromotionRoutes.Activity activity = promotions().addActivity(goods.id, type, title);
+        if (shelf != 2) {
+            promotions().auditActivity(activity.id, true);
+            activity.state = shelf;
+            activity.shelvesTime = shelf == 3 ? "" : PlatformState.now();
+        }
+        return activity;
+    }
+
+    static String inYears(int years) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + years * 366L * 86400_000L));
+    }
+
+    @Test
+    public void c1ShelfTabListsActivitiesByState() {
+        PlatformState.Store store = loggedInStore();
+        goods().addBanner("8", picture());
+        GoodsRoutes.Goods cola = item(store, "可乐", "-1", "3", 20);
+        activity(cola, 1, "可乐特卖", 1);
+        activity(cola, 2, "可乐集赞", 2);
+        promotions().auditActivity(activity(cola, 3, "可乐砍价", 2).id, false, "图片不清晰");
+        activity(cola, 4, "可乐拼团", 3);
+        activity(cola, 6, "可乐秒杀", 4);
+        Item1Fragment tab = goodsTab();
+        GoodsStateFragment onShelf = shelfTab(tab, 1);
+        Item2Fragment shelf = (Item2Fragment) onShelf.getParentFragment();
+        waitFor("the fourth tab", () -> texts(shelf.magicIndicator).equals(Arrays.asList("上架中", "待审核", "已审核", "下架商品")));
+        assertEquals(1, shelf.presenter.viewModel.getBannerList().size());
+        waitFor("on the shelf", () -> texts(onShelf.recyclerView).contains("可乐特卖"));
+        assertTrue(texts(onShelf.recyclerView).containsAll(Arrays.asList("单品", "上架：3.0元")));
+        GoodsStateFragment inAudit = shelfTab(tab, 2);
+        waitFor("in audit", () -> texts(inAudit.recyclerView).containsAll(Arrays.asList("可乐集赞", "待审核", "可乐砍价", "审核未通过")));
+        GoodsStateFragment audited = shelfTab(tab, 3);
+        waitFor("audited", () -> texts(audited.recyclerView).containsAll(Arrays.asList("可乐拼团", "等待上架", "发布代售")));
+        GoodsStateFragment off = shelfTab(tab, 4);
+        waitFor("off the shelf", () -> texts(off.recyclerView).contains("可乐秒杀"));
+        assertEquals(1, off.presenter.adapter.getData().size());
+    }
+
+    @Test
+    public void c2PutAnAuditedItemOnTheShelfNow() {
+        PlatformState.Store store = loggedInStore();
+        PromotionRoutes.Activity sale = activity(item(store, "可乐", "-1", "3", 20), 1, "可乐特卖", 3);
+        sale.startTime = inYears(1);
+        Item1Fragment tab = goodsTab();
+        GoodsStateFragment audited = shelfTab(tab, 3);
+        waitFor("the row", () -> texts(audited.recyclerView).contains("可乐特卖"));
+        View setTime = row(audited.recyclerView, "可乐特卖").findViewById(R.id.tv_set_time);
+        assertTrue(setTime.isSelected());
+        click(setTime);
+        waitFor("the shelving", () -> audited.presenter.adapter.getData().isEmpty());
+        assertEquals(1, sale.state);
+    }
+
+    @Test
+    public void c3ScheduleTheShelfTime() {
+        PlatformState.Store store = loggedInStore();
+        PromotionRoutes.Activity sale = activity(item(store, "可乐", "-1", "3", 20), 1, "可乐特卖", 3);
+        Item1Fragment tab = goodsTab();
+        GoodsStateFragment audited = shelfTab(tab, 3);
+        waitFor("the row", () -> texts(audited.recyclerView).contains("可乐特卖"));
+        View setTime = row(audited.recyclerView, "可乐特卖").findViewById(R.id.tv_set_time);
+        assertFalse(setTime.isSelected());
+        click(setTime);
+        SelectTimerActivity timer = startForResult(tab.getActivity(), SelectTimerActivity.class);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        pickYear(timer.startTimeLayout, year + 1);
+        pickYear(timer.endTimeLayout, year + 2);
+        assertTrue(timer.time1Text.getText().toString().startsWith((year + 1) + "-"));
+        click(timer.confirmBtn);
+        waitFor("the result", timer::isFinishing);
+        returnResult(tab.getActivity(), timer);
+        assertEquals(timer.time1Text.getText().toString(), sale.startTime);
+        assertEquals(timer.time2Text.getText().toString(), sale.endTime);
+        waitFor("the row's new state", () -> row(audited.recyclerView, "可乐特卖").findViewById(R.id.tv_set_time).isSelected());
+        assertEquals(3, sale.state);
+    }
+
+    /** Opens the time picker from a row of the timer screen and picks the year on its wheel. */
+    static void pickYear(View opener, int year) {
+        click(opener);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.timepicker)).getChildAt(0);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(year);
+        click(picker.findViewById(R.id.tv_finish));
+    }
+
+    @Test
+    public void c4TakeAnItemOffTheShelf() {
+        PlatformState.Store store = loggedInStore();
+        PromotionRoutes.Activity sale = activity(item(store, "可乐", "-1", "3", 20), 1, "可乐特卖", 1);
+        Item1Fragment tab = goodsTab();
+        GoodsStateFragment onShelf = shelfTab(tab, 1);
+        waitFor("the row", () -> texts(onShelf.recyclerView).contains("可乐特卖"));
+        click(row(onShelf.recyclerView, "可乐特卖").findViewById(R.id.iv_state));
+        confirm("您确定要下架此商品吗");
+        waitFor("the list without it", () -> onShelf.presenter.adapter.getData().isEmpty());
+        assertEquals(4, sale.state);
+    }
+
+    @Test
+    public void c5ReadAuditFailureAndReEdit() {
+        PlatformState.Store store = loggedInStore();
+        GoodsRoutes.Goods cola = item(store, "可乐", "-1", "3", 20);
+        PromotionRoutes.Activity haggle = activity(cola, 3, "可乐砍价", 2);
+        promotions().auditActivity(haggle.id, false, "图片不清晰", "价格不符");
+        Item1Fragment tab = goodsTab();
+        GoodsStateFragment inAudit = shelfTab(tab, 2);
+        waitFor("the row", () -> texts(inAudit.recyclerView).contains("可乐砍价"));
+        click(row(inAudit.recyclerView, "可乐砍价").findViewById(R.id.cv));
+        waitFor("the reasons", () -> inAudit.presenter.failDialog != null && inAudit.presenter.failDialog.dialog.isShowing());
+        View dialog = inAudit.presenter.failDialog.dialog.getWindow().getDecorView();
+        assertTrue(texts(dialog).containsAll(Arrays.asList("图片不清晰", "价格不符")));
+        click(dialog.findViewById(R.id.back_to_modified));
+        waitFor("the removal", () -> !inAudit.presenter.failDialog.dialog.isShowing());
+        assertTrue(inAudit.presenter.adapter.getData().isEmpty());
+        assertEquals(null, promotions().activity(haggle.id));
+        Intent relaunch = nextStarted(tab.getActivity());
+        assertEquals(HaggleActivity.class.getName(), relaunch.getComponent().getClassName());
+        assertEquals(cola.id, relaunch.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void c6StartConsignmentForAnAuditedItem() {
+        PlatformState.Store store = loggedInStore();
+        PromotionRoutes.Activity sale = activity(item(store, "可乐", "-1", "3", 20), 1, "可乐特卖", 3);
+        Item1Fragment tab = goodsTab();
+        GoodsStateFragment audited = shelfTab(tab, 3);
+        waitFor("the row", () -> texts(audited.recyclerView).contains("发布代售"));
+        click(row(audited.recyclerView, "可乐特卖").findViewById(R.id.tv_conduct));
+        ConductActivity conduct = follow(tab.getActivity(), ConductActivity.class);
+        assertEquals(sale.id, conduct.getIntent().getStringExtra("spId"));
+        waitFor("the activity's rows", () -> texts(conduct.getWindow().getDecorView()).contains("可乐特卖"));
     }
 }

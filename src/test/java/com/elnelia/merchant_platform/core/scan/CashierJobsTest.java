@@ -53,7 +53,7 @@ public class CashierJobsTest extends CashierScreens {
         assertEquals(View.INVISIBLE, scan.unOrderLayout.getVisibility());
         ScanCreateOrderActivity order = scanGoods(scan, WATER);
         click(order.saveBtn);
-        waitFor("the save", () -> "保存成功".equals(latestToast()));
+        waitFor("the save", () -> "保存成功".equals(toast()));
         order.finish();
         backToMain();
         waitFor("the pending order", () -> scan.unOrderLayout.getVisibility() == View.VISIBLE);
@@ -81,7 +81,7 @@ public class CashierJobsTest extends CashierScreens {
         click(row(lines, 0).findViewById(R.id.btn_sub));
         waitFor("one less", () -> "合计：¥6.5".equals(order.totalText.getText().toString()));
         click(row(lines, 1).findViewById(R.id.btn_add));
-        waitFor("the stock's limit", () -> "库存不足".equals(latestToast()));
+        waitFor("the stock's limit", () -> "库存不足".equals(toast()));
         click(row(lines, 1).findViewById(R.id.delGoodsBtn));
         confirm();
         waitFor("the bread gone", () -> lines.getAdapter().getItemCount() == 1);

@@ -13,6 +13,7 @@ import com.elnelia.merchant_platform.core.scan.edit.ScanEditActivity;
 import com.elnelia.merchant_platform.core.scan.goodsList.ScanOrderActivity;
 import com.elnelia.merchant_platform.core.scan.none.SanNoneActivity;
 import com.elnelia.merchant_platform.core.scan.pre.AdvOrderActivity;
+import com.elnelia.merchant_platform.core.scan.success.ScanSuccessActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -29,8 +30,7 @@ public class CashierRulesTest extends CashierScreens {
     /** The activity the app starts next, without starting it. */
     Intent started() {
         Intent[] next = new Intent[1];
-        try { waitFor("a started screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null); }
-        catch (AssertionError e) { Object r = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/goto/order/detail/act").withString("orderId","1").navigation(); org.robolectric.shadows.ShadowLooper.idleMainLooper(); ScanFragment sf = (ScanFragment) main.presenter.fragments.get(2); System.out.println("DEBUG data=" + sf.presenter.viewModel.getData().orderId + "/" + sf.presenter.viewModel.getData().takeType + " app=" + (main.getApplication() == RuntimeEnvironment.getApplication()) + " nav=" + r + " next=" + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " main=" + shadowOf(main).getNextStartedActivity()); org.robolectric.shadows.ShadowLog.getLogs().stream().filter(l -> l.type >= 2 && !"Invalid ID".equals(l.msg)).forEach(l -> System.out.println("DEBUG " + l.tag + " " + l.msg + " " + l.throwable)); throw e; }
+        waitFor("a started screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -42,12 +42,11 @@ public class CashierRulesTest extends CashierScreens {
         OrderRoutes.Order online = orders.placeOnlineOrder(store.id, "买家", "a.png", "张三", "13900000000", "北京市", "0", item);
         OrderRoutes.Order city = orders.placeCityOrder(store.id, "买家", "a.png", "13900000000", OrderRoutes.SELF_PICKUP, "", item);
         ScanFragment scan = scanTab();
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/goto/order/detail/act").withString("orderId","1").navigation();
-        System.out.println("DEBUG early=" + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         scan.zxingview.onScanResult(online.code);
         Intent detail = started();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(online.id, detail.getStringExtra("orderId"));
+        backToMain();
         scan.zxingview.onScanResult(city.uuidCode);
         Intent pickup = started();
         assertEquals(OffLineOrderDetailActivity.class.getName(), pickup.getComponent().getClassName());
@@ -60,11 +59,11 @@ public class CashierRulesTest extends CashierScreens {
         click(scanTab().addOrderBtn);
         ScanCreateOrderActivity order = follow(main, ScanCreateOrderActivity.class);
         click(order.saveBtn);
-        waitFor("the refusal", () -> "还没有选择商品".equals(latestToast()));
+        waitFor("the refusal", () -> "还没有选择商品".equals(toast()));
         click(order.storeNameBtn);
         ScanOrderActivity picker = follow(order, ScanOrderActivity.class);
         click(picker.checkedBtn);
-        assertEquals("还没有选择商品", latestToast());
+        assertEquals("还没有选择商品", toast());
         click(picker.scanGetBtn);
         assertTrue(picker.isFinishing());
         click(order.confirmBtn);
@@ -85,18 +84,21 @@ public class CashierRulesTest extends CashierScreens {
         follow(main, SanNoneActivity.class);
         String code = cashier().paymentCode(CashierRoutes.ALIPAY);
         scan.zxingview.onScanResult(code);
-        waitFor("the payment", () -> cashier().pending(store.id).isEmpty());
+        follow(main, ScanSuccessActivity.class);
+        assertTrue(cashier().pending(store.id).isEmpty());
+        backToMain();
         // an amount entered for a payment code: a wrong amount, then a code used meanwhile
         String second = cashier().paymentCode(CashierRoutes.WECHAT);
         scan.zxingview.onScanResult(second);
         ScanEditActivity first = follow(main, ScanEditActivity.class);
         click(first.confirmBtn);
-        waitFor("the refusal", () -> "请输入正确的金额".equals(latestToast()));
+        waitFor("the refusal", () -> "请输入正确的金额".equals(toast()));
         scan.zxingview.onScanResult(second);
         ScanEditActivity other = follow(main, ScanEditActivity.class);
         type(other.moneyEdit, "5");
         click(other.confirmBtn);
         waitFor("the other payment", other::isFinishing);
+        follow(main, ScanSuccessActivity.class);
         type(first.moneyEdit, "3");
         click(first.confirmBtn);
         follow(first, SanNoneActivity.class);

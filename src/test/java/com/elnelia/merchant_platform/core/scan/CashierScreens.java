@@ -3,6 +3,8 @@ package com.elnelia.merchant_platform.core.scan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -85,6 +88,16 @@ abstract class CashierScreens extends AppTest {
     /** Confirms the app's CustomDialog that is showing. */
     static void confirm() {
         click(dialogButton(R.id.confirm));
+    }
+
+    /** The latest toast's text, also where ToastUtils shows it in a view of its own. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (latestToast() != null || toast == null || toast.getView() == null) {
+            return latestToast();
+        }
+        TextView message = toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     static BigDecimal balance(PlatformState.Store store) {

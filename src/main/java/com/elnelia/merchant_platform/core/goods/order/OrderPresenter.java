@@ -183,7 +183,7 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderActivity> {
 
     @Override
     public void onDetach() {
-
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

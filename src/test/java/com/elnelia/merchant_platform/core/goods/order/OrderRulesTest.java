@@ -17,6 +17,7 @@ import com.elnelia.merchant_platform.core.scan.create.ScanCreateOrderActivity;
 import com.elnelia.merchant_platform.core.scan.view.ScanQrActivity;
 import com.elnelia.merchant_platform.widget.dialog.PostageCheckDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -151,16 +152,19 @@ public class OrderRulesTest extends OrderScreens {
     }
 
     @Test
-    public void aGoodsCodeScannedInOrderManagementOpensTheCounterOrder() {
+    public void aGoodsCodeScannedInOrderManagementOpensTheCounterOrderWhileItIsOpen() {
         PlatformState.Store store = loggedInStore();
         GoodsRoutes.Goods water = state.area(GoodsRoutes.State.class).addGoods(store.id, "矿泉水", "g.png",
                 new String[]{"500ml", "2.50", "10"});
         synchronized (state) {
             water.code = "6901234567892";
         }
-        OfflineFragment toPickUp = tab(((OrderItemFragment) tab(orderManagement().viewPager, 1)).viewPager, 0);
+        OrderActivity page = orderManagement();
+        OfflineFragment toPickUp = tab(((OrderItemFragment) tab(page.viewPager, 1)).viewPager, 0);
         click(toPickUp.button3);
         next(ScanQrActivity.class).zxingview.onScanResult(water.code);
         next(ScanCreateOrderActivity.class);
+        close(page);
+        assertFalse("a closed order management takes no more scanned codes", EventBus.getDefault().isRegistered(page.presenter));
     }
 }

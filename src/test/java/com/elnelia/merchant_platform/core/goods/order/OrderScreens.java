@@ -81,6 +81,16 @@ public abstract class OrderScreens extends AppTest {
         return screen.get();
     }
 
+    /** The user leaves the screen (back): it is destroyed. */
+    void close(Activity screen) {
+        for (ActivityController<? extends Activity> c : screens) {
+            if (c.get() == screen) {
+                screens.remove(c.pause().stop().destroy());
+                return;
+            }
+        }
+    }
+
     <T extends Activity> T open(Class<T> type, String orderId) {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("orderId", orderId));
     }

@@ -341,6 +341,8 @@ public class GoodsStatePresenter extends BasePresenter<GoodsStateView, GoodsStat
             } else {
                 View view = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_no_data, null, false);
                 adapter.setEmptyView(view);
+                // The rows shown before (a refresh after the last one left) are gone as well.
+                adapter.notifyDataSetChanged();
             }
             container.refreshLayout.finishRefresh();
             adapter.getLoadMoreModule().loadMoreComplete();
