@@ -2,7 +2,6 @@ package com.elnelia.merchant_platform.core.scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,9 +115,12 @@ public class CashierJobsTest extends CashierScreens {
         waitFor("the search", () -> "全部".equals(picker.categoryNameT.getText().toString()));
         assertEquals(1, picker.presenter.goodsAdapter.getData().size());
         click(row(picker.goodsRecyclerView, 0).findViewById(R.id.addCartBtn));
-        waitFor("the cart", () -> cashier().cart(store.id).size() == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("合计：¥4.0", picker.totalOrderText.getText().toString());
+        // the total shows once the goods have flown into the cart
+        waitFor("the total", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return "合计：¥4.0".equals(picker.totalOrderText.getText().toString());
+        });
+        assertEquals(1, cashier().cart(store.id).size());
         click(picker.checkedBtn);
         assertTrue(picker.presenter.cartPopup.isShowing());
         assertEquals(1, picker.presenter.cartPopup.getRecyclerView().getAdapter().getItemCount());
@@ -172,7 +174,7 @@ public class CashierJobsTest extends CashierScreens {
         assertEquals(cashier().pending(store.id).get(0).code, scan.presenter.orderCode);
         scan.zxingview.onScanResult(cashier().paymentCode(CashierRoutes.WECHAT));
         follow(main, ScanSuccessActivity.class);
-        assertNull(scan.presenter.orderCode);
+        waitFor("the order code used", () -> scan.presenter.orderCode == null);
         assertEquals(0, new BigDecimal("2.50").compareTo(balance(store)));
         assertTrue(cashier().pending(store.id).isEmpty());
     }

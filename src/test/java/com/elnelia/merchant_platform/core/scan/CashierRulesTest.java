@@ -17,6 +17,7 @@ import com.elnelia.merchant_platform.core.scan.success.ScanSuccessActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -62,6 +63,7 @@ public class CashierRulesTest extends CashierScreens {
         waitFor("the refusal", () -> "还没有选择商品".equals(toast()));
         click(order.storeNameBtn);
         ScanOrderActivity picker = follow(order, ScanOrderActivity.class);
+        ShadowToast.reset();
         click(picker.checkedBtn);
         assertEquals("还没有选择商品", toast());
         click(picker.scanGetBtn);
@@ -85,6 +87,7 @@ public class CashierRulesTest extends CashierScreens {
         String code = cashier().paymentCode(CashierRoutes.ALIPAY);
         scan.zxingview.onScanResult(code);
         follow(main, ScanSuccessActivity.class);
+        waitFor("the order code used", () -> scan.presenter.orderCode == null);
         assertTrue(cashier().pending(store.id).isEmpty());
         backToMain();
         // an amount entered for a payment code: a wrong amount, then a code used meanwhile
