@@ -99,7 +99,7 @@ public class CategoryDialog {
 
     public void refresh(){
         // adapter is created in setItems, so refresh throws NullPointerException if setItems has
-        // not run. A list that was empty in setItems shows once it has entries (a category added here).
+        // not run. A list that was empty in setItems shows once it has entries (one added here).
         adapter.notifyDataSetChanged();
         viewHolder.labelsView.setVisibility(items.size() > 0 ? View.VISIBLE : View.GONE);
         if (!dialog.isShowing()){

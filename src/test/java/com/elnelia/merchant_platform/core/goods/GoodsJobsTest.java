@@ -76,7 +76,7 @@ public class GoodsJobsTest extends GoodsScreens {
         assertEquals("汽水1", tab.presenter.adapter.getData().get(12).getGoods_name());
         // a category tab shows its goods only
         click(withText(tab.presenter.magicIndicator, "零食(1)"));
-        waitFor("the snacks", () -> tab.presenter.adapter.getData().size() == 1);
+        waitFor("the snacks", () -> tab.presenter.adapter.getData().size() == 1 && !tab.presenter.viewModel.hasNextPage);
         assertTrue(texts(tab.recyclerView).contains("薯片"));
         // pull to refresh shows what was added meanwhile
         item(store, "瓜子", snacks, "4", 8);

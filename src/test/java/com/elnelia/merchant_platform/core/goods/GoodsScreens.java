@@ -43,7 +43,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -60,18 +59,12 @@ import stub.platform.PromotionRoutes;
 public abstract class GoodsScreens extends AppTest {
     static final String[] LAUNCH = {"单品", "集赞", "砍价", "拼团", "秒杀"};
 
-    /**
-     * EventBus's default instance outlives the activities of earlier tests, whose presenters stay
-     * registered and would answer this test's messages (opening screens of their own): start without them.
-     */
+    /** Earlier tests' screens stay subscribed to the default EventBus: start with a fresh one. */
     @Before
-    @SuppressWarnings("unchecked")
-    public void noSubscribersLeft() throws ReflectiveOperationException {
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
+    public void freshEventBus() throws ReflectiveOperationException {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     static GoodsRoutes.State goods() {
@@ -93,9 +86,12 @@ public abstract class GoodsScreens extends AppTest {
         return state.saveFile("p.png", out.toByteArray());
     }
 
-    /** The goods tab's icons (module 8): six entries, then the five launch icons, which the app puts in the second row. */
+    /**
+     * The goods tab's icons (module 8, the platform's: the same list for every test): five entries, then
+     * the five launch icons, which the app puts in the second row.
+     */
     static void icons() {
-        for (String name : new String[]{"店铺", "商家认证", "找代售", "发布代售", "添加商品", "代售中"}) {
+        for (String name : new String[]{"店铺", "添加商品", "找代售", "发布代售", "代售中"}) {
             goods().addIcon("8", name, picture());
         }
         for (String name : LAUNCH) {
@@ -119,7 +115,9 @@ public abstract class GoodsScreens extends AppTest {
         GoodsIndexFragment index = (GoodsIndexFragment) main.presenter.fragments.get(1);
         waitFor("goods page", () -> index.presenter != null && index.getChildFragmentManager().getFragments().size() > 0);
         Item1Fragment tab = (Item1Fragment) index.getChildFragmentManager().getFragments().get(0);
-        waitFor("goods list", () -> tab.presenter.goodsSizeText.getText().toString().matches("\\d+件商品"));
+        // the first reply shows the drafts' count, or hides it
+        waitFor("goods list", () -> tab.presenter.draftText.getVisibility() != View.VISIBLE
+                || !"草稿箱".equals(tab.presenter.draftText.getText().toString()));
         return tab;
     }
 

@@ -145,6 +145,8 @@ public abstract class OrderScreens extends AppTest {
 
     /** Row {@code position} of a list whose adapter has a header, once it shows. */
     static View row(RecyclerView list, int position) {
+        // a banner in the header (other tests may add one) can push the row below the screen
+        list.scrollToPosition(position + 1);
         waitFor("row " + position, () -> list.getLayoutManager().findViewByPosition(position + 1) != null);
         return list.getLayoutManager().findViewByPosition(position + 1);
     }
