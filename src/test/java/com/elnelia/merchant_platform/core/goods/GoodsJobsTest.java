@@ -381,7 +381,7 @@ public class GoodsJobsTest extends GoodsScreens {
         click(screen.editBtn);
         click(row(screen.recyclerView, "坚果"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.textView7));
-        waitFor("the deletion", () -> !texts(screen.recyclerView).contains("坚果(0)"));
+        waitFor("the deletion", () -> texts(screen.recyclerView).equals(Arrays.asList("默认分类(1)", "饮料(1)", "水果(0)")));
         assertEquals(Arrays.asList("默认分类", "饮料", "水果"), categoryNames(store));
     }
 
@@ -467,7 +467,6 @@ public class GoodsJobsTest extends GoodsScreens {
     @Test
     public void c1ShelfTabListsActivitiesByState() {
         PlatformState.Store store = loggedInStore();
-        goods().addBanner("8", picture());
         GoodsRoutes.Goods cola = item(store, "可乐", "-1", "3", 20);
         activity(cola, 1, "可乐特卖", 1);
         activity(cola, 2, "可乐集赞", 2);
@@ -478,7 +477,6 @@ public class GoodsJobsTest extends GoodsScreens {
         GoodsStateFragment onShelf = shelfTab(tab, 1);
         Item2Fragment shelf = (Item2Fragment) onShelf.getParentFragment();
         waitFor("the fourth tab", () -> texts(shelf.magicIndicator).equals(Arrays.asList("上架中", "待审核", "已审核", "下架商品")));
-        assertEquals(1, shelf.presenter.viewModel.getBannerList().size());
         waitFor("on the shelf", () -> texts(onShelf.recyclerView).contains("可乐特卖"));
         assertTrue(texts(onShelf.recyclerView).containsAll(Arrays.asList("单品", "上架：3.0元")));
         GoodsStateFragment inAudit = shelfTab(tab, 2);

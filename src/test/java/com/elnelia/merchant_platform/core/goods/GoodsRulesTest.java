@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.core.goods.add.GoodsAddActivity;
 import com.elnelia.merchant_platform.core.goods.add.fg.item1.SingleAddFragment;
 import com.elnelia.merchant_platform.core.goods.add.fg.item2.MultiAddFragment;
 import com.elnelia.merchant_platform.core.goods.category.CategoryMangerActivity;
+import com.elnelia.merchant_platform.core.goods.choosePlatform.ChoosePlatformActivity;
 import com.elnelia.merchant_platform.core.goods.detail.GoodsDetailActivity;
 import com.elnelia.merchant_platform.core.goods.fg.item1.Item1Fragment;
 import com.elnelia.merchant_platform.core.goods.fg.item2.fg.GoodsStateFragment;
@@ -19,9 +25,11 @@ import com.elnelia.merchant_platform.core.goods.size.AddGoodsSizeActivity;
 import com.elnelia.merchant_platform.core.setTime.SelectTimerActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 import stub.platform.GoodsRoutes;
@@ -123,9 +131,9 @@ public class GoodsRulesTest extends GoodsScreens {
     public void specScreenWantsCompleteRows() {
         PlatformState.Store store = loggedInStore();
         GoodsRoutes.Goods hoodie = goods().addGoods(store.id, "卫衣", picture());
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/goto/add/goods/size/act")
+        ARouter.getInstance().build("/goto/add/goods/size/act")
                 .withString("goodsId", hoodie.id).withString("sizeStr1", "颜色").withString("sps1", "2").navigation();
-        AddGoodsSizeActivity screen = start(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AddGoodsSizeActivity screen = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("颜色", screen.selectValueText.getText().toString());
         assertEquals(View.GONE, specRow(screen, 0).findViewById(R.id.ne_category).getVisibility());
         enterValue(specRow(screen, 0).findViewById(R.id.sizeText), "红");
@@ -196,10 +204,9 @@ public class GoodsRulesTest extends GoodsScreens {
         icons();
         Item1Fragment tab = goodsTab();
         assertEquals("0件商品", tab.presenter.goodsSizeText.getText().toString());
-        assertTrue(texts(tab.recyclerView).containsAll(java.util.Arrays.asList("还没有商品哦", "去添加商品")));
-        click(row((androidx.recyclerview.widget.RecyclerView) tab.presenter.materView.findViewById(R.id.recycler_view2), "拼团"));
-        com.elnelia.merchant_platform.core.goods.choosePlatform.ChoosePlatformActivity picker =
-                follow(tab.getActivity(), com.elnelia.merchant_platform.core.goods.choosePlatform.ChoosePlatformActivity.class);
+        assertTrue(texts(tab.recyclerView).containsAll(Arrays.asList("还没有商品哦", "去添加商品")));
+        click(row((RecyclerView) tab.presenter.materView.findViewById(R.id.recycler_view2), "拼团"));
+        ChoosePlatformActivity picker = follow(tab.getActivity(), ChoosePlatformActivity.class);
         waitFor("the empty list", () -> texts(picker.recyclerView).contains("没有找到商品"));
         click(picker.recyclerView.findViewById(R.id.empty_jump));
         follow(picker, GoodsAddActivity.class);

@@ -332,7 +332,7 @@ public class StoreJobsTest extends AppTest {
         return null;
     }
 
-    /** The device's picture album (MediaStore), as the app's save-to-album writes to it. */
+    /** Stand-in for the device's picture album (MediaStore): records what the app's save-to-album writes to it. */
     public static class Album extends ContentProvider {
         final List<String> names = new ArrayList<>();
         final List<ByteArrayOutputStream> pictures = new ArrayList<>();
