@@ -6,14 +6,7 @@ package stub.platform;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
@@ -27,7 +20,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
-import javax.imageio.ImageIO;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -434,7 +426,7 @@ public class CashierRoutes {
         String qr = "pay:" + type + ":" + order.code + ":" + state.nextId();
         cashier.payQrs.put(qr, new String[]{order.id, type});
         JsonObject data = new JsonObject();
-        data.addProperty("QRcode", state.saveFile("pay.png", qrPng(qr)));
+        data.addProperty("QRcode", state.saveFile("pay.png", StoreRoutes.qrPng(qr)));
         return data;
     }
 
@@ -622,23 +614,5 @@ public class CashierRoutes {
 
     private static String money(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    /** A PNG of the text's QR code, 430 pixels square. */
-    private static byte[] qrPng(String text) {
-        try {
-            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 430, 430);
-            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < matrix.getWidth(); x++) {
-                for (int y = 0; y < matrix.getHeight(); y++) {
-                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", out);
-            return out.toByteArray();
-        } catch (WriterException | IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -280,8 +280,8 @@ public class StoreRoutes {
         return Integer.parseInt(value);
     }
 
-    /** A PNG of the text's QR code, 430 pixels square. */
-    private static byte[] qrPng(String text) {
+    /** A PNG of the text's QR code, 430 pixels square (the cashier's pay QR too). */
+    static byte[] qrPng(String text) {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 430, 430);
             BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
