@@ -20,6 +20,7 @@ import com.elnelia.merchant_platform.base.BaseApplication;
 import com.elnelia.merchant_platform.utils.ActivityManager;
 import com.zhihu.matisse.ui.MatisseActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -62,9 +64,13 @@ public abstract class AppTest {
      * statics: point it at this test's Application and start from empty settings (a fresh install).
      */
     @Before
-    public void freshSettings() {
+    public void freshSettings() throws ReflectiveOperationException {
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear(true);
+        // Earlier tests' screens are never destroyed and stay subscribed to the default EventBus: a fresh one.
+        Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
+        eventBus.setAccessible(true);
+        eventBus.set(null, null);
     }
 
     /**

@@ -37,8 +37,6 @@ import com.elnelia.merchant_platform.core.my.MyFragment;
 import com.elnelia.merchant_platform.core.postageSet.ActPostageActivity;
 import com.elnelia.merchant_platform.testing.AppTest;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,7 +47,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -63,25 +60,6 @@ public class PromotionJobsTest extends AppTest {
     static boolean iconsSeeded;
     /** The main screen: paused and stopped while the screens it opens are on top. */
     public static ActivityController<MainActivity> main;
-
-    @Before
-    public void freshEventBus() {
-        resetEventBus();
-    }
-
-    /**
-     * A fresh EventBus: earlier tests' screens are never destroyed, so their presenters stay
-     * subscribed to the default one and would act on this test's messages.
-     */
-    public static void resetEventBus() {
-        try {
-            Field instance = EventBus.class.getDeclaredField("defaultInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** The goods tab of the logged-in store, its icons loaded: five entry icons, then the five launch icons. */
     public static Item1Fragment goodsTab() {

@@ -27,7 +27,6 @@ import com.elnelia.merchant_platform.core.postageSet.ActPostageActivity;
 import com.elnelia.merchant_platform.testing.AppTest;
 import com.elnelia.merchant_platform.widget.dialog.PostageSettingDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -37,11 +36,6 @@ import stub.platform.PromotionRoutes;
 
 /** The checks of the launch and commission screens, and the stand-in's refusals they show. */
 public class PromotionRulesTest extends AppTest {
-
-    @Before
-    public void freshEventBus() {
-        PromotionJobsTest.resetEventBus();
-    }
 
     /** Taps the button and expects the toast. */
     static void refused(View button, String message) {

@@ -42,7 +42,6 @@ public class ConsignmentJobsTest extends AppTest {
 
     @Before
     public void partners() {
-        PromotionJobsTest.resetEventBus();
         synchronized (ConsignmentJobsTest.class) {
             if (online == null) {
                 PromotionRoutes.State promotions = state.area(PromotionRoutes.State.class);

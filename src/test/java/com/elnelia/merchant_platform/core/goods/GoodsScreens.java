@@ -25,8 +25,6 @@ import com.elnelia.merchant_platform.core.goods.fg.item2.fg.GoodsStateFragment;
 import com.elnelia.merchant_platform.testing.AppTest;
 import com.elnelia.merchant_platform.widget.dialog.GoodsSpaceParamsDialog;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,14 +55,6 @@ import stub.platform.PromotionRoutes;
 @Config(qualifiers = "w400dp-h3000dp")
 public abstract class GoodsScreens extends AppTest {
     static final String[] LAUNCH = {"单品", "集赞", "砍价", "拼团", "秒杀"};
-
-    /** Earlier tests' screens stay subscribed to the default EventBus: start with a fresh one. */
-    @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     static GoodsRoutes.State goods() {
         return state.area(GoodsRoutes.State.class);
