@@ -288,12 +288,7 @@ public class CashierRoutes {
                 }
             }
         }
-        int pageNumber;
-        try {
-            pageNumber = Math.max(1, Integer.parseInt(text(body, "pageNumber")));
-        } catch (NumberFormatException e) {
-            pageNumber = 1;
-        }
+        int pageNumber = PlatformServer.pageNumber(body);
         JsonArray page = new JsonArray();
         for (int i = (pageNumber - 1) * PAGE_SIZE; i < Math.min(rows.size(), pageNumber * PAGE_SIZE); i++) {
             page.add(rows.get(i));

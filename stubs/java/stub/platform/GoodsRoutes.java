@@ -990,12 +990,7 @@ public class GoodsRoutes {
 
     /** One page of the list, with every paging field the app's list beans read. */
     static <T> JsonObject paged(List<T> all, JsonObject body, Function<T, JsonElement> row) {
-        int page;
-        try {
-            page = Math.max(1, Integer.parseInt(text(body, "pageNumber")));
-        } catch (NumberFormatException e) {
-            page = 1;
-        }
+        int page = PlatformServer.pageNumber(body);
         JsonArray bean = new JsonArray();
         for (int i = (page - 1) * PAGE; i < Math.min(all.size(), page * PAGE); i++) {
             bean.add(row.apply(all.get(i)));

@@ -223,6 +223,15 @@ public class PlatformServer {
         return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
     }
 
+    /** The request's pageNumber: 1 where it is missing or not a number. */
+    public static int pageNumber(JsonObject body) {
+        try {
+            return Math.max(1, Integer.parseInt(text(body, "pageNumber")));
+        } catch (NumberFormatException e) {
+            return 1;
+        }
+    }
+
     /** The parts of a multipart/form-data request (the app's uploads). */
     public static List<Part> multipart(RecordedRequest request) {
         List<Part> parts = new ArrayList<>();

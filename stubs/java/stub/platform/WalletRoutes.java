@@ -752,12 +752,7 @@ public class WalletRoutes {
 
     /** The page pageNumber of the rows; puts currentPage, pageSize, totalCount and totalPage into data. */
     private static JsonArray page(List<JsonObject> rows, JsonObject body, JsonObject data) {
-        int pageNumber;
-        try {
-            pageNumber = Math.max(1, Integer.parseInt(text(body, "pageNumber")));
-        } catch (NumberFormatException e) {
-            pageNumber = 1;
-        }
+        int pageNumber = PlatformServer.pageNumber(body);
         JsonArray page = new JsonArray();
         for (int i = (pageNumber - 1) * PAGE_SIZE; i < Math.min(rows.size(), pageNumber * PAGE_SIZE); i++) {
             page.add(rows.get(i));
