@@ -407,10 +407,7 @@ public class EmployeeRoutes {
             data.add("bean", rows);
             return data;
         }
-        if (!number.matches("[1-9]\\d{0,5}")) {
-            throw new PlatformServer.Refusal("参数错误：pageNumber");
-        }
-        int page = Integer.parseInt(number);
+        int page = PlatformServer.pageNumber(body);
         JsonArray bean = new JsonArray();
         for (int i = (page - 1) * 10; i < Math.min(rows.size(), page * 10); i++) {
             bean.add(rows.get(i));

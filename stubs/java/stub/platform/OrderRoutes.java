@@ -613,7 +613,7 @@ public class OrderRoutes {
                 found.add(0, order);
             }
         }
-        int page = pageNumber(body);
+        int page = PlatformServer.pageNumber(body);
         JsonArray list = new JsonArray();
         for (Order order : found.subList(Math.min(found.size(), (page - 1) * PAGE_SIZE), Math.min(found.size(), page * PAGE_SIZE))) {
             Item item = order.items.get(0);
@@ -671,7 +671,7 @@ public class OrderRoutes {
         if (!time.isEmpty() && !time.matches("\\d{4}-\\d{2}-\\d{2}")) {
             throw new PlatformServer.Refusal("日期格式错误");
         }
-        int page = pageNumber(body);
+        int page = PlatformServer.pageNumber(body);
         List<Order> found = new ArrayList<>();
         for (Order order : orders.orders.values()) {
             if (order.city == city && order.storeId.equals(store.id) && (states == null || in(order.state, states))
@@ -762,14 +762,6 @@ public class OrderRoutes {
             }
         }
         return false;
-    }
-
-    private static int pageNumber(JsonObject body) {
-        String page = text(body, "pageNumber");
-        if (!page.matches("[1-9]\\d{0,5}")) {
-            throw new PlatformServer.Refusal("页码错误");
-        }
-        return Integer.parseInt(page);
     }
 
     private PlatformState.Store store(String id) {

@@ -89,8 +89,6 @@ public class PlatformServer {
         new PromotionRoutes(state).register(this);
         new OrderRoutes(state).register(this);
         new CashierRoutes(state).register(this);
-        // Each other area registers its endpoints here, from its own file:
-        // GoodsRoutes, PromotionRoutes, OrderRoutes, CashierRoutes, WalletRoutes, StoreRoutes, EmployeeRoutes.
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

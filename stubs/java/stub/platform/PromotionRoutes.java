@@ -257,8 +257,8 @@ public class PromotionRoutes {
         }
 
         /**
-         * The store page's goods (StoreRoutes): its activities on the shelf; state 1 newest shelved
-         * first, 2 by buyers, 3 by sales.
+         * The store page's goods (StoreRoutes): its activities on the shelf; state 2 by buyers, 3 by
+         * sales, 1 and 4 newest shelved first.
          */
         @Override
         public List<JsonObject> storeActivities(String storeId, String spName, final int state) {

@@ -37,7 +37,7 @@ public class StoreRoutes {
         /**
          * The store's running promotions whose name holds spName, as StoreGoodsResult.BeanBean rows
          * (id, goods_name, goods_price, goods_url, product_code, sp_name, stId, faqiCount, wide, high),
-         * in the order of the tab: state 1 综合, 2 人气, 3 销量.
+         * in the order of the tab: state 1 综合, 2 人气, 3 销量, 4 新品.
          */
         List<JsonObject> storeActivities(String storeId, String spName, int state);
     }
@@ -145,10 +145,10 @@ public class StoreRoutes {
     private JsonElement storeGoods(JsonObject body, RecordedRequest request) {
         String storeId = store(text(body, "id")).id;
         int tab = number(body, "state", 1);
-        if (tab < 1 || tab > 3) {
+        if (tab < 1 || tab > 4) {
             throw new PlatformServer.Refusal("排序方式错误");
         }
-        int page = number(body, "pageNumber", 1);
+        int page = PlatformServer.pageNumber(body);
         ActivitySource source = state.area(ActivitySource.class);
         List<JsonObject> rows = source == null ? new ArrayList<JsonObject>()
                 : source.storeActivities(storeId, text(body, "spName"), tab);

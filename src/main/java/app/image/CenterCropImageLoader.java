@@ -52,9 +52,4 @@ public class CenterCropImageLoader implements ImageEngine {
         requestBuilder.load(uri);
         requestBuilder.apply(options).into(imageView);
     }
-
-    @Override
-    public boolean supportAnimatedGif() {
-        return true;
-    }
 }

@@ -96,12 +96,12 @@ public class ImageLoader {
             return;
         }
         // Takes a Uri, so no prefixing. It differs from loadCircleUrl by skipMemoryCache(true) and by
-        // DiskCacheStrategy.AUTOMATIC instead of DiskCacheStrategy.ALL.
+        // DiskCacheStrategy.NONE instead of DiskCacheStrategy.ALL.
         RequestOptions options = new RequestOptions()
                 .error(R.drawable.user_default)
                 .placeholder(R.drawable.user_default)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         options = options.apply(RequestOptions.bitmapTransform(new CircleCrop()));
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable();
         requestBuilder.load(Url);

@@ -55,14 +55,15 @@ public class StartProgram extends AppTest {
     /** The screen's class, its visible texts (an empty field by its hint) and those of a dialog over it. */
     private static void print(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("[" + activity.getClass().getName() + "] " + texts(activity.getWindow().getDecorView()));
+        System.out.println("[" + activity.getClass().getName() + "] " + shownTexts(activity.getWindow().getDecorView()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            System.out.println("  [dialog] " + texts(dialog.getWindow().getDecorView()));
+            System.out.println("  [dialog] " + shownTexts(dialog.getWindow().getDecorView()));
         }
     }
 
-    private static List<String> texts(View view) {
+    /** Unlike AppTest's texts: only what shows on screen, an empty field by its hint, no empty texts. */
+    private static List<String> shownTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;

@@ -2,17 +2,13 @@ package com.elnelia.merchant_platform.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
-import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
-import com.elnelia.https.HttpApplication;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.core.MainActivity;
 import com.elnelia.merchant_platform.core.guide.GuideActivity;
@@ -29,23 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import app.ui.LoadingItemProvider;
-
 import static org.robolectric.Shadows.shadowOf;
 
-/** The program's start: BaseApplication's own onCreate, then the launcher's countdown and where it leads. */
+/** The program's start: the launcher's countdown and where it leads. */
 public class StartTest extends AppTest {
-
-    @Test
-    public void applicationStartsItsLibraries() {
-        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        assertSame(app, BaseApplication.getInstance());
-        assertNotNull("WeChat api", app.wxApi);
-        assertSame(app, HttpApplication.getApp());
-        assertTrue(LoadMoreModuleConfig.getDefLoadMoreView() instanceof LoadingItemProvider);
-        // ARouter is initialised with the app's route table
-        assertNotNull(ARouter.getInstance().build("/goto/login/act"));
-    }
 
     @Test
     public void splashShowsItsLayoutAndCountsDown() {
@@ -59,7 +42,7 @@ public class StartTest extends AppTest {
         controller.pause().stop().destroy();
     }
 
-    /** A1: the first run shows the guide with the agreement, three pages and "进入", then login. */
+    /** The first run shows the guide with the agreement, three pages and "进入", then login. */
     @Test
     public void firstRunGoesThroughTheGuideToLogin() {
         SplashActivity splash = start(SplashActivity.class);

@@ -162,7 +162,8 @@ public class MainJobsTest extends AppTest {
         assertEquals(1, state.notifyPayment(store.id, new BigDecimal("12.50")));
         ScanSuccessActivity success = follow(main, ScanSuccessActivity.class);
         assertEquals("收款", success.titleNameText.getText().toString());
-        assertEquals("收款成功12.5元", MainPresenter.mVoiceSpeaker.getLastMessage().getText());
+        assertEquals("success", MainPresenter.mVoiceSpeaker.getLastMessage().getMode());
+        assertEquals("12.5", MainPresenter.mVoiceSpeaker.getLastMessage().getContent());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "Android.intent.action.BROAD_BIND_manager".equals(i.getAction())));
     }

@@ -81,7 +81,8 @@ public class MainRulesTest extends AppTest {
         state.notifyPayment(store.id, new BigDecimal("0.01"));
         // the messages come in order: only the last one is a payment
         follow(main, ScanSuccessActivity.class);
-        assertEquals("收款成功0.01元", MainPresenter.mVoiceSpeaker.getLastMessage().getText());
+        assertEquals("success", MainPresenter.mVoiceSpeaker.getLastMessage().getMode());
+        assertEquals("0.01", MainPresenter.mVoiceSpeaker.getLastMessage().getContent());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .filter(i -> "Android.intent.action.BROAD_BIND_manager".equals(i.getAction())).count());
@@ -93,7 +94,8 @@ public class MainRulesTest extends AppTest {
         waitFor("the old socket closed", () -> state.openSockets(store.id) == 1);
         state.notifyPayment(store.id, new BigDecimal("3"));
         follow(main, ScanSuccessActivity.class);
-        assertEquals("收款成功3元", MainPresenter.mVoiceSpeaker.getLastMessage().getText());
+        assertEquals("success", MainPresenter.mVoiceSpeaker.getLastMessage().getMode());
+        assertEquals("3", MainPresenter.mVoiceSpeaker.getLastMessage().getContent());
     }
 
     @Test

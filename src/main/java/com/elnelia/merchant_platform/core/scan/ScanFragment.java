@@ -123,10 +123,13 @@ public class  ScanFragment extends BaseFragment {
 
        /**
         * Sticky, so a MessageWrap posted while no view was registered is still delivered on
-        * registration. Its message becomes the order code sent with the next scan.
+        * registration. Its message becomes the order code sent with the next scan. Only the
+        * cashier screens' order codes count: other screens' messages (scans, goods) carry a type
+        * or the main flag.
         */
        @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void onMessageEvent(MessageWrap messageWrap) {
+     if (messageWrap.getType() != 0 || messageWrap.isMain()) return;
      presenter.saveOrderCode( messageWrap.message);
     }
     @Override

@@ -42,7 +42,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
 
     /**
-     * Starts false and flips on each light tap, so the first tap calls f() and the next calls a().
+     * Starts false and flips on each light tap, so the first tap calls openFlashlight() and the next
+     * closeFlashlight().
      */
     public boolean isLight;
     public ScanOrderAdapter orderAdapter;

@@ -82,7 +82,7 @@ public class StoreDetailPresenter extends BasePresenter<StoreDetailView, StoreDe
         fragments.add(StoreGoodsFragment.newInstance(1));
         fragments.add(StoreGoodsFragment.newInstance(2));
         fragments.add(StoreGoodsFragment.newInstance(3));
-        fragments.add(StoreGoodsFragment.newInstance(3));
+        fragments.add(StoreGoodsFragment.newInstance(4));
 
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the shown page reaches resumed; its
         // neighbours stop at started.

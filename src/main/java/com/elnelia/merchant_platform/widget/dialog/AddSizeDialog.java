@@ -74,7 +74,7 @@ public class AddSizeDialog {
         viewHolder.confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With no input recorded, p.b is called with a prompt, the dialog stays open and
+                // With no input recorded, LogUtils.e logs a prompt, the dialog stays open and
                 // the listener is not called.
                 if (adapter.inputTexts.size() <= 0) {
                     LogUtils.e("请填写参数信息");

@@ -59,8 +59,8 @@ public class CashPwdDialog {
         viewHolder.registCodeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty phone number shows a prompt through z.a and returns before the listener
-                // is reached.
+                // An empty phone number shows a prompt through ToastUtils.showShort and returns
+                // before the listener is reached.
                 if (TextUtils.isEmpty(viewHolder.mobileEdit.getText().toString())){
                     ToastUtils.showShort("请输入手机号");
                     return;

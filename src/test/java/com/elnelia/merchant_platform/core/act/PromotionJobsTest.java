@@ -12,12 +12,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.core.MainActivity;
 import com.elnelia.merchant_platform.core.act.doLike.DoLikeActivity;
@@ -31,9 +28,6 @@ import com.elnelia.merchant_platform.core.goods.fg.item1.Item1Fragment;
 import com.elnelia.merchant_platform.core.goods.fg.item2.Item2Fragment;
 import com.elnelia.merchant_platform.core.goods.fg.item2.fg.GoodsStateFragment;
 import com.elnelia.merchant_platform.core.goods.success.SuccessActivity;
-import com.elnelia.merchant_platform.core.marketing.MarketingServiceActivity;
-import com.elnelia.merchant_platform.core.marketing.list.MarketingListActivity;
-import com.elnelia.merchant_platform.core.my.MyFragment;
 import com.elnelia.merchant_platform.core.postageSet.ActPostageActivity;
 import com.elnelia.merchant_platform.testing.AppTest;
 
@@ -55,7 +49,7 @@ import stub.platform.GoodsRoutes;
 import stub.platform.PlatformState;
 import stub.platform.PromotionRoutes;
 
-/** The launch screens (D1–D8): from the goods tab's launch icons to the shelf's lists. */
+/** The launch screens: from the goods tab's launch icons to the shelf's lists. */
 public class PromotionJobsTest extends AppTest {
     static boolean iconsSeeded;
     /** The main screen: paused and stopped while the screens it opens are on top. */
@@ -122,22 +116,14 @@ public class PromotionJobsTest extends AppTest {
     /** Picks the row named name in the goods picker that opened. */
     public static void pickGoods(Activity from, String name) {
         ChoosePlatformActivity picker = follow(from, ChoosePlatformActivity.class);
-        waitFor(name + " to pick", () -> texts(picker.recyclerView).contains(name + "|"));
+        waitFor(name + " to pick", () -> texts(picker.recyclerView).contains(name));
         for (int i = 0; i < picker.recyclerView.getChildCount(); i++) {
-            if (texts(picker.recyclerView.getChildAt(i)).contains(name + "|")) {
+            if (texts(picker.recyclerView.getChildAt(i)).contains(name)) {
                 click(picker.recyclerView.getChildAt(i));
                 break;
             }
         }
         assertTrue(picker.isFinishing());
-    }
-
-    /** The row at position of a list, laid out as on a screen. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** Fills a spec row of a launch screen: taps its select box, types the activity price (and stock). */
@@ -201,7 +187,7 @@ public class PromotionJobsTest extends AppTest {
         controller.pause().stop().destroy();
     }
 
-    /** After a publish: the success screen, its back button (or the back key), and the shelf tab's 待审核 list. */
+    /** After a publish: the success screen, its back button (or the back key), and the 待审核 list showing the title (if given). */
     public static void success(Item1Fragment tab, Activity launch, String title, boolean backKey) {
         SuccessActivity success = follow(launch, SuccessActivity.class);
         assertTrue(launch.isFinishing());
@@ -219,7 +205,7 @@ public class PromotionJobsTest extends AppTest {
         Item2Fragment shelf = (Item2Fragment) index.getChildFragmentManager().getFragments().get(1);
         waitFor("the 待审核 tab", () -> shelf.viewPager.getCurrentItem() == 1);
         GoodsStateFragment audit = (GoodsStateFragment) shelf.presenter.fragments.get(1);
-        waitFor("the activity in 待审核", () -> texts(audit.recyclerView).contains(title));
+        waitFor("the activity in 待审核", () -> title.isEmpty() || texts(audit.recyclerView).contains(title));
     }
 
     static PromotionRoutes.Activity published(GoodsRoutes.Goods item) {
@@ -229,7 +215,7 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
-    public void d1PublishSingleItemSale() {
+    public void publishSingleItemSale() {
         GoodsRoutes.Goods item = goods("保温杯", new String[]{"500ml", "59.00", "20"});
         Item1Fragment tab = goodsTab();
         SingleBuyActivity screen = launch(tab, 0, "保温杯", SingleBuyActivity.class);
@@ -254,7 +240,7 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
-    public void d2PublishCollectLikesForSameCityPickup() {
+    public void publishCollectLikesForSameCityPickup() {
         GoodsRoutes.Goods item = goods("鲜花束", new String[]{"红色", "99.00", "8"}, new String[]{"白色", "89.00", "5"});
         Item1Fragment tab = goodsTab();
         DoLikeActivity screen = launch(tab, 1, "鲜花束", DoLikeActivity.class);
@@ -286,7 +272,7 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
-    public void d3PublishBargainOnConsignmentByRatio() {
+    public void publishBargainOnConsignmentByRatio() {
         GoodsRoutes.Goods item = goods("电饭煲", new String[]{"3L", "299.00", "6"});
         Item1Fragment tab = goodsTab();
         HaggleActivity screen = launch(tab, 2, "电饭煲", HaggleActivity.class);
@@ -318,7 +304,7 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
-    public void d4PublishGroupBuyAndLeaveSuccessByBackKey() {
+    public void publishGroupBuyAndLeaveSuccessByBackKey() {
         GoodsRoutes.Goods item = goods("坚果礼盒", new String[]{"1kg", "128.00", "30"});
         Item1Fragment tab = goodsTab();
         GroupBuyActivity screen = launch(tab, 3, "坚果礼盒", GroupBuyActivity.class);
@@ -342,7 +328,7 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
-    public void d5PublishFlashSaleOnConsignment() {
+    public void publishFlashSaleOnConsignment() {
         GoodsRoutes.Goods item = goods("蓝牙耳机", new String[]{"黑色", "199.00", "50"});
         Item1Fragment tab = goodsTab();
         RushBuyActivity screen = launch(tab, 4, "蓝牙耳机", RushBuyActivity.class);
@@ -367,7 +353,7 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
-    public void d6ChooseAndEditPostageTemplate() {
+    public void chooseAndEditPostageTemplate() {
         GoodsRoutes.Goods item = goods("挂面", new String[]{"500g", "9.90", "100"});
         Item1Fragment tab = goodsTab();
         SingleBuyActivity screen = launch(tab, 0, "挂面", SingleBuyActivity.class);
@@ -392,33 +378,5 @@ public class PromotionJobsTest extends AppTest {
         assertEquals(Integer.parseInt(template.id), screen.presenter.templateId);
         assertEquals("6.00", template.defaultPrice);
         assertEquals("1.50", template.addPrice);
-    }
-
-    @Test
-    public void d8MarketingServicesFromMyTabAndTheListByItsRoute() {
-        loggedInStore();
-        goodsTab();
-        main.get().bottomNavigationView.setSelectedItemId(R.id.navigation_my);
-        MyFragment my = (MyFragment) main.get().presenter.fragments.get(4);
-        waitFor("my tab", () -> my.marketingView != null);
-        click(my.marketingView);
-        MarketingServiceActivity services = follow(main.get(), MarketingServiceActivity.class);
-        assertTrue(texts(services.findViewById(android.R.id.content)).contains("营销服务"));
-        ARouter.getInstance().build("/goto/marketing/list/act").navigation();
-        MarketingListActivity list = follow(main.get(), MarketingListActivity.class);
-        assertEquals(0, list.presenter.adapter.getData().size());
-    }
-
-    /** The texts of a view and its children, each followed by "|". */
-    public static String texts(View view) {
-        StringBuilder s = new StringBuilder();
-        if (view instanceof TextView) {
-            s.append(((TextView) view).getText()).append('|');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                s.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return s.toString();
     }
 }

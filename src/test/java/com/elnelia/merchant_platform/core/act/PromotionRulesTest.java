@@ -8,7 +8,6 @@ import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.launch;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.leave;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.pick;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.postage;
-import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.row;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.tapIcon;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.typeInRow;
 import static org.junit.Assert.assertEquals;

@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.bean.LimitsBean;
 import com.elnelia.merchant_platform.core.employee.create.EmployeeCreateActivity;
@@ -76,10 +74,6 @@ public class EmployeeJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no row of " + name);
-    }
-
-    static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(View view, int id) {

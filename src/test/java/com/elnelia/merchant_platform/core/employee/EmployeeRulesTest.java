@@ -4,12 +4,10 @@ import static com.elnelia.merchant_platform.core.employee.EmployeeJobsTest.crop;
 import static com.elnelia.merchant_platform.core.employee.EmployeeJobsTest.employee;
 import static com.elnelia.merchant_platform.core.employee.EmployeeJobsTest.employees;
 import static com.elnelia.merchant_platform.core.employee.EmployeeJobsTest.home;
-import static com.elnelia.merchant_platform.core.employee.EmployeeJobsTest.row;
 import static com.elnelia.merchant_platform.core.my.StoreJobsTest.addPictures;
 import static com.elnelia.merchant_platform.core.my.StoreJobsTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

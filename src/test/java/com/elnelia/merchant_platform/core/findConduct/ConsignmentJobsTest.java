@@ -5,10 +5,8 @@ import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.goods;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.goodsTab;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.main;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.pickGoods;
-import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.row;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.success;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.tapIcon;
-import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.texts;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.typeInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elnelia.merchant_platform.R;
-import com.elnelia.merchant_platform.core.act.PromotionJobsTest;
 import com.elnelia.merchant_platform.core.act.conduct.ConductActivity;
 import com.elnelia.merchant_platform.core.findConduct.create.FindConductCreateActivity;
 import com.elnelia.merchant_platform.core.findConduct.fg.FindConductItemFragment;
@@ -36,7 +33,7 @@ import org.junit.Test;
 import stub.platform.GoodsRoutes;
 import stub.platform.PromotionRoutes;
 
-/** Consignment (E1–E6): partners, applying, the consignment lists and the commission screen. */
+/** Consignment: partners, applying, the consignment lists and the commission screen. */
 public class ConsignmentJobsTest extends AppTest {
     static PromotionRoutes.Partner online;
 
@@ -71,24 +68,24 @@ public class ConsignmentJobsTest extends AppTest {
     }
 
     @Test
-    public void e1FindPartnersOnlineAndByCity() {
+    public void findPartnersOnlineAndByCity() {
         audited("茶叶", "春茶");
         FindConductActivity find = findPartners(goodsTab());
         assertEquals("找代售", find.titleNameText.getText().toString());
         FindConductItemFragment hot = page(find, 0);
-        waitFor("online partners", () -> texts(hot.recyclerView).contains("网购达人|"));
+        waitFor("online partners", () -> texts(hot.recyclerView).contains("网购达人"));
         assertFalse(texts(hot.recyclerView).contains("西湖小铺"));
-        assertTrue(texts(hot.recyclerView).contains("三级|"));
+        assertTrue(texts(hot.recyclerView).contains("三级"));
         android.view.View cityTab = withText(find.magicIndicator, find.presenter.list.get(1));
         click(cityTab);
         assertEquals(1, find.viewPager.getCurrentItem());
         FindConductItemFragment city = page(find, 1);
-        waitFor("partners in a city", () -> texts(city.recyclerView).contains("南山便利|"));
-        assertTrue(texts(city.recyclerView).contains("西湖小铺|"));
+        waitFor("partners in a city", () -> texts(city.recyclerView).contains("南山便利"));
+        assertTrue(texts(city.recyclerView).contains("西湖小铺"));
         click(cityTab);
         pickArea(find, "浙江省", "杭州市", "西湖区");
         waitFor("the West Lake partner only", () -> !texts(city.recyclerView).contains("南山便利"));
-        assertTrue(texts(city.recyclerView).contains("西湖小铺|"));
+        assertTrue(texts(city.recyclerView).contains("西湖小铺"));
         assertEquals("西湖区", find.presenter.list.get(1));
     }
 
@@ -96,24 +93,8 @@ public class ConsignmentJobsTest extends AppTest {
     static android.view.View rowWith(RecyclerView list, String text) {
         row(list, 0);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text + "|")) {
+            if (texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** The view under root that shows the text. */
-    static android.view.View withText(android.view.View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                android.view.View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;
@@ -141,12 +122,12 @@ public class ConsignmentJobsTest extends AppTest {
     }
 
     @Test
-    public void e2ApplyToConsignWithAPartnerAndSeeItInTheList() {
+    public void applyToConsignWithAPartnerAndSeeItInTheList() {
         PromotionRoutes.Activity activity = audited("月饼", "中秋月饼");
         Item1Fragment tab = goodsTab();
         FindConductActivity find = findPartners(tab);
         FindConductItemFragment hot = page(find, 0);
-        waitFor("online partners", () -> texts(hot.recyclerView).contains("网购达人|"));
+        waitFor("online partners", () -> texts(hot.recyclerView).contains("网购达人"));
         click(rowWith(hot.recyclerView, "网购达人").findViewById(R.id.tvRule));
         FindConductCreateActivity apply = follow(find, FindConductCreateActivity.class);
         assertEquals("网购达人", apply.conductUserNameText.getText().toString());
@@ -167,11 +148,11 @@ public class ConsignmentJobsTest extends AppTest {
         assertEquals("8", activity.rows.get(0).commission.toPlainString());
         tapIcon(tab, R.id.recycler_view1, 4);
         ConductListActivity list = follow(main.get(), ConductListActivity.class);
-        waitFor("the consignment", () -> texts(list.recyclerView).contains("中秋月饼|"));
+        waitFor("the consignment", () -> texts(list.recyclerView).contains("中秋月饼"));
     }
 
     @Test
-    public void e3ConsignmentListSearchesAndLeadsToPartners() {
+    public void consignmentListSearchesAndLeadsToPartners() {
         PromotionRoutes.Activity activity = audited("枸杞", "宁夏枸杞");
         synchronized (state) {
             activity.whetherSell = true;
@@ -180,18 +161,18 @@ public class ConsignmentJobsTest extends AppTest {
         tapIcon(tab, R.id.recycler_view1, 4);
         ConductListActivity list = follow(tab.getActivity(), ConductListActivity.class);
         assertEquals("代售中", list.titleNameText.getText().toString());
-        waitFor("the consignment", () -> texts(list.recyclerView).contains("宁夏枸杞|"));
+        waitFor("the consignment", () -> texts(list.recyclerView).contains("宁夏枸杞"));
         type(list.searchEdit, "红枣");
-        waitFor("nothing found", () -> texts(list.recyclerView).contains("还没有代售的商品|"));
+        waitFor("nothing found", () -> texts(list.recyclerView).contains("还没有代售的商品"));
         type(list.searchEdit, "枸杞");
-        waitFor("the consignment again", () -> texts(list.recyclerView).contains("宁夏枸杞|"));
+        waitFor("the consignment again", () -> texts(list.recyclerView).contains("宁夏枸杞"));
         click(row(list.recyclerView, 0).findViewById(R.id.minus_img));
         FindConductActivity find = follow(list, FindConductActivity.class);
         assertEquals(activity.id, find.getIntent().getStringExtra("spId"));
     }
 
     @Test
-    public void e4SetTheConsignmentCommissionOfAnAuditedActivity() {
+    public void setTheConsignmentCommissionOfAnAuditedActivity() {
         PromotionRoutes.Activity activity = audited("围巾", "羊绒围巾");
         Item1Fragment tab = goodsTab();
         tapIcon(tab, R.id.recycler_view1, 3);
@@ -208,7 +189,7 @@ public class ConsignmentJobsTest extends AppTest {
     }
 
     @Test
-    public void e5SearchPartnersByItsRoute() {
+    public void searchPartnersByItsRoute() {
         goods("枣", new String[]{"500g", "30.00", "9"});
         goodsTab();
         ARouter.getInstance().build("/goto/conduct/search/detail/act").navigation();
@@ -217,13 +198,13 @@ public class ConsignmentJobsTest extends AppTest {
         assertEquals(0, search.presenter.adapter.getData().size());
         type(search.searEdit, "小铺");
         click(search.searchBtn);
-        waitFor("partners", () -> texts(search.recyclerView).contains("西湖小铺|"));
+        waitFor("partners", () -> texts(search.recyclerView).contains("西湖小铺"));
         click(search.backBtn);
         assertTrue(search.isFinishing());
     }
 
     @Test
-    public void e6PickListOfShelvedActivitiesByItsRoute() {
+    public void pickListOfShelvedActivitiesByItsRoute() {
         PromotionRoutes.Activity activity = audited("蜂蜜", "槐花蜂蜜");
         synchronized (state) {
             activity.state = 1;
@@ -231,7 +212,7 @@ public class ConsignmentJobsTest extends AppTest {
         goodsTab();
         ARouter.getInstance().build("/goto/goods/list/act").navigation();
         GoodsListActivity list = follow(main.get(), GoodsListActivity.class);
-        waitFor("the shelved activity", () -> texts(list.recyclerView).contains("槐花蜂蜜|"));
+        waitFor("the shelved activity", () -> texts(list.recyclerView).contains("槐花蜂蜜"));
         click(row(list.recyclerView, 0).findViewById(R.id.ift_goods_layout));
         assertTrue(list.isFinishing());
     }

@@ -51,7 +51,7 @@ import stub.platform.PromotionRoutes;
 /** The goods tab (商品管理 and 商品上架) and the screens it opens: one test per job. */
 public class GoodsJobsTest extends GoodsScreens {
     @Test
-    public void b1b14BrowseGoodsByCategoryPagedWithCounts() {
+    public void browseGoodsByCategoryPagedWithCounts() {
         PlatformState.Store store = loggedInStore();
         icons();
         String drinks = goods().addCategory(store.id, "饮料").id;
@@ -89,7 +89,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void b2DetailShowsSpecsPicksValuesAndChangesStock() {
+    public void detailShowsSpecsPicksValuesAndChangesStock() {
         PlatformState.Store store = loggedInStore();
         GoodsRoutes.Goods shirt = goods().addGoods(store.id, "T恤", picture());
         shirt.category2 = "3";
@@ -130,7 +130,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void b4AddSingleGoodsWithCategoryAndPictures() {
+    public void addSingleGoodsWithCategoryAndPictures() {
         PlatformState.Store store = loggedInStore();
         icons();
         Item1Fragment tab = goodsTab();
@@ -171,7 +171,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void b3SearchOwnGoodsByName() {
+    public void searchOwnGoodsByName() {
         PlatformState.Store store = loggedInStore();
         item(store, "柠檬茶", "-1", "4", 6);
         item(store, "绿茶", "-1", "3", 6);
@@ -190,7 +190,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void b5SaveSingleGoodsAsDraft() {
+    public void saveSingleGoodsAsDraft() {
         PlatformState.Store store = loggedInStore();
         icons();
         Item1Fragment tab = goodsTab();
@@ -213,7 +213,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void b6AddMultiSpecGoodsThenItsSpecScreen() {
+    public void addMultiSpecGoodsThenItsSpecScreen() {
         PlatformState.Store store = loggedInStore();
         icons();
         Item1Fragment tab = goodsTab();
@@ -244,7 +244,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void b7AddSpecRowsOnTheSpecScreenOpenedByItsRoute() {
+    public void addSpecRowsOnTheSpecScreenOpenedByItsRoute() {
         PlatformState.Store store = loggedInStore();
         GoodsRoutes.Goods hoodie = goods().addGoods(store.id, "卫衣", picture());
         hoodie.category2 = "3";
@@ -282,7 +282,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void b8EditAnExistingItem() {
+    public void editAnExistingItem() {
         PlatformState.Store store = loggedInStore();
         GoodsRoutes.Goods yogurt = item(store, "酸奶", "-1", "6", 12);
         yogurt.brand = "光明";
@@ -309,7 +309,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void b9DraftsListDeleteAndContinueEditing() {
+    public void draftsListDeleteAndContinueEditing() {
         PlatformState.Store store = loggedInStore();
         item(store, "酸奶", "-1", "6", 12).draft = true;
         GoodsRoutes.Goods hoodie = goods().addGoods(store.id, "卫衣", picture());
@@ -332,7 +332,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void b10DeleteAnItem() {
+    public void deleteAnItem() {
         PlatformState.Store store = loggedInStore();
         item(store, "可乐", "-1", "3", 6);
         GoodsRoutes.Goods tea = item(store, "绿茶", "-1", "3", 6);
@@ -346,7 +346,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void b11ManageCategories() {
+    public void manageCategories() {
         PlatformState.Store store = loggedInStore();
         String drinks = goods().addCategory(store.id, "饮料").id;
         goods().addCategory(store.id, "零食");
@@ -386,7 +386,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void b12PickPlatformOwnOrConsignableGoods() {
+    public void pickPlatformOwnOrConsignableGoods() {
         PlatformState.Store store = loggedInStore();
         icons();
         goods().addPlatformGoods("农夫山泉", "农夫", "6921168509256", new BigDecimal("2"), "天然水", "550ml",
@@ -444,7 +444,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void b13ScanACodeIntoTheAddForm() {
+    public void scanACodeIntoTheAddForm() {
         loggedInStore();
         icons();
         Item1Fragment tab = goodsTab();
@@ -465,7 +465,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void c1ShelfTabListsActivitiesByState() {
+    public void shelfTabListsActivitiesByState() {
         PlatformState.Store store = loggedInStore();
         GoodsRoutes.Goods cola = item(store, "可乐", "-1", "3", 20);
         activity(cola, 1, "可乐特卖", 1);
@@ -489,7 +489,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void c2PutAnAuditedItemOnTheShelfNow() {
+    public void putAnAuditedItemOnTheShelfNow() {
         PlatformState.Store store = loggedInStore();
         PromotionRoutes.Activity sale = activity(item(store, "可乐", "-1", "3", 20), 1, "可乐特卖", 3);
         sale.startTime = inYears(1);
@@ -504,7 +504,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void c3ScheduleTheShelfTime() {
+    public void scheduleTheShelfTime() {
         PlatformState.Store store = loggedInStore();
         PromotionRoutes.Activity sale = activity(item(store, "可乐", "-1", "3", 20), 1, "可乐特卖", 3);
         Item1Fragment tab = goodsTab();
@@ -528,7 +528,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void c4TakeAnItemOffTheShelf() {
+    public void takeAnItemOffTheShelf() {
         PlatformState.Store store = loggedInStore();
         PromotionRoutes.Activity sale = activity(item(store, "可乐", "-1", "3", 20), 1, "可乐特卖", 1);
         Item1Fragment tab = goodsTab();
@@ -541,7 +541,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void c5ReadAuditFailureAndReEdit() {
+    public void readAuditFailureAndReEdit() {
         PlatformState.Store store = loggedInStore();
         GoodsRoutes.Goods cola = item(store, "可乐", "-1", "3", 20);
         PromotionRoutes.Activity haggle = activity(cola, 3, "可乐砍价", 2);
@@ -563,7 +563,7 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
-    public void c6StartConsignmentForAnAuditedItem() {
+    public void startConsignmentForAnAuditedItem() {
         PlatformState.Store store = loggedInStore();
         PromotionRoutes.Activity sale = activity(item(store, "可乐", "-1", "3", 20), 1, "可乐特卖", 3);
         Item1Fragment tab = goodsTab();

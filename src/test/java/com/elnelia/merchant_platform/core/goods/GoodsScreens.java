@@ -110,41 +110,6 @@ public abstract class GoodsScreens extends AppTest {
         return tab;
     }
 
-    static List<String> texts(View view) {
-        List<String> list = new ArrayList<>();
-        if (view instanceof TextView) {
-            list.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                list.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return list;
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The list row (a child of the list) that shows this text. */
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text + ": " + texts(list));
-    }
-
     static List<String> names(List<?> items) {
         List<String> list = new ArrayList<>();
         for (Object item : items) {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.platform.PlatformState;
 
-/** The account jobs (A2-A7), each from the login screen a user starts on, against the API stand-in. */
+/** The account jobs, each from the login screen a user starts on, against the API stand-in. */
 public class AccountJobsTest extends AppTest {
 
     /** Logs in on the login screen, as the user types and taps. */
@@ -41,7 +41,7 @@ public class AccountJobsTest extends AppTest {
         click(login.loginBtn);
     }
 
-    /** A2: a complete store logs in; its id and info are kept and the main screen opens. */
+    /** A complete store logs in; its id and info are kept and the main screen opens. */
     @Test
     public void logInWithMobileAndPassword() {
         PlatformState.Store store = newStore();
@@ -53,7 +53,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(SPUtils.getInstance().getString("storeInfo").contains(store.sname));
     }
 
-    /** A3: an employee logs in with account and password and works in the store's main screen. */
+    /** An employee logs in with account and password and works in the store's main screen. */
     @Test
     public void logInAsEmployee() {
         PlatformState.Store store = newStore();
@@ -68,7 +68,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(store.id, SPUtils.getInstance().getString("userId"));
     }
 
-    /** A4: register with the SMS code (the button counts down), the password twice and the rules; then A5. */
+    /** Register with the SMS code (the button counts down), the password twice and the rules; then the info screen. */
     @Test
     public void registerAStore() {
         String phone = "139" + (10000000 + state.stores.size());
@@ -93,7 +93,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(store.id, info.getIntent().getStringExtra("id"));
     }
 
-    /** A5: a store without an area logs in and completes its info: logo, name, area, category, intro. */
+    /** A store without an area logs in and completes its info: logo, name, area, category, intro. */
     @Test
     public void completeTheStoreInfo() {
         PlatformState.Store store = state.addStore("137" + (10000000 + state.stores.size()), "abc12345");
@@ -101,7 +101,7 @@ public class AccountJobsTest extends AppTest {
         logIn(login, store.phone, store.pwd);
         RegistInfoActivity info = follow(login, RegistInfoActivity.class);
 
-        // granted when the main screen first asked (A9)
+        // granted when the main screen first asked
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(info.registLogoView);
@@ -137,13 +137,13 @@ public class AccountJobsTest extends AppTest {
         for (int i = 0; i < names.length; i++) {
             RecyclerView level = (RecyclerView) picker.pagerAdapter.views.get(i);
             String name = names[i];
-            waitFor(name, () -> row(level, name) != null);
-            click(row(level, name));
+            waitFor(name, () -> rowNamed(level, name) != null);
+            click(rowNamed(level, name));
         }
         assertFalse(picker.dialog.isShowing());
     }
 
-    private static View row(RecyclerView level, String name) {
+    private static View rowNamed(RecyclerView level, String name) {
         level.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         level.layout(0, 0, level.getMeasuredWidth(), level.getMeasuredHeight());
@@ -157,7 +157,7 @@ public class AccountJobsTest extends AppTest {
         return null;
     }
 
-    /** A6: reset the login password by SMS (an empty mobile gets its message first). */
+    /** Reset the login password by SMS (an empty mobile gets its message first). */
     @Test
     public void resetThePasswordBySms() {
         PlatformState.Store store = newStore();
@@ -179,7 +179,7 @@ public class AccountJobsTest extends AppTest {
         assertNull(state.lastSmsCode(store.phone));
     }
 
-    /** A7: log out from the My tab: the session is cleared and login shows. */
+    /** Log out from the My tab: the session is cleared and login shows. */
     @Test
     public void logOutFromTheMyTab() {
         loggedInStore();

@@ -315,23 +315,6 @@ public class StoreJobsTest extends AppTest {
         return null;
     }
 
-    /** The view under root that shows the text. */
-    public static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Stand-in for the device's picture album (MediaStore): records what the app's save-to-album writes to it. */
     public static class Album extends ContentProvider {
         final List<String> names = new ArrayList<>();

@@ -3,7 +3,6 @@ package com.elnelia.merchant_platform.core.my;
 import static com.elnelia.merchant_platform.core.my.StoreJobsTest.addPictures;
 import static com.elnelia.merchant_platform.core.my.StoreJobsTest.myTab;
 import static com.elnelia.merchant_platform.core.my.StoreJobsTest.pick;
-import static com.elnelia.merchant_platform.core.my.StoreJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

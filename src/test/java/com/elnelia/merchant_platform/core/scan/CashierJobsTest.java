@@ -27,11 +27,11 @@ import stub.platform.CashierRoutes;
 import stub.platform.GoodsRoutes;
 import stub.platform.PlatformState;
 
-/** The scan tab and the counter cashier (G1–G8), from the main screen's scan tab. */
+/** The scan tab and the counter cashier, from the main screen's scan tab. */
 public class CashierJobsTest extends CashierScreens {
 
     @Test
-    public void g1ScanningGoodsOpensTheCounterOrder() {
+    public void scanningGoodsOpensTheCounterOrder() {
         PlatformState.Store store = loggedInStore();
         goods(store, "矿泉水", WATER, "2.50", 10);
         ScanFragment scan = scanTab();
@@ -45,14 +45,14 @@ public class CashierJobsTest extends CashierScreens {
     }
 
     @Test
-    public void g2PendingOrdersShowOnTheScanTabAndReopen() {
+    public void pendingOrdersShowOnTheScanTabAndReopen() {
         PlatformState.Store store = loggedInStore();
         goods(store, "矿泉水", WATER, "2.50", 10);
         ScanFragment scan = scanTab();
         assertEquals(View.INVISIBLE, scan.unOrderLayout.getVisibility());
         ScanCreateOrderActivity order = scanGoods(scan, WATER);
         click(order.saveBtn);
-        waitFor("the save", () -> "保存成功".equals(toast()));
+        waitFor("the save", () -> "保存成功".equals(latestToast()));
         order.finish();
         backToMain();
         waitFor("the pending order", () -> scan.unOrderLayout.getVisibility() == View.VISIBLE);
@@ -65,7 +65,7 @@ public class CashierJobsTest extends CashierScreens {
     }
 
     @Test
-    public void g3BuildSaveAndDeleteACounterOrder() {
+    public void buildSaveAndDeleteACounterOrder() {
         PlatformState.Store store = loggedInStore();
         goods(store, "矿泉水", WATER, "2.50", 10);
         goods(store, "面包", BREAD, "4.00", 1);
@@ -80,7 +80,7 @@ public class CashierJobsTest extends CashierScreens {
         click(row(lines, 0).findViewById(R.id.btn_sub));
         waitFor("one less", () -> "合计：¥6.5".equals(order.totalText.getText().toString()));
         click(row(lines, 1).findViewById(R.id.btn_add));
-        waitFor("the stock's limit", () -> "库存不足".equals(toast()));
+        waitFor("the stock's limit", () -> "库存不足".equals(latestToast()));
         click(row(lines, 1).findViewById(R.id.delGoodsBtn));
         confirm();
         waitFor("the bread gone", () -> lines.getAdapter().getItemCount() == 1);
@@ -96,7 +96,7 @@ public class CashierJobsTest extends CashierScreens {
     }
 
     @Test
-    public void g4PickStoreGoodsIntoTheCart() {
+    public void pickStoreGoodsIntoTheCart() {
         PlatformState.Store store = loggedInStore();
         GoodsRoutes.Category drinks = state.area(GoodsRoutes.State.class).addCategory(store.id, "饮料");
         goods(store, "矿泉水", WATER, "2.50", 10).classifyId = drinks.id;
@@ -131,7 +131,7 @@ public class CashierJobsTest extends CashierScreens {
     }
 
     @Test
-    public void g5PayByShowingAPayQr() {
+    public void payByShowingAPayQr() {
         PlatformState.Store store = loggedInStore();
         GoodsRoutes.Goods water = goods(store, "矿泉水", WATER, "2.50", 10);
         ScanFragment scan = scanTab();
@@ -159,7 +159,7 @@ public class CashierJobsTest extends CashierScreens {
     }
 
     @Test
-    public void g6ChargeTheCustomersPaymentCode() {
+    public void chargeTheCustomersPaymentCode() {
         PlatformState.Store store = loggedInStore();
         goods(store, "矿泉水", WATER, "2.50", 10);
         ScanFragment scan = scanTab();
@@ -180,7 +180,7 @@ public class CashierJobsTest extends CashierScreens {
     }
 
     @Test
-    public void g7EnterTheAmountForAScannedPaymentCode() {
+    public void enterTheAmountForAScannedPaymentCode() {
         PlatformState.Store store = loggedInStore();
         ScanFragment scan = scanTab();
         scan.zxingview.onScanResult(cashier().paymentCode(CashierRoutes.WECHAT));
@@ -192,7 +192,7 @@ public class CashierJobsTest extends CashierScreens {
     }
 
     @Test
-    public void g8AnUnknownCodeShowsNothingFound() {
+    public void anUnknownCodeShowsNothingFound() {
         loggedInStore();
         ScanFragment scan = scanTab();
         scan.zxingview.onScanResult("no-such-code");

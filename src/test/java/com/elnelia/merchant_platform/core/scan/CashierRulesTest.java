@@ -60,12 +60,12 @@ public class CashierRulesTest extends CashierScreens {
         click(scanTab().addOrderBtn);
         ScanCreateOrderActivity order = follow(main, ScanCreateOrderActivity.class);
         click(order.saveBtn);
-        waitFor("the refusal", () -> "还没有选择商品".equals(toast()));
+        waitFor("the refusal", () -> "还没有选择商品".equals(latestToast()));
         click(order.storeNameBtn);
         ScanOrderActivity picker = follow(order, ScanOrderActivity.class);
         ShadowToast.reset();
         click(picker.checkedBtn);
-        assertEquals("还没有选择商品", toast());
+        assertEquals("还没有选择商品", latestToast());
         click(picker.scanGetBtn);
         assertTrue(picker.isFinishing());
         click(order.confirmBtn);
@@ -95,7 +95,7 @@ public class CashierRulesTest extends CashierScreens {
         scan.zxingview.onScanResult(second);
         ScanEditActivity first = follow(main, ScanEditActivity.class);
         click(first.confirmBtn);
-        waitFor("the refusal", () -> "请输入正确的金额".equals(toast()));
+        waitFor("the refusal", () -> "请输入正确的金额".equals(latestToast()));
         scan.zxingview.onScanResult(second);
         ScanEditActivity other = follow(main, ScanEditActivity.class);
         type(other.moneyEdit, "5");

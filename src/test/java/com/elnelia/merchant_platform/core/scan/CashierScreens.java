@@ -3,10 +3,6 @@ package com.elnelia.merchant_platform.core.scan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.core.MainActivity;
@@ -18,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -68,14 +63,6 @@ abstract class CashierScreens extends AppTest {
         return item;
     }
 
-    /** The view of a row of the list, laid out as on a phone screen. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The button of the showing dialog that has one (loading dialogs come and go over it). */
     static View dialogButton(int id) {
         View[] button = new View[1];
@@ -88,16 +75,6 @@ abstract class CashierScreens extends AppTest {
     /** Confirms the app's CustomDialog that is showing. */
     static void confirm() {
         click(dialogButton(R.id.confirm));
-    }
-
-    /** The latest toast's text, also where ToastUtils shows it in a view of its own. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (latestToast() != null || toast == null || toast.getView() == null) {
-            return latestToast();
-        }
-        TextView message = toast.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     static BigDecimal balance(PlatformState.Store store) {

@@ -52,11 +52,11 @@ import java.util.Locale;
 
 import stub.platform.WalletRoutes;
 
-/** The wallet's jobs (H1–H14), each from the screen the store owner starts on. */
+/** The wallet's jobs, each from the screen the store owner starts on. */
 public class WalletJobsTest extends WalletTest {
 
     @Test
-    public void h1BalancesAndDealsByType() {
+    public void balancesAndDealsByType() {
         wallets.recordIncome(store.id, new BigDecimal("12.50"), "扫码收款");
         wallets.recordDeal(store.id, WalletRoutes.State.TYPE_WITHDRAW, true, new BigDecimal("2.50"), "提现到微信小王", null);
         WalletFragment wallet = walletTab();
@@ -76,7 +76,7 @@ public class WalletJobsTest extends WalletTest {
     }
 
     @Test
-    public void h2DepositRulesOpenInTheBrowser() {
+    public void depositRulesOpenInTheBrowser() {
         WalletFragment wallet = walletTab();
         click(wallet.ruleBtn);
         BrowserActivity browser = follow(wallet.getActivity(), BrowserActivity.class);
@@ -88,7 +88,7 @@ public class WalletJobsTest extends WalletTest {
     }
 
     @Test
-    public void h3ChooseHowToWithdraw() {
+    public void chooseHowToWithdraw() {
         wallets.recordIncome(store.id, new BigDecimal("30.00"), "扫码收款");
         wallets.bindCard(store.id, CARD, "中国工商银行");
         wallets.setWithdrawPwd(store.id, "123456");
@@ -98,7 +98,7 @@ public class WalletJobsTest extends WalletTest {
         waitFor("the balance", () -> "30.00".equals(text(cash.moneyText)));
         click(cash.confirmBtn);
         pick(1);
-        assertEquals("暂未开放支付宝提现", toast());
+        assertEquals("暂未开放支付宝提现", latestToast());
         click(cash.confirmBtn);
         pick(2);
         CashEditActivity edit = follow(cash, CashEditActivity.class);
@@ -106,7 +106,7 @@ public class WalletJobsTest extends WalletTest {
     }
 
     @Test
-    public void h4BindWechatForWithdrawals() {
+    public void bindWechatForWithdrawals() {
         wallets.recordIncome(store.id, new BigDecimal("20.00"), "扫码收款");
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
@@ -155,7 +155,7 @@ public class WalletJobsTest extends WalletTest {
     }
 
     @Test
-    public void h5WithdrawWithPasswordAndSmsCode() {
+    public void withdrawWithPasswordAndSmsCode() {
         wallets.recordIncome(store.id, new BigDecimal("30.00"), "扫码收款");
         wallets.bindCard(store.id, CARD, "中国工商银行");
         wallets.setWithdrawPwd(store.id, "123456");
@@ -179,7 +179,7 @@ public class WalletJobsTest extends WalletTest {
     }
 
     @Test
-    public void h6WithdrawalRecordsByMonth() {
+    public void withdrawalRecordsByMonth() {
         wallets.recordIncome(store.id, new BigDecimal("50.00"), "扫码收款");
         wallets.recordWithdrawal(store.id, new BigDecimal("20.00"), wallets.bindCard(store.id, CARD, "中国工商银行"));
         CashAmtActivity cash = start(CashAmtActivity.class);
@@ -199,7 +199,7 @@ public class WalletJobsTest extends WalletTest {
     }
 
     @Test
-    public void h7BankCardsListedAndUnbound() {
+    public void bankCardsListedAndUnbound() {
         certified();
         wallets.bindCard(store.id, CARD, "中国工商银行");
         WalletFragment wallet = walletTab();
@@ -217,7 +217,7 @@ public class WalletJobsTest extends WalletTest {
     }
 
     @Test
-    public void h8BindABankCardInTwoSteps() {
+    public void bindABankCardInTwoSteps() {
         certified();
         BankListActivity banks = start(BankListActivity.class);
         waitFor("the empty list", () -> banks.createCardBtn.isShown());
@@ -233,13 +233,13 @@ public class WalletJobsTest extends WalletTest {
         type(step2.codeEdit, state.lastSmsCode("13912345678"));
         click(step2.confirmBtn);
         waitFor("the binding", step2::isFinishing);
-        assertEquals("绑定成功", toast());
+        assertEquals("绑定成功", latestToast());
         waitFor("the card listed", () -> shows(banks.recyclerView, MASKED));
         assertEquals(CARD, wallets.cards(store.id).get(0));
     }
 
     @Test
-    public void h9SetTheWithdrawalPassword() {
+    public void setTheWithdrawalPassword() {
         certified();
         WalletFragment wallet = walletTab();
         click(wallet.presenter.holder.pwdBtn);
@@ -250,14 +250,14 @@ public class WalletJobsTest extends WalletTest {
         click(pwd.confirmBtn);
         WalletPwdSuccessActivity done = follow(pwd, WalletPwdSuccessActivity.class);
         assertTrue(pwd.isFinishing());
-        assertEquals("设置成功", toast());
+        assertEquals("设置成功", latestToast());
         assertEquals("246810", wallets.withdrawPwd(store.id));
         click(done.findViewById(R.id.confirmBtn));
         assertTrue(done.isFinishing());
     }
 
     @Test
-    public void h10DetailsByDayOrPeriod() {
+    public void detailsByDayOrPeriod() {
         wallets.recordIncome(store.id, new BigDecimal("12.50"), "扫码收款");
         wallets.recordDeal(store.id, WalletRoutes.State.TYPE_WITHDRAW, true, new BigDecimal("2.50"), "提现到微信小王", null);
         WalletFragment wallet = walletTab();
@@ -274,7 +274,7 @@ public class WalletJobsTest extends WalletTest {
     }
 
     @Test
-    public void h11RevenueSummaryAndList() {
+    public void revenueSummaryAndList() {
         wallets.recordIncome(store.id, new BigDecimal("12.50"), "扫码收款");
         wallets.recordDeal(store.id, WalletRoutes.State.TYPE_GOODS, false, new BigDecimal("8.00"), "手工皂", null);
         WalletFragment wallet = walletTab();
@@ -290,7 +290,7 @@ public class WalletJobsTest extends WalletTest {
     }
 
     @Test
-    public void h12CommissionIncome() {
+    public void commissionIncome() {
         wallets.recordDeal(store.id, WalletRoutes.State.TYPE_COMMISSION, false, new BigDecimal("3.00"), "代售佣金·手工皂", null);
         WalletFragment wallet = walletTab();
         assertEquals("平台佣金：¥3.00", text(wallet.presenter.holder.comText));
@@ -302,7 +302,7 @@ public class WalletJobsTest extends WalletTest {
     }
 
     @Test
-    public void h13CollectionRewards() {
+    public void collectionRewards() {
         wallets.addReward(store.id, "小李", null, 1, new BigDecimal("100.00"), new BigDecimal("1.00"));
         wallets.assignRewards(store.id);
         wallets.addReward(store.id, "小张", null, 2, new BigDecimal("50.00"), new BigDecimal("0.50"));
@@ -322,7 +322,7 @@ public class WalletJobsTest extends WalletTest {
     }
 
     @Test
-    public void h14CashAdvanceRecordsOpenByRoute() {
+    public void cashAdvanceRecordsOpenByRoute() {
         ARouter.getInstance().build("/goto/cash/advance/act").navigation();
         CashAdvanceActivity advance = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("提现记录", text(advance.titleNameText));

@@ -37,7 +37,7 @@ import stub.platform.WalletRoutes;
 public class WalletRulesTest extends WalletTest {
 
     static void awaitToast(String message) {
-        waitFor("the message " + message, () -> message.equals(toast()));
+        waitFor("the message " + message, () -> message.equals(latestToast()));
     }
 
     static CashAmtActivity cashScreen(String shown) {
@@ -77,7 +77,7 @@ public class WalletRulesTest extends WalletTest {
         click(cash.confirmBtn);
         pick(0);
         assertEquals("您还未绑定微信，暂不可提现到微信", confirmDialog());
-        assertEquals("您还未安装微信客户端", toast());
+        assertEquals("您还未安装微信客户端", latestToast());
 
         String card = wallets.bindCard(store.id, CARD, "中国工商银行");
         CashAmtActivity again = cashScreen("30.00");
@@ -113,20 +113,20 @@ public class WalletRulesTest extends WalletTest {
         CashEditActivity edit = start(new Intent(RuntimeEnvironment.getApplication(), CashEditActivity.class)
                 .putExtra("type", 3).putExtra("money", "30.00"));
         click(edit.confirmBtn);
-        assertEquals("请输入提现金额", toast());
+        assertEquals("请输入提现金额", latestToast());
         type(edit.moneyEdit, "5");
         click(edit.confirmBtn);
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.regist_code_btn));
-        assertEquals("请输入手机号", toast());
+        assertEquals("请输入手机号", latestToast());
         type(dialog.findViewById(R.id.mobile_edit), store.phone);
         click(dialog.findViewById(R.id.confirm_btn));
-        assertEquals("请输入验证码", toast());
+        assertEquals("请输入验证码", latestToast());
         click(dialog.findViewById(R.id.regist_code_btn));
         waitFor("the SMS code", () -> state.lastSmsCode(store.phone) != null);
         type(dialog.findViewById(R.id.code_edit), state.lastSmsCode(store.phone));
         click(dialog.findViewById(R.id.confirm_btn));
-        assertEquals("请输入密码", toast());
+        assertEquals("请输入密码", latestToast());
         type(dialog.findViewById(R.id.pwd_edit), "123456");
         click(dialog.findViewById(R.id.confirm_btn));
         awaitToast("请选择银行卡");

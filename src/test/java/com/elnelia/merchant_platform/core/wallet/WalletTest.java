@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.merchant_platform.R;
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,35 +67,12 @@ public abstract class WalletTest extends AppTest {
         return wallet;
     }
 
-    /** Every text on the view and under it. */
-    static List<String> texts(View view) {
-        List<String> list = new ArrayList<>();
-        if (view instanceof TextView) {
-            list.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                list.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return list;
-    }
-
     static boolean shows(View view, String text) {
         return texts(view).contains(text);
     }
 
     static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** The latest toast's text, also where ToastUtils shows it in a view of its own. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (latestToast() != null || toast == null || toast.getView() == null) {
-            return latestToast();
-        }
-        View message = toast.getView().findViewById(android.R.id.message);
-        return message == null ? null : text(message);
     }
 
     /** Drags the wheel of the picker dialog on screen up to the item, as a finger does, and confirms it. */

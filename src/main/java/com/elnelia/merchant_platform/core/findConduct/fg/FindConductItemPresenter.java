@@ -141,13 +141,12 @@ public class FindConductItemPresenter extends BasePresenter<FindConductItemView,
                     }
                     adapter.getLoadMoreModule().loadMoreComplete();
                     container.refreshLayout.finishRefresh();
-                    // An empty result installs the empty view. notifyDataSetChanged runs only when
-                    // rows exist.
+                    // The adapter hears of the new rows first; an empty result then installs the
+                    // empty view.
+                    adapter.notifyDataSetChanged();
                     if (viewModel.getList().size() <= 0) {
                         View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.ripple_goods_list_empty, null, false);
                         adapter.setEmptyView(inflate);
-                    } else {
-                        adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -131,11 +131,9 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView, GoodsListAc
                 viewModel.getList().addAll(result.getBean());
                 adapter.getLoadMoreModule().loadMoreComplete();
                 container.refreshLayout.finishRefresh();
-                // If the list is empty, an inflated "no goods" view is set instead of refreshing
-                // the rows.
-                if (viewModel.getList().size() > 0) {
-                    adapter.notifyDataSetChanged();
-                }else {
+                // If the list is empty, an inflated "no goods" view is set as well.
+                adapter.notifyDataSetChanged();
+                if (viewModel.getList().size() <= 0) {
                     View view = LayoutInflater.from(container).inflate(R.layout.activity_no_rsc, null, false);
                     TextView textView = view.findViewById(R.id.no_text);
                     textView.setText("没有上架的商品");

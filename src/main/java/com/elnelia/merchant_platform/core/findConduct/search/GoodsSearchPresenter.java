@@ -171,14 +171,12 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView,ConductS
                     }
                     adapter.getLoadMoreModule().loadMoreComplete();
                     container.refreshLayout.finishRefresh();
-                    // An empty result shows the empty layout instead of just notifying the
-                    // adapter.
+                    // An empty result also shows the empty layout.
+                    adapter.notifyDataSetChanged();
                     if (viewModel.getList().size()<=0){
                         View view = LayoutInflater.from(container).inflate(R.layout.empty_layout,null,false);
                         adapter.setEmptyView(view);
 
-                    }else {
-                        adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -148,6 +148,7 @@ public class CategoryManagerPresenter extends BasePresenter<CategoryMangerView, 
                 CategoryManagerPresenter.this.type = 0;
                 adapter.setDisplayMode(CategoryManagerPresenter.this.type);
                 categoryReq();
+                viewModel.pageNo = 1;
                 goodsReq();
             }
 
@@ -191,9 +192,9 @@ public class CategoryManagerPresenter extends BasePresenter<CategoryMangerView, 
                  if(resultBean.getCurrentPage()<=1){
                      viewModel.getGoodsBeans().clear();
                  }
-                // Example: with totalCount 3, pages 1 and 2 report a next page and page 3 does
+                // Example: with totalPage 3, pages 1 and 2 report a next page and page 3 does
                 // not.
-                viewModel.hasNextPage = resultBean.getTotalCount()-viewModel.pageNo > 0;
+                viewModel.hasNextPage = resultBean.getTotalPage()-viewModel.pageNo > 0;
                  // A null bean leaves the list as it is. For page 1 that means empty.
                  if(resultBean.getBean()!=null){
                      viewModel.getGoodsBeans().addAll(resultBean.getBean());

@@ -118,13 +118,12 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
                 container.refreshLayout.finishRefresh();
                 // An empty list shows the empty layout with a "no goods found" message instead of
                 // rows.
+                adapter.notifyDataSetChanged();
                 if (viewModel.getList().size() <= 0) {
                     View contentView = LayoutInflater.from(container).inflate(R.layout.activity_empty, null, false);
                     TextView name = contentView.findViewById(R.id.type_name_item);
                     name.setText("没有找到商品");
                     adapter.setEmptyView(contentView);
-                } else {
-                    adapter.notifyDataSetChanged();
                 }
             }
 
@@ -276,13 +275,12 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
         if (type == 1) {
             adapter.getLoadMoreModule().loadMoreComplete();
             container.refreshLayout.finishRefresh();
+            adapter.notifyDataSetChanged();
             if (viewModel.getList().size() <= 0) {
                 View contentView = LayoutInflater.from(container).inflate(R.layout.activity_empty, null, false);
                 TextView name = contentView.findViewById(R.id.type_name_item);
                 name.setText("没有找到商品");
                 adapter.setEmptyView(contentView);
-            } else {
-                adapter.notifyDataSetChanged();
             }
         } else if (type == 2) {
             adapter.getLoadMoreModule().loadMoreComplete();

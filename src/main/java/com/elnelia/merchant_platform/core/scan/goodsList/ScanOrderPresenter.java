@@ -1,6 +1,7 @@
 package com.elnelia.merchant_platform.core.scan.goodsList;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -846,7 +847,7 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
                 cartReq("0");
             }
         });
-        this.container.registerReceiver(bindRec, filter);
+        this.container.registerReceiver(bindRec, filter, Context.RECEIVER_NOT_EXPORTED);
 
     }
 

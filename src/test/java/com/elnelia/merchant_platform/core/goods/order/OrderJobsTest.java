@@ -29,11 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.platform.OrderRoutes;
 import stub.platform.PlatformState;
 
-/** Orders and after-sales (F1–F12): order management's online and same-city tabs, their details, the after-sale list. */
+/** Orders and after-sales: order management's online and same-city tabs, their details, the after-sale list. */
 public class OrderJobsTest extends OrderScreens {
 
     @Test
-    public void f1OrderManagementOpensFromMyTabAndRoutesAScannedOrderCode() {
+    public void orderManagementOpensFromMyTabAndRoutesAScannedOrderCode() {
         PlatformState.Store store = loggedInStore();
         OrderRoutes.Order order = paid(store, "苹果");
         MyFragment my = myTab(store);
@@ -50,7 +50,7 @@ public class OrderJobsTest extends OrderScreens {
     }
 
     @Test
-    public void f2OnlineOrdersListByStatusSearchAndDate() {
+    public void onlineOrdersListByStatusSearchAndDate() {
         PlatformState.Store store = loggedInStore();
         unpaid(store, "苹果");
         paid(store, "香蕉");
@@ -62,12 +62,12 @@ public class OrderJobsTest extends OrderScreens {
         OnlineFragment all = tab(online.viewPager, 0);
         waitFor("all orders", () -> all.presenter.adapter.getData().size() == 3);
         assertEquals("共3条", all.presenter.numberText.getText().toString());
-        assertEquals("订单暂未发货", text(row(all.recyclerView, 0), R.id.state));
+        assertEquals("订单暂未发货", text(orderRow(all.recyclerView, 0), R.id.state));
 
         click(withText(online.magicIndicator, "未付款"));
         OnlineFragment unpaidTab = tab(online.viewPager, 1);
         waitFor("unpaid orders", () -> unpaidTab.presenter.adapter.getData().size() == 1);
-        View row = row(unpaidTab.recyclerView, 0);
+        View row = orderRow(unpaidTab.recyclerView, 0);
         assertEquals("订单暂未付款", text(row, R.id.state));
         assertEquals("共计2件商品，合计：25.00", text(row, R.id.count_text));
 
@@ -81,11 +81,11 @@ public class OrderJobsTest extends OrderScreens {
     }
 
     @Test
-    public void f3ShipAnOrderWithAScannedCourierNumber() {
+    public void shipAnOrderWithAScannedCourierNumber() {
         PlatformState.Store store = loggedInStore();
         OrderRoutes.Order order = paid(store, "苹果");
         OnlineFragment unshipped = tab(((OrderItemFragment) tab(orderManagement().viewPager, 0)).viewPager, 0);
-        click(row(unshipped.recyclerView, 0));
+        click(orderRow(unshipped.recyclerView, 0));
         OrderDetailActivity detail = shown(next(OrderDetailActivity.class), order);
         assertEquals("立即发货", detail.button1.getText().toString());
         click(detail.button1);
@@ -100,7 +100,7 @@ public class OrderJobsTest extends OrderScreens {
     }
 
     @Test
-    public void f4ChangeAnUnpaidOrdersPriceAndAddress() {
+    public void changeAnUnpaidOrdersPriceAndAddress() {
         PlatformState.Store store = loggedInStore();
         OrderRoutes.Order order = unpaid(store, "苹果");
         OrderDetailActivity detail = shown(open(OrderDetailActivity.class, order.id), order);
@@ -117,7 +117,7 @@ public class OrderJobsTest extends OrderScreens {
     }
 
     @Test
-    public void f5RemindTheBuyerToPay() {
+    public void remindTheBuyerToPay() {
         PlatformState.Store store = loggedInStore();
         OrderRoutes.Order order = unpaid(store, "苹果");
         OrderDetailActivity detail = shown(open(OrderDetailActivity.class, order.id), order);
@@ -129,7 +129,7 @@ public class OrderJobsTest extends OrderScreens {
     }
 
     @Test
-    public void f6ReplyToARefundReason() {
+    public void replyToARefundReason() {
         PlatformState.Store store = loggedInStore();
         OrderRoutes.Order order = paid(store, "苹果");
         orders().requestAfterSale(order.id, OrderRoutes.REFUND, "不想要了");
@@ -148,7 +148,7 @@ public class OrderJobsTest extends OrderScreens {
     }
 
     @Test
-    public void f7AgreeToAReturn() {
+    public void agreeToAReturn() {
         PlatformState.Store store = loggedInStore();
         OrderRoutes.Order order = shipped(store, "苹果");
         orders().requestAfterSale(order.id, OrderRoutes.RETURN, "尺码不对");
@@ -161,7 +161,7 @@ public class OrderJobsTest extends OrderScreens {
     }
 
     @Test
-    public void f8TrackTheParcel() {
+    public void trackTheParcel() {
         PlatformState.Store store = loggedInStore();
         OrderRoutes.Order order = shipped(store, "苹果");
         orders().addTracking(order.id, "【北京】快件已揽收");
@@ -179,7 +179,7 @@ public class OrderJobsTest extends OrderScreens {
     }
 
     @Test
-    public void f9SameCityOrdersByStateAndATypedPickupCode() {
+    public void sameCityOrdersByStateAndATypedPickupCode() {
         PlatformState.Store store = loggedInStore();
         OrderRoutes.Order tea = city(store, "奶茶");
         city(store, "咖啡");
@@ -190,7 +190,7 @@ public class OrderJobsTest extends OrderScreens {
         OrderItemFragment cityTabs = tab(page.viewPager, 1);
         OfflineFragment toPickUp = tab(cityTabs.viewPager, 0);
         waitFor("orders to pick up", () -> toPickUp.presenter.adapter.getData().size() == 2);
-        assertEquals("买家自提", text(row(toPickUp.recyclerView, 0), R.id.user_type));
+        assertEquals("买家自提", text(orderRow(toPickUp.recyclerView, 0), R.id.user_type));
         type(toPickUp.presenter.headerView.findViewById(R.id.edt_search), "奶茶");
         waitFor("search", () -> "共1条".equals(toPickUp.presenter.numberText.getText().toString()));
 
@@ -208,7 +208,7 @@ public class OrderJobsTest extends OrderScreens {
     }
 
     @Test
-    public void f10ConfirmAScannedPickupAndAgreeToARefund() {
+    public void confirmAScannedPickupAndAgreeToARefund() {
         PlatformState.Store store = loggedInStore();
         OrderRoutes.Order tea = city(store, "奶茶");
         OrderRoutes.Order coffee = city(store, "咖啡");
@@ -233,7 +233,7 @@ public class OrderJobsTest extends OrderScreens {
     }
 
     @Test
-    public void f11AfterSaleRequestsFromMyTab() {
+    public void afterSaleRequestsFromMyTab() {
         PlatformState.Store store = loggedInStore();
         OrderRoutes.Order apple = paid(store, "苹果");
         orders().requestAfterSale(apple.id, OrderRoutes.REFUND, "不想要了");
@@ -259,7 +259,7 @@ public class OrderJobsTest extends OrderScreens {
     }
 
     @Test
-    public void f12ApproveAnAfterSaleRequest() {
+    public void approveAnAfterSaleRequest() {
         PlatformState.Store store = loggedInStore();
         OrderRoutes.Order order = paid(store, "苹果");
         orders().requestAfterSale(order.id, OrderRoutes.REFUND, "不想要了");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -58,7 +57,7 @@ public abstract class OrderScreens extends AppTest {
         return order;
     }
 
-    /** A paid order that the store has shipped (the store's own step, F3). */
+    /** A paid order that the store has shipped (the store's own step). */
     static OrderRoutes.Order shipped(PlatformState.Store store, String goods) {
         OrderRoutes.Order order = paid(store, goods);
         synchronized (state) {
@@ -126,29 +125,14 @@ public abstract class OrderScreens extends AppTest {
         return (T) ((MyViewPagerAdapter) pager.getAdapter()).getItem(position);
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Row {@code position} of a list whose adapter has a header, once it shows. */
-    static View row(RecyclerView list, int position) {
-        // a banner in the header (other tests may add one) can push the row below the screen
-        list.scrollToPosition(position + 1);
-        waitFor("row " + position, () -> list.getLayoutManager().findViewByPosition(position + 1) != null);
-        return list.getLayoutManager().findViewByPosition(position + 1);
+    static View orderRow(RecyclerView list, int position) {
+        waitFor("row " + position, () -> row(list, position + 1) != null);
+        return row(list, position + 1);
     }
 
     static OrderDetailActivity shown(OrderDetailActivity detail, OrderRoutes.Order order) {

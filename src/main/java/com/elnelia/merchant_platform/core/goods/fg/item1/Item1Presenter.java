@@ -268,8 +268,9 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
     @Override
     public void onResume() {
         // Goods and categories are requested on every resume, so returning from the add, edit or
-        // publish pages shows fresh data. Each category reply rebuilds the tab navigator.
+        // publish pages shows fresh data from page 1. Each category reply rebuilds the tab navigator.
         super.onResume();
+        viewModel.pageNo = 1;
         goodsReq();
         categoryReq();
     }
@@ -713,7 +714,7 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
                     public void onClick(View view) {
                         magicIndicator.onPageSelected(index);
                         magicIndicator.onPageScrolled(index, 0, 0);
-                        viewModel.pageNo = 0;
+                        viewModel.pageNo = 1;
                         // goodsReq reads classId, so the tapped entry's id must be stored before
                         // the request.
                         viewModel.classId = viewModel.getCategoryList().get(index).getId();

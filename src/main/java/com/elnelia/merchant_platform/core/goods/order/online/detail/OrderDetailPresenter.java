@@ -80,6 +80,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
 
     @Override
     public void onAttach() {
+        // Registered until onDetach: the scanner posts its result while this screen is stopped under it.
+        EventBus.getDefault().register(this);
         // Must run before request(), which puts this value into the detail request.
         orderId = container.getIntent().getStringExtra("orderId");
         initStatus();
@@ -90,20 +92,6 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
     @Override
     public void onSuccess(int type) {
 
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // EventBus throws if the same subscriber registers twice, so this stays paired with the
-        // unregister in onStop. Events posted while the screen is stopped are not delivered here.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -129,7 +117,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
 
     @Override
     public void onDetach() {
-
+        EventBus.getDefault().unregister(this);
     }
 
     private void initStatus() {
@@ -719,7 +707,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
         api.setMessageListener(new DialogHttpApi.MessageListener() {
             @Override
             public void onMessage(String msg) {
-                // Messages from the server are passed to z.a.
+                // Messages from the server are shown by ToastUtils.showShort.
                 ToastUtils.showShort(msg);
             }
         });
