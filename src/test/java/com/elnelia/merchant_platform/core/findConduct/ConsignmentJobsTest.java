@@ -87,6 +87,9 @@ public class ConsignmentJobsTest extends AppTest {
         waitFor("the West Lake partner only", () -> !texts(city.recyclerView).contains("南山便利"));
         assertTrue(texts(city.recyclerView).contains("西湖小铺"));
         assertEquals("西湖区", find.presenter.list.get(1));
+        click(cityTab);
+        pickArea(find, "浙江省", "杭州市", "滨江区");
+        waitFor("no partner there", () -> texts(city.recyclerView).contains("暂无代售信息"));
     }
 
     /** The row of the list that shows the text. */

@@ -74,6 +74,12 @@ public class GoodsJobsTest extends GoodsScreens {
         tab.presenter.adapter.getLoadMoreModule().loadMoreToLoading();
         waitFor("the second page", () -> tab.presenter.adapter.getData().size() == 13);
         assertEquals("汽水1", tab.presenter.adapter.getData().get(12).getGoods_name());
+        // back from a goods detail, the list starts again from its first page
+        click(row(tab.recyclerView, "薯片"));
+        mainScreen.pause().stop();
+        follow(tab.getActivity(), GoodsDetailActivity.class).finish();
+        mainScreen.restart().start().resume();
+        waitFor("the first page again", () -> tab.presenter.adapter.getData().size() == 10);
         // a category tab shows its goods only
         click(withText(tab.presenter.magicIndicator, "零食(1)"));
         waitFor("the snacks", () -> tab.presenter.adapter.getData().size() == 1 && !tab.presenter.viewModel.hasNextPage);
@@ -365,6 +371,8 @@ public class GoodsJobsTest extends GoodsScreens {
         click(row(screen.goodsRecycler, "雪碧").findViewById(R.id.move_img_btn));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         waitFor("the move", () -> "饮料(1)".equals(screen.curCategory.getText().toString()));
+        waitFor("the panel without it", () -> screen.presenter.goodsAdapter.getData().size() == 1
+                && !texts(screen.goodsRecycler).contains("雪碧"));
         assertEquals("-1", sprite.classifyId);
         click(screen.backImgBtn);
         assertEquals(View.GONE, screen.goodsLayout.getVisibility());
@@ -407,6 +415,8 @@ public class GoodsJobsTest extends GoodsScreens {
         add.pause().stop();
         ChoosePlatformActivity picker = follow(add.get(), ChoosePlatformActivity.class);
         waitFor("the platform goods", () -> texts(picker.recyclerView).contains("百岁山"));
+        type(picker.searchEdit, "没有这种");
+        waitFor("no match", () -> texts(picker.recyclerView).contains("没有找到商品"));
         type(picker.searchEdit, "农夫");
         waitFor("the search", () -> picker.presenter.adapter.getData().size() == 1);
         click(row(picker.recyclerView, "农夫山泉"));

@@ -96,10 +96,14 @@ public abstract class GoodsScreens extends AppTest {
     }
 
     /** The goods tab of a logged-in store whose permissions were granted. */
+    /** The main screen of the latest goodsTab(). */
+    static ActivityController<MainActivity> mainScreen;
+
     static Item1Fragment goodsTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        MainActivity main = start(MainActivity.class);
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         main.bottomNavigationView.setSelectedItemId(R.id.navigation_goods);
         GoodsIndexFragment index = (GoodsIndexFragment) main.presenter.fragments.get(1);
         waitFor("goods page", () -> index.presenter != null && index.getChildFragmentManager().getFragments().size() > 0);

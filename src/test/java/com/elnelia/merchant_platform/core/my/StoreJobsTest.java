@@ -101,7 +101,7 @@ public class StoreJobsTest extends AppTest {
     public void storePageListsItsActivitiesByTabAndSavesItsCode() throws IOException {
         PlatformState.Store store = loggedInStore();
         state.area(StoreRoutes.State.class).addFans(store.id, 12);
-        activity(store, 4, "拼团活动", "2024-01-01 10:00:00", 3, 1);
+        activity(store, 4, "拼团活动", "2024-01-01 10:00:00", 3, 9);
         activity(store, 6, "秒杀活动", "2024-02-01 10:00:00", 0, 5);
         MyFragment my = myTab(store);
         click(my.storeMainText);
@@ -128,6 +128,12 @@ public class StoreJobsTest extends AppTest {
         View top = popular.recyclerView.getLayoutManager().findViewByPosition(0);
         assertEquals("拼团活动", ((TextView) top.findViewById(R.id.goods_name)).getText().toString());
         assertEquals("发起数：3", ((TextView) top.findViewById(R.id.goods_num)).getText().toString());
+        // 新品: the newest on the shelf first again, though the older one sold more
+        click(withText(page.magicIndicator, "新品"));
+        StoreGoodsFragment newest = (StoreGoodsFragment) page.presenter.fragments.get(3);
+        waitFor("fourth tab's rows", () -> newest.presenter.adapter.getData().size() == 2);
+        View first = newest.recyclerView.getLayoutManager().findViewByPosition(0);
+        assertEquals("秒杀活动", ((TextView) first.findViewById(R.id.goods_name)).getText().toString());
 
         click(page.scodeBtn);
         waitFor("code dialog", () -> page.presenter.dialog != null && page.presenter.dialog.dialog.isShowing());

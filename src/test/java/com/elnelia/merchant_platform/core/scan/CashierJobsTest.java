@@ -17,6 +17,7 @@ import com.elnelia.merchant_platform.core.scan.goodsList.ScanOrderActivity;
 import com.elnelia.merchant_platform.core.scan.none.SanNoneActivity;
 import com.elnelia.merchant_platform.core.scan.pre.AdvOrderActivity;
 import com.elnelia.merchant_platform.core.scan.success.ScanSuccessActivity;
+import com.elnelia.merchant_platform.core.scan.view.ScanQrActivity;
 
 import org.junit.Test;
 
@@ -39,6 +40,8 @@ public class CashierJobsTest extends CashierScreens {
         assertTrue(scan.zxingview.isFlashlightOn());
         click(scan.ambientLightBtn);
         assertFalse(scan.zxingview.isFlashlightOn());
+        // a courier number scanned in order management meanwhile is no order code of the Scan tab's
+        start(ScanQrActivity.class).zxingview.onScanResult("SF1234567890");
         ScanCreateOrderActivity order = scanGoods(scan, WATER);
         assertEquals("合计：¥2.5", order.totalText.getText().toString());
         assertEquals(1, cashier().cart(store.id).size());

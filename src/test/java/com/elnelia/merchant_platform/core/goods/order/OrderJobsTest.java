@@ -90,7 +90,7 @@ public class OrderJobsTest extends OrderScreens {
         assertEquals("立即发货", detail.button1.getText().toString());
         click(detail.button1);
         click(detail.presenter.postageCheckDialog.viewHolder.scanBtn);
-        next(ScanQrActivity.class).zxingview.onScanResult("SF1234567890");
+        covered(detail, () -> next(ScanQrActivity.class).zxingview.onScanResult("SF1234567890"));
         assertEquals("SF1234567890", detail.presenter.postageCheckDialog.viewHolder.postageNoEdit.getText().toString());
         click(detail.presenter.postageCheckDialog.viewHolder.confirmBtn);
         waitFor("shipped", () -> "买家已发货".equals(detail.orderStatusText.getText().toString()));
@@ -269,7 +269,7 @@ public class OrderJobsTest extends OrderScreens {
         click(all.recyclerView.getLayoutManager().findViewByPosition(0));
         PostSaleDetailActivity detail = next(PostSaleDetailActivity.class);
         waitFor("pending", () -> "待处理".equals(detail.statusText.getText().toString()));
-        click(detail.confirmBtn1);
+        click(withText(detail.confirmBtn1.getRootView(), "同意"));
         waitFor("approved", () -> "退款成功".equals(detail.statusText.getText().toString()));
         assertEquals(View.INVISIBLE, detail.confirmBtn1.getVisibility());
         assertEquals(OrderRoutes.AFTER_SALE_DONE, orders().order(order.id).state);

@@ -90,6 +90,18 @@ public abstract class OrderScreens extends AppTest {
         }
     }
 
+    /** A screen opened over this one covers it, as on a phone: it is stopped until the other one is done. */
+    void covered(Activity screen, Runnable over) {
+        for (ActivityController<? extends Activity> c : screens) {
+            if (c.get() == screen) {
+                c.pause().stop();
+                over.run();
+                c.restart().start().resume();
+                return;
+            }
+        }
+    }
+
     <T extends Activity> T open(Class<T> type, String orderId) {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("orderId", orderId));
     }
