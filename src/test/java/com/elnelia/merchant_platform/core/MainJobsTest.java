@@ -123,7 +123,7 @@ public class MainJobsTest extends AppTest {
         assertEquals(details.getData(), opened.getData());
         // granted there, the user comes back
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().resume();
         assertFalse(main.dialog2.isDialogShowing());
     }
 

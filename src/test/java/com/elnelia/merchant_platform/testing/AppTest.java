@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -104,6 +105,16 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /**
+     * A screen opened over this one covers it, as on a phone: it is stopped while {@code over} runs, and
+     * then comes back (restart runs onRestart and onStart, then onResume).
+     */
+    public static void covered(ActivityController<? extends Activity> screen, Runnable over) {
+        screen.pause().stop();
+        over.run();
+        screen.restart().resume();
     }
 
     /** Starts an activity as the system would, through onCreate … onResume. */

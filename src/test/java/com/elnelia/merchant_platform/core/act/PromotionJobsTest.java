@@ -1,11 +1,10 @@
 package com.elnelia.merchant_platform.core.act;
 
+import static com.elnelia.merchant_platform.core.goods.GoodsScreens.mainScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,13 +15,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnelia.merchant_platform.R;
-import com.elnelia.merchant_platform.core.MainActivity;
 import com.elnelia.merchant_platform.core.act.doLike.DoLikeActivity;
 import com.elnelia.merchant_platform.core.act.groupBuy.GroupBuyActivity;
 import com.elnelia.merchant_platform.core.act.haggle.HaggleActivity;
 import com.elnelia.merchant_platform.core.act.rushBuy.RushBuyActivity;
 import com.elnelia.merchant_platform.core.act.singleBuy.SingleBuyActivity;
 import com.elnelia.merchant_platform.core.goods.GoodsIndexFragment;
+import com.elnelia.merchant_platform.core.goods.GoodsScreens;
 import com.elnelia.merchant_platform.core.goods.choosePlatform.ChoosePlatformActivity;
 import com.elnelia.merchant_platform.core.goods.fg.item1.Item1Fragment;
 import com.elnelia.merchant_platform.core.goods.fg.item2.Item2Fragment;
@@ -33,7 +32,6 @@ import com.elnelia.merchant_platform.testing.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,9 +50,6 @@ import stub.platform.PromotionRoutes;
 /** The launch screens: from the goods tab's launch icons to the shelf's lists. */
 public class PromotionJobsTest extends AppTest {
     static boolean iconsSeeded;
-    /** The main screen: paused and stopped while the screens it opens are on top. */
-    public static ActivityController<MainActivity> main;
-
     /** The goods tab of the logged-in store, its icons loaded: five entry icons, then the five launch icons. */
     public static Item1Fragment goodsTab() {
         synchronized (PromotionJobsTest.class) {
@@ -66,13 +61,7 @@ public class PromotionJobsTest extends AppTest {
                 iconsSeeded = true;
             }
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().bottomNavigationView.setSelectedItemId(R.id.navigation_goods);
-        GoodsIndexFragment index = (GoodsIndexFragment) main.get().presenter.fragments.get(1);
-        waitFor("goods tab pages", () -> index.getChildFragmentManager().getFragments().size() > 0);
-        Item1Fragment item1 = (Item1Fragment) index.getChildFragmentManager().getFragments().get(0);
+        Item1Fragment item1 = GoodsScreens.goodsTab();
         waitFor("icons", () -> item1.presenter.materAdapter2.getData().size() == 5);
         return item1;
     }
@@ -98,7 +87,7 @@ public class PromotionJobsTest extends AppTest {
     public static void tapIcon(Item1Fragment item1, int rowId, int position) {
         RecyclerView row = item1.presenter.materView.findViewById(rowId);
         click(row(row, position));
-        main.pause().stop();
+        mainScreen.pause().stop();
     }
 
     /** Taps the launch icon at position and picks the goods named name; the launch screen opens. */
@@ -199,7 +188,7 @@ public class PromotionJobsTest extends AppTest {
             click(success.backView);
         }
         assertTrue(success.isFinishing());
-        main.restart().resume();
+        mainScreen.restart().resume();
         GoodsIndexFragment index = (GoodsIndexFragment) tab.getParentFragment();
         assertEquals(1, index.viewPager.getCurrentItem());
         Item2Fragment shelf = (Item2Fragment) index.getChildFragmentManager().getFragments().get(1);

@@ -3,11 +3,11 @@ package com.elnelia.merchant_platform.core.findConduct;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.choose;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.goods;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.goodsTab;
-import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.main;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.pickGoods;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.success;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.tapIcon;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.typeInRow;
+import static com.elnelia.merchant_platform.core.goods.GoodsScreens.mainScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -150,7 +150,7 @@ public class ConsignmentJobsTest extends AppTest {
         assertEquals(1, activity.divideType);
         assertEquals("8", activity.rows.get(0).commission.toPlainString());
         tapIcon(tab, R.id.recycler_view1, 4);
-        ConductListActivity list = follow(main.get(), ConductListActivity.class);
+        ConductListActivity list = follow(mainScreen.get(), ConductListActivity.class);
         waitFor("the consignment", () -> texts(list.recyclerView).contains("中秋月饼"));
     }
 
@@ -196,7 +196,7 @@ public class ConsignmentJobsTest extends AppTest {
         goods("枣", new String[]{"500g", "30.00", "9"});
         goodsTab();
         ARouter.getInstance().build("/goto/conduct/search/detail/act").navigation();
-        ConductSearchActivity search = follow(main.get(), ConductSearchActivity.class);
+        ConductSearchActivity search = follow(mainScreen.get(), ConductSearchActivity.class);
         click(search.searchBtn);
         assertEquals(0, search.presenter.adapter.getData().size());
         type(search.searEdit, "小铺");
@@ -214,7 +214,7 @@ public class ConsignmentJobsTest extends AppTest {
         }
         goodsTab();
         ARouter.getInstance().build("/goto/goods/list/act").navigation();
-        GoodsListActivity list = follow(main.get(), GoodsListActivity.class);
+        GoodsListActivity list = follow(mainScreen.get(), GoodsListActivity.class);
         waitFor("the shelved activity", () -> texts(list.recyclerView).contains("槐花蜂蜜"));
         click(row(list.recyclerView, 0).findViewById(R.id.ift_goods_layout));
         assertTrue(list.isFinishing());

@@ -76,9 +76,7 @@ public class GoodsJobsTest extends GoodsScreens {
         assertEquals("汽水1", tab.presenter.adapter.getData().get(12).getGoods_name());
         // back from a goods detail, the list starts again from its first page
         click(row(tab.recyclerView, "薯片"));
-        mainScreen.pause().stop();
-        follow(tab.getActivity(), GoodsDetailActivity.class).finish();
-        mainScreen.restart().start().resume();
+        covered(mainScreen, () -> follow(tab.getActivity(), GoodsDetailActivity.class).finish());
         waitFor("the first page again", () -> tab.presenter.adapter.getData().size() == 10);
         // a category tab shows its goods only
         click(withText(tab.presenter.magicIndicator, "零食(1)"));
@@ -140,9 +138,7 @@ public class GoodsJobsTest extends GoodsScreens {
         PlatformState.Store store = loggedInStore();
         icons();
         Item1Fragment tab = goodsTab();
-        waitFor("the icons", () -> texts(tab.presenter.materView).contains("添加商品"));
-        click(row((RecyclerView) tab.presenter.materView.findViewById(R.id.recycler_view1), "添加商品"));
-        GoodsAddActivity add = open(tab.getActivity(), GoodsAddActivity.class).get();
+        GoodsAddActivity add = openAdd(tab);
         SingleAddFragment form = add.presenter.singleAddFragment;
         assertEquals("添加商品", add.titleNameText.getText().toString());
         type(form.goodsCodeEdit, "柠檬茶");
@@ -407,21 +403,19 @@ public class GoodsJobsTest extends GoodsScreens {
         Item1Fragment tab = goodsTab();
 
         // platform goods for the add form, which waits stopped under the picker
-        waitFor("the icons", () -> texts(tab.presenter.materView).contains("添加商品"));
-        click(row((RecyclerView) tab.presenter.materView.findViewById(R.id.recycler_view1), "添加商品"));
-        ActivityController<GoodsAddActivity> add = open(tab.getActivity(), GoodsAddActivity.class);
+        ActivityController<GoodsAddActivity> add = openAddController(tab);
         SingleAddFragment form = add.get().presenter.singleAddFragment;
         click(form.goodsCodeBtn);
-        add.pause().stop();
-        ChoosePlatformActivity picker = follow(add.get(), ChoosePlatformActivity.class);
-        waitFor("the platform goods", () -> texts(picker.recyclerView).contains("百岁山"));
-        type(picker.searchEdit, "没有这种");
-        waitFor("no match", () -> texts(picker.recyclerView).contains("没有找到商品"));
-        type(picker.searchEdit, "农夫");
-        waitFor("the search", () -> picker.presenter.adapter.getData().size() == 1);
-        click(row(picker.recyclerView, "农夫山泉"));
-        assertTrue(picker.isFinishing());
-        add.restart().start().resume();
+        covered(add, () -> {
+            ChoosePlatformActivity picker = follow(add.get(), ChoosePlatformActivity.class);
+            waitFor("the platform goods", () -> texts(picker.recyclerView).contains("百岁山"));
+            type(picker.searchEdit, "没有这种");
+            waitFor("no match", () -> texts(picker.recyclerView).contains("没有找到商品"));
+            type(picker.searchEdit, "农夫");
+            waitFor("the search", () -> picker.presenter.adapter.getData().size() == 1);
+            click(row(picker.recyclerView, "农夫山泉"));
+            assertTrue(picker.isFinishing());
+        });
         waitFor("the picked goods", () -> "农夫".equals(form.addTypeEdt.getText().toString()));
         assertEquals(Arrays.asList("农夫山泉", "550ml"), Arrays.asList(form.goodsCodeEdit.getText().toString(), form.addSizeEdt.getText().toString()));
         assertFalse(form.goodsCodeEdit.isEnabled());
@@ -458,19 +452,17 @@ public class GoodsJobsTest extends GoodsScreens {
         loggedInStore();
         icons();
         Item1Fragment tab = goodsTab();
-        waitFor("the icons", () -> texts(tab.presenter.materView).contains("添加商品"));
-        click(row((RecyclerView) tab.presenter.materView.findViewById(R.id.recycler_view1), "添加商品"));
-        ActivityController<GoodsAddActivity> add = open(tab.getActivity(), GoodsAddActivity.class);
+        ActivityController<GoodsAddActivity> add = openAddController(tab);
         SingleAddFragment form = add.get().presenter.singleAddFragment;
         click(form.scanQrImage);
-        add.pause().stop();
-        ScanQrActivity scanner = follow(add.get(), ScanQrActivity.class);
-        assertTrue(scanner.zxingview.isSpotting());
-        click(scanner.ambientLightBtn);
-        assertTrue(scanner.zxingview.isFlashlightOn());
-        assertTrue(scanner.zxingview.onScanResult("6901234567892"));
-        assertTrue(scanner.isFinishing());
-        add.restart().start().resume();
+        covered(add, () -> {
+            ScanQrActivity scanner = follow(add.get(), ScanQrActivity.class);
+            assertTrue(scanner.zxingview.isSpotting());
+            click(scanner.ambientLightBtn);
+            assertTrue(scanner.zxingview.isFlashlightOn());
+            assertTrue(scanner.zxingview.onScanResult("6901234567892"));
+            assertTrue(scanner.isFinishing());
+        });
         assertEquals("6901234567892", form.addCodeEdt.getText().toString());
     }
 

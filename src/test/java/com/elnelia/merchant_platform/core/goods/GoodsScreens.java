@@ -95,11 +95,11 @@ public abstract class GoodsScreens extends AppTest {
         return item;
     }
 
-    /** The goods tab of a logged-in store whose permissions were granted. */
-    /** The main screen of the latest goodsTab(). */
-    static ActivityController<MainActivity> mainScreen;
+    /** The main screen of the latest goodsTab(): stopped while the screens it opens are on top. */
+    public static ActivityController<MainActivity> mainScreen;
 
-    static Item1Fragment goodsTab() {
+    /** The goods tab of a logged-in store whose permissions were granted. */
+    public static Item1Fragment goodsTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -178,9 +178,14 @@ public abstract class GoodsScreens extends AppTest {
 
     /** The add screen, opened by the goods tab's "添加商品" icon. */
     static GoodsAddActivity openAdd(Item1Fragment tab) {
+        return openAddController(tab).get();
+    }
+
+    /** The add screen as openAdd opens it, with its controller (for a screen that covers it). */
+    static ActivityController<GoodsAddActivity> openAddController(Item1Fragment tab) {
         waitFor("the icons", () -> texts(tab.presenter.materView).contains("添加商品"));
         click(row((RecyclerView) tab.presenter.materView.findViewById(R.id.recycler_view1), "添加商品"));
-        return open(tab.getActivity(), GoodsAddActivity.class).get();
+        return open(tab.getActivity(), GoodsAddActivity.class);
     }
 
     /** Types into a text field as the user does: it takes the focus first. */

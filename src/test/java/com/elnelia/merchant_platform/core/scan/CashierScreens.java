@@ -44,7 +44,7 @@ abstract class CashierScreens extends AppTest {
 
     /** The user comes back to the main screen from one that it started. */
     void backToMain() {
-        mainController.pause().stop().restart().start().resume();
+        mainController.pause().stop().restart().resume();
         ShadowLooper.idleMainLooper();
     }
 

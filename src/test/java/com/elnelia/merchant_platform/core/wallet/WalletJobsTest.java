@@ -122,10 +122,10 @@ public class WalletJobsTest extends WalletTest {
         assertEquals("snsapi_userinfo", request.getStringExtra("_wxapi_sendauth_req_scope"));
 
         // In WeChat the owner consents; WeChat answers the app's callback screen, which closes.
-        controller.pause().stop();
-        WXEntryActivity callback = start(wechatAnswer(wallets.wechatAuthCode("o-wx-1", "小王"), BaseResp.ErrCode.ERR_OK));
-        assertTrue(callback.isFinishing());
-        controller.restart().resume();
+        covered(controller, () -> {
+            WXEntryActivity callback = start(wechatAnswer(wallets.wechatAuthCode("o-wx-1", "小王"), BaseResp.ErrCode.ERR_OK));
+            assertTrue(callback.isFinishing());
+        });
         CashEditActivity edit = follow(cash, CashEditActivity.class);
         assertEquals("到账微信", text(edit.text1));
         assertEquals("小王", text(edit.bankName));

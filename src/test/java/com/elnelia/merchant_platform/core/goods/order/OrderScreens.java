@@ -80,26 +80,27 @@ public abstract class OrderScreens extends AppTest {
         return screen.get();
     }
 
-    /** The user leaves the screen (back): it is destroyed. */
-    void close(Activity screen) {
+    /** The controller of a screen this test opened, or null. */
+    private ActivityController<? extends Activity> controller(Activity screen) {
         for (ActivityController<? extends Activity> c : screens) {
             if (c.get() == screen) {
-                screens.remove(c.pause().stop().destroy());
-                return;
+                return c;
             }
+        }
+        return null;
+    }
+
+    /** The user leaves the screen (back): it is destroyed. */
+    void close(Activity screen) {
+        ActivityController<? extends Activity> c = controller(screen);
+        if (c != null) {
+            screens.remove(c.pause().stop().destroy());
         }
     }
 
-    /** A screen opened over this one covers it, as on a phone: it is stopped until the other one is done. */
+    /** A screen opened over this one covers it until {@code over} has run (see AppTest.covered). */
     void covered(Activity screen, Runnable over) {
-        for (ActivityController<? extends Activity> c : screens) {
-            if (c.get() == screen) {
-                c.pause().stop();
-                over.run();
-                c.restart().start().resume();
-                return;
-            }
-        }
+        covered(controller(screen), over);
     }
 
     <T extends Activity> T open(Class<T> type, String orderId) {
