@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -137,7 +138,11 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<GoodsSizeListResult.BeanB
         CashierEditText et = helper.getView(R.id.amount_input);
         // Restores the text saved for this position. SparseArray returns null when nothing was
         // stored.
+        et.removeTextChangedListener(amountWatcher);
         et.setText(inputTexts.get(helper.getLayoutPosition()));
+        if (ViewCompat.isAttachedToWindow(et)) {
+            et.addTextChangedListener(amountWatcher);
+        }
         et.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 // This is the layout position at the moment of focus, so later inserts or removals
