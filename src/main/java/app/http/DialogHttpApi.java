@@ -48,6 +48,7 @@ public abstract class DialogHttpApi<T> extends HttpBaseApi<T> {
         cMap.put("version", AppUtils.getAppVersionName());
         cMap.put("service", "Android");
         cMap.put("deviceNumber", DeviceUtils.getUniqueDeviceId());
+        map.putAll(cMap);
         setParamsMap(map);
 
     }
