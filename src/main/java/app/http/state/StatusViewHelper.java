@@ -37,6 +37,7 @@ public class StatusViewHelper {
     public void setEmptyView(View view, View.OnClickListener listener) {
         this.emptyView = view;
         this.emptyView.setClickable(true);
+        this.emptyView.setOnClickListener(listener);
     }
 
     public void showErrorView() {
