@@ -115,13 +115,13 @@ public class RetryRequest {
             return;
         }
         setState(2);
-        // 等待毫秒数为 retryCount * 10s，按 int 计算
-        long time = retryCount * 10000;
+        // 等待毫秒数为 retryCount * 10s，按 long 计算
+        long time = retryCount * 10000L;
         if (time > 20000) time = 20000;//最大时间为20s
         // After a reset to 0, the delays are 0 ms, then 10000 ms, then 20000 ms for every later
         // attempt.
         handler.postDelayed(retryTask, time);
-        retryCount++;
+        if (retryCount < Integer.MAX_VALUE) retryCount++;
     }
 
     public final void cancelPendingRetry() {
