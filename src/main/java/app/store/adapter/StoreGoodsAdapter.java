@@ -44,7 +44,7 @@ public class StoreGoodsAdapter extends BaseQuickAdapter<StoreGoodsResult.BeanBea
         }
         goodsIcon.setLayoutParams(params);
         ImageLoader.loadUrl(getContext(), item.getGoods_url(), helper.getView(R.id.goods_icon));
-        // Values 1 to 7 map to activity-type labels. No other value writes R.id.type.
+        // Values 1 to 7 map to activity-type labels. Any other value clears R.id.type.
         switch (item.getStId()) {
             case 1:
                 helper.setText(R.id.type, "活动类型：单品");
@@ -66,6 +66,9 @@ public class StoreGoodsAdapter extends BaseQuickAdapter<StoreGoodsResult.BeanBea
                 break;
             case 7:
                 helper.setText(R.id.type, "活动类型：拍卖");
+                break;
+            default:
+                helper.setText(R.id.type, "");
                 break;
         }
         helper.setText(R.id.goods_name, item.getSp_name());
