@@ -42,10 +42,11 @@ public class DecimalInputFilter implements InputFilter {
                 } else {
                     //验证小数点精度，保证小数点后最多输入四位
                     int index = destText.indexOf(".");
-                    // Counts the digits after the dot up to the edit end. Typing at the end of
+                    // Counts the digits after the dot that the edit keeps, plus one; edits before the
+                    // dot count as 0. Typing at the end of
                     // "12.345" gives 6 minus 2 = 4, which is allowed. At "12.3456" it gives 5, so
                     // the key is rejected.
-                    int length = dend - index;
+                    int length = dend > index ? destText.length() - index - (dend - dstart) : 0;
                     if (length > 4) {
                         // Returning the replaced range leaves dest unchanged.
                         return dest.subSequence(dstart, dend);
@@ -65,15 +66,19 @@ public class DecimalInputFilter implements InputFilter {
             }
         }
         //验证不超过Int最大值，输入数字不能大于 2147483647
-        double digit = Double.parseDouble(destText + sourceText);
+        double digit;
+        try {
+            digit = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend));
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
 
-        // The value is checked as if source were appended to the end of dest, wherever the cursor
-        // is.
+        // The value checked is the text as it would be after the edit.
         if (digit > 2147483647) {
             return dest.subSequence(dstart, dend);
         }
-        // For a plain insertion dstart equals dend, so this returns sourceText alone.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // Returning sourceText replaces the range dstart..dend with it.
+        return sourceText;
     }
 
 }
