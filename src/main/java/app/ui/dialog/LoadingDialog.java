@@ -120,6 +120,8 @@ public class LoadingDialog {
                     // Once the window detaches, later cancels become no-ops and the wrapped
                     // listener is no longer referenced from here.
                     listener = null;
+                    dialog.getWindow().getDecorView().getViewTreeObserver()
+                            .removeOnWindowAttachListener(this);
                 }
             });
         }
