@@ -82,9 +82,10 @@ public class MainActivity extends BaseActivity  {
                 public void onDenied(@NonNull List<String> grantedPermissions, @NonNull List<String> deniedPermissions) {
                     Log.i("权限没打开");
                     if (deniedPermissions.size() > 0) {
-                        if (dialog2 != null && !dialog2.isDialogShowing())
-                            dialog2.show();
-                        else {
+                        if (dialog2 != null) {
+                            if (!dialog2.isDialogShowing())
+                                dialog2.show();
+                        } else {
                             PermissionDialog2 dialog3 = new PermissionDialog2();
                             dialog3.create(MainActivity.this);
                             dialog3.addPermissionItems(permissions);
