@@ -232,12 +232,14 @@ public class ConductPresenter extends BasePresenter<ConductView, ConductActivity
                     container.refreshLayout.finishRefresh();
                     adapter.notifyDataSetChanged();
 
+                } else {
+                    container.refreshLayout.finishRefresh(false);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                container.refreshLayout.finishRefresh(false);
             }
         }, container, map);
 
