@@ -92,7 +92,11 @@ public class GoodsSizeCDAdapter extends BaseQuickAdapter<ConductDetailBean.SpleL
         CashierEditText editText = helper.getView(R.id.price_edit);
         // Restores this position's saved text. A position with no saved text gets null, which
         // shows as empty.
+        editText.removeTextChangedListener(sizeTextWatcher);
         editText.setText(textByPosition.get(helper.getLayoutPosition()));
+        if (editText.isAttachedToWindow()) {
+            editText.addTextChangedListener(sizeTextWatcher);
+        }
         editText.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 focusedPosition = helper.getLayoutPosition();
