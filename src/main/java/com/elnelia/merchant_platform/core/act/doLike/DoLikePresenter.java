@@ -575,7 +575,7 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
     private void buttonSelect() {
         // When signs is 1 the other inputs are locked by onSuccess, so only the size rows decide
         // readiness.
-        if (viewModel.getGoodsMapBean().getSigns() == 1) {
+        if (viewModel.getGoodsMapBean() != null && viewModel.getGoodsMapBean().getSigns() == 1) {
             if (hasSize()) {
                 container.rightBtn.setSelected(true);
             } else {
