@@ -74,7 +74,7 @@ public class DoLikeView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(1);
         }
     };
 
@@ -95,7 +95,7 @@ public class DoLikeView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(2);
         }
     };
 
@@ -111,7 +111,7 @@ public class DoLikeView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(3);
         }
     };
 
