@@ -422,7 +422,7 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
     private void buttonSelect() {
         // The selected state of rightBtn is the gate that onConfirm() reads, so every input
         // listener calls this method.
-        if (viewModel.getGoodsMapBean().getSigns() == 1) {
+        if (viewModel.getGoodsMapBean() != null && viewModel.getGoodsMapBean().getSigns() == 1) {
             if (hasSize())
                 container.rightBtn.setSelected(true);
             else container.rightBtn.setSelected(false);
