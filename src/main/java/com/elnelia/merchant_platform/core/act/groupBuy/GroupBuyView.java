@@ -85,7 +85,7 @@ public class GroupBuyView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(SIZE_GOODS_TYPE);
 
         }
     };
@@ -128,7 +128,7 @@ public class GroupBuyView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(LAUNCH_ACT_GROUP_BUY);
         }
     };
 
