@@ -227,6 +227,11 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
 
     @Override
     public void onError(int code) {
+        if (code == 1 && ((HaggleView) this.viewModel).pageNo > 1) {
+            ((HaggleView) this.viewModel).pageNo = ((HaggleView) this.viewModel).pageNo - 1;
+        }
+        ((HaggleActivity) this.container).refreshLayout.finishLoadMore();
+        ((HaggleActivity) this.container).refreshLayout.finishRefresh();
     }
 
     private void autoDialog() {
@@ -372,7 +377,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         // rightBtn's selected state is the only gate onConfirm checks. A bean with signs 1 needs
         // only a valid size selection. Otherwise every form field must be filled, plus the scale
         // group while commission is open.
-        if (((HaggleView) this.viewModel).getGoodsMapBean().getSigns() != 1) {
+        if (((HaggleView) this.viewModel).getGoodsMapBean() == null || ((HaggleView) this.viewModel).getGoodsMapBean().getSigns() != 1) {
             if (this.conductIsOpen) {
                 if (!hasSetPostage() || this.knife == -1 || TextUtils.isEmpty(((HaggleActivity) this.container).actNameEdit.getText().toString()) || TextUtils.isEmpty(((HaggleActivity) this.container).storeHaggleNumEdit.getText().toString()) || TextUtils.isEmpty(((HaggleActivity) this.container).userHaggleNumEdit.getText().toString()) || TextUtils.isEmpty(((HaggleActivity) this.container).storeHaggleDayEdit.getText().toString()) || ((HaggleActivity) this.container).userRadioGroup.getCheckedRadioButtonId() == -1 || ((HaggleActivity) this.container).scaleRadioGroup222.getCheckedRadioButtonId() == -1) {
                     ((HaggleActivity) this.container).rightBtn.setSelected(false);
@@ -474,6 +479,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                         beans.add(activityBean);
                     } else {
                         LogUtils.e(new Object[]{"不是价格格式"});
+                        ToastUtils.showShort("请输入正确的活动价格");
                         return;
                     }
                 }
