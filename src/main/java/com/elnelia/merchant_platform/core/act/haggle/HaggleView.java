@@ -77,7 +77,7 @@ public class HaggleView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(1);
         }
     };
 
@@ -99,7 +99,7 @@ public class HaggleView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(2);
         }
     };
 
@@ -115,7 +115,7 @@ public class HaggleView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(3);
         }
     };
 
