@@ -539,7 +539,7 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
      * already be non-null here.
      */
     private void buttonSelect() {
-        if (viewModel.getGoodsMapBean().getSigns() == 1) {
+        if (viewModel.getGoodsMapBean() != null && viewModel.getGoodsMapBean().getSigns() == 1) {
             if (hasSize()) {
                 ((RushBuyActivity) container).rightBtn.setSelected(true);
             } else {
