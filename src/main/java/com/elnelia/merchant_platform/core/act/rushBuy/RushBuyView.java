@@ -40,6 +40,7 @@ public class RushBuyView  extends PagingPresenter {
         public final HttpOnNextListener<GoodsSizeListResult>sizeListener =new HttpOnNextListener<GoodsSizeListResult>() {
             @Override
             public void onError(Throwable e) {
+                netState.onError(1);
 
             }
 
