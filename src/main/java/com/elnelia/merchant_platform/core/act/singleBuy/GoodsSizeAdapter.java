@@ -37,6 +37,8 @@ public class GoodsSizeAdapter  extends BaseQuickAdapter<GoodsSizeListResult.Bean
      */
     public int selectedPosition = -1;
 
+    private boolean binding = false;
+
     public EditChangeListener editChangeListener;
 
     public static EditChangeListener getEditChangeListener(GoodsSizeAdapter goodsSizeAdapter) {
@@ -71,7 +73,8 @@ public class GoodsSizeAdapter  extends BaseQuickAdapter<GoodsSizeListResult.Bean
         public void afterTextChanged(Editable editable) {
             // The listener is told after every change, including changes made by setText while the
             // watcher is attached.
-            activityPriceMap.put(selectedPosition, editable.toString());
+            if (!binding)
+                activityPriceMap.put(selectedPosition, editable.toString());
             if (getEditChangeListener(GoodsSizeAdapter.this) != null)
                 getEditChangeListener(GoodsSizeAdapter.this).onEditChanged();
         }
@@ -93,7 +96,8 @@ public class GoodsSizeAdapter  extends BaseQuickAdapter<GoodsSizeListResult.Bean
 
         @Override
         public void afterTextChanged(Editable editable) {
-            goodsPriceMap.put(selectedPosition, editable.toString());
+            if (!binding)
+                goodsPriceMap.put(selectedPosition, editable.toString());
             if (getEditChangeListener(GoodsSizeAdapter.this) != null)
                 getEditChangeListener(GoodsSizeAdapter.this).onEditChanged();
         }
@@ -116,7 +120,8 @@ public class GoodsSizeAdapter  extends BaseQuickAdapter<GoodsSizeListResult.Bean
 
         @Override
         public void afterTextChanged(Editable editable) {
-            inventoryMap.put(selectedPosition, editable.toString());
+            if (!binding)
+                inventoryMap.put(selectedPosition, editable.toString());
             if (getEditChangeListener(GoodsSizeAdapter.this) != null)
                 getEditChangeListener(GoodsSizeAdapter.this).onEditChanged();
         }
@@ -137,7 +142,8 @@ public class GoodsSizeAdapter  extends BaseQuickAdapter<GoodsSizeListResult.Bean
 
         @Override
         public void afterTextChanged(Editable editable) {
-            commissionPriceMap.put(selectedPosition, editable.toString());
+            if (!binding)
+                commissionPriceMap.put(selectedPosition, editable.toString());
             if (getEditChangeListener(GoodsSizeAdapter.this) != null)
                 getEditChangeListener(GoodsSizeAdapter.this).onEditChanged();
         }
@@ -185,6 +191,7 @@ public class GoodsSizeAdapter  extends BaseQuickAdapter<GoodsSizeListResult.Bean
     @SuppressLint("SetTextI18n")
     @Override
     public void convert(BaseViewHolder helper, GoodsSizeListResult.BeanBean item) {
+        binding = true;
 
         LinearLayout llSingleEdit = helper.getView(R.id.ll_single_edit);
 
@@ -323,6 +330,7 @@ public class GoodsSizeAdapter  extends BaseQuickAdapter<GoodsSizeListResult.Bean
         }else {
             signsView.setVisibility(View.INVISIBLE);
         }
+        binding = false;
     }
 
     /**
