@@ -18,7 +18,7 @@ import com.elnelia.merchant_platform.widget.CashierEditText;
  */
 public class PostageInputAdapter extends BaseQuickAdapter<PostageBean.PostListBean, BaseViewHolder> {
     public SparseArray<String> inputValueMap;
-    public int selectedPosition ;
+    public int selectedPosition = -1;
     public TextWatcher inputWatcher;
 
     protected PostageInputAdapter() {
