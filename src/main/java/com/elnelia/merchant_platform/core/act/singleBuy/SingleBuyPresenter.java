@@ -501,7 +501,6 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
                     // editable.
                     container.actNameEdit.setEnabled(false);
                     container.detailAreaBtn.setEnabled(false);
-                    container.actareaRadioBtn2.setChecked(true);
                     container.actareaRadioBtn2.setEnabled(false);
                     container.actareaRadioBtn1.setEnabled(false);
                     container.actareaRadioBtn3.setEnabled(false);
@@ -555,7 +554,7 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
     private void buttonSelect() {
         // Signs == 1 is the case where onSuccess locked the name, area, user and distribution
         // controls. Only the spec fields decide the button there.
-        if (viewModel.getGoodsMapBean().getSigns() == 1) {
+        if (viewModel.getGoodsMapBean() != null && viewModel.getGoodsMapBean().getSigns() == 1) {
             if (hasSize()) {
                 container.rightBtn.setSelected(true);
             } else {
