@@ -96,7 +96,7 @@ public class SingleBuyView extends PagingPresenter {
         }
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(1);
         }
     };
 
@@ -111,7 +111,7 @@ public class SingleBuyView extends PagingPresenter {
         }
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(3);
         }
     };
 
