@@ -40,6 +40,7 @@ public class DetailAddImageAdapter extends BaseQuickAdapter<ImageBean, BaseViewH
         // space. The add picture and the text are shown.
         if (homeBean.isDef()) {
             delete.setVisibility(View.INVISIBLE);
+            Glide.with(getContext()).clear(carImg);
             carImg.setImageResource(R.drawable.pic_add);
             delet_text.setVisibility(View.VISIBLE);
         }else {
