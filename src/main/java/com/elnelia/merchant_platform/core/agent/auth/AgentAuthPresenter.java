@@ -312,8 +312,8 @@ public class AgentAuthPresenter extends BasePresenter<AgentAuthView, AgentAuthAc
         // key strings are equal.
         Map<String, RequestBody> map = new IdentityHashMap<>();
         RequestBody requestService = RequestBody.create(MultipartBody.FORM, "Android");
-        RequestBody requestVersion = RequestBody.create(MultipartBody.FORM, "1.0.0");
-        RequestBody requestNumber = RequestBody.create(MultipartBody.FORM, "1111121212121211");
+        RequestBody requestVersion = RequestBody.create(MultipartBody.FORM, AppUtils.getAppVersionName());
+        RequestBody requestNumber = RequestBody.create(MultipartBody.FORM, DeviceUtils.getUniqueDeviceId());
 
         map.put("service", requestService);
         map.put("version", requestVersion);
