@@ -158,6 +158,7 @@ public class GoodsDraftPresenter extends BasePresenter<GoodsDraftView, GoodsDraf
                 // Only a non-null result reloads the list. Failed deletes change nothing on
                 // screen.
                 if (bean != null) {
+                    viewModel.pageNo = 1;
                     goodsReq();
                 }
             }
