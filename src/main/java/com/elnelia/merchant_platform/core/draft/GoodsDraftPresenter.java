@@ -68,7 +68,13 @@ public class GoodsDraftPresenter extends BasePresenter<GoodsDraftView, GoodsDraf
 
     @Override
     public void onError(int type) {
-
+        if (type == 1) {
+            container.refreshLayout.finishRefresh();
+            if (viewModel.pageNo > 1) {
+                viewModel.pageNo--;
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
+        }
     }
 
     public GoodsAdapter2 adapter;

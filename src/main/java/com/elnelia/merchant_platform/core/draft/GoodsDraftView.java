@@ -61,14 +61,14 @@ public class GoodsDraftView extends PagingPresenter {
                 netState.onSuccess(1);
             } else {
                 // A null result reports error type 1. A failed request reaches onError below,
-                // which reports nothing.
+                // which reports the same.
                 netState.onError(1);
             }
         }
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(1);
         }
     };
 }
