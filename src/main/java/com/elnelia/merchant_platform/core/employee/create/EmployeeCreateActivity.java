@@ -24,6 +24,7 @@ import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.base.BaseActivity;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.zhihu.matisse.Matisse;
 
 import java.util.List;
@@ -133,6 +134,8 @@ public class EmployeeCreateActivity extends BaseActivity {
             presenter.setCpImage(resultUri);
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            LogUtils.e("图片裁剪失败", cropError);
+            ToastUtils.showShort("图片裁剪失败");
         }
     }
 
