@@ -22,6 +22,7 @@ import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.base.BaseActivity;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.zhihu.matisse.Matisse;
 
 import java.util.List;
@@ -147,9 +148,11 @@ public class EmployeeInfoActivity extends BaseActivity{
             final Uri resultUri =UCrop.getOutput(data);
             presenter.setCpImage(resultUri);
         }else if (resultCode ==UCrop.RESULT_ERROR){
-            // The crop error is read but not shown, and the view model keeps whatever image path
+            // The crop error is logged and shown, and the view model keeps whatever image path
             // it had before.
-            UCrop.getError(data);
+            final Throwable cropError = UCrop.getError(data);
+            LogUtils.e(cropError);
+            ToastUtils.showShort("图片裁剪失败");
         }
     }
 
