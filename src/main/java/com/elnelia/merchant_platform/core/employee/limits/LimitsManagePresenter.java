@@ -275,6 +275,11 @@ public class LimitsManagePresenter extends BasePresenter<LimitsManageView,Limits
                         }
                     }
                     adapter.notifyDataSetChanged();
+                    boolean allSelect = isAllSelect();
+                    if (container.checkBox.isChecked() != allSelect) {
+                        itemClick = true;
+                        container.checkBox.setChecked(allSelect);
+                    }
                 }
             }
 
