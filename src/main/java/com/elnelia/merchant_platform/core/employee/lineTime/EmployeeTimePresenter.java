@@ -177,6 +177,7 @@ public class EmployeeTimePresenter extends BasePresenter<EmployeeTimeView,Employ
         TimePickerBuilder timePickerBuilder =  new TimePickerBuilder(container, (date, v) -> {
             time = CommonUtils.getTimeDay(date);
             container.timeBtn.setText(time);
+            viewModel.pageNo = 1;
             request();
         });
         //自定义布局
@@ -248,7 +249,10 @@ public class EmployeeTimePresenter extends BasePresenter<EmployeeTimeView,Employ
 
             @Override
             public void onError(Throwable e) {
-
+                if(viewModel.pageNo>1){
+                    viewModel.pageNo--;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         },container,pMap);
 
