@@ -149,14 +149,24 @@ public class EmployeeManagePresenter extends BasePresenter<EmployeeManageView ,E
                     if (entity.getBean()!=null){
                         viewModel.getBeans().addAll(entity.getBean());
                     }
-                    adapter.getLoadMoreModule().loadMoreEnd();
+                    if (viewModel.hasNextPage){
+                        adapter.getLoadMoreModule().loadMoreComplete();
+                    }else {
+                        adapter.getLoadMoreModule().loadMoreEnd();
+                    }
                     container.refreshLayout.finishRefresh();
                     adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
-            public void onError(Throwable e) { }
+            public void onError(Throwable e) {
+                container.refreshLayout.finishRefresh();
+                if (viewModel.pageNo>1){
+                    --viewModel.pageNo;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
+            }
         },container,map);
         HttpManager.getInstance().doHttpDeal(api);
     }
