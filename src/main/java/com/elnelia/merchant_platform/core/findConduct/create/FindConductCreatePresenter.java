@@ -318,6 +318,9 @@ public class FindConductCreatePresenter extends BasePresenter<FindConductCreateV
 
             @Override
             public void onError(Throwable e) {
+                viewModel.getList().clear();
+                adapter.notifyDataSetChanged();
+                buttonSelect();
             }
         }, container, map);
         HttpManager.getInstance().doHttpDeal(api);
