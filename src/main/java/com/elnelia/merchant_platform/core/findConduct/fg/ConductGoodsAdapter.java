@@ -31,8 +31,8 @@ public class ConductGoodsAdapter extends BaseQuickAdapter<FindConductListBean.Be
                 .setText(R.id.tvGoodsNum, "代售销量：" + item.getCommissionSale())
                 .setText(R.id.tvSaleAmount, "成交金额：¥" + item.getOrderPrice())
                 .setText(R.id.tvNumber, "代售人数：" + item.getCommissionNumber());
-        // Only grades 1 to 5 set a label. Any other value leaves tvGrade as it was, so a recycled
-        // row keeps the previous row's grade text.
+        // Only grades 1 to 5 set a label. Any other value clears tvGrade, so a recycled
+        // row does not keep the previous row's grade text.
         switch (item.getGrade()) {
             case 1:
                 helper.setText(R.id.tvGrade, "一级");
@@ -48,6 +48,9 @@ public class ConductGoodsAdapter extends BaseQuickAdapter<FindConductListBean.Be
                 break;
             case 5:
                 helper.setText(R.id.tvGrade, "五级");
+                break;
+            default:
+                helper.setText(R.id.tvGrade, "");
                 break;
         }
     }
