@@ -153,7 +153,11 @@ public class FindConductItemPresenter extends BasePresenter<FindConductItemView,
 
             @Override
             public void onError(Throwable e) {
-
+                if (viewModel.pageNo > 1) {
+                    viewModel.pageNo--;
+                }
+                adapter.getLoadMoreModule().loadMoreFail();
+                container.refreshLayout.finishRefresh(false);
             }
         };
         ConductListApi kaApi = new ConductListApi(httpOnNextListener, (FindConductActivity) container.getActivity(), map);
@@ -186,10 +190,10 @@ public class FindConductItemPresenter extends BasePresenter<FindConductItemView,
     }
 
     /**
-     * Requests with the current pageNo. Only a pageNo of 1 or below replaces the list rather than
-     * appending.
+     * Requests page 1 of the new area, so the list is replaced rather than appended to.
      */
     public void setAreaId(String id, String name) {
+        viewModel.pageNo = 1;
         areaIdPar = id;
         areaStr = name;
         request();
