@@ -142,6 +142,11 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView, GoodsListAc
             }
             @Override
             public void onError(Throwable e) {
+                if (viewModel.pageNo > 1) {
+                    --viewModel.pageNo;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
+                container.refreshLayout.finishRefresh();
             }
         };
         GoodsLaunchListApi api = new GoodsLaunchListApi(listener, container, args);
