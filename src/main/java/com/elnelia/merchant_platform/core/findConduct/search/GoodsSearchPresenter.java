@@ -143,6 +143,7 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView,ConductS
 
     public void onSearch(){
         if (!TextUtils.isEmpty(searchKey)){
+            viewModel.pageNo=1;
             goodsReq();
         }
 
@@ -183,7 +184,11 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView,ConductS
 
             @Override
             public void onError(Throwable e) {
-
+                if (viewModel.pageNo>1){
+                    viewModel.pageNo-=1;
+                }
+                adapter.getLoadMoreModule().loadMoreFail();
+                container.refreshLayout.finishRefresh(false);
             }
         },container,map);
         HttpManager.getInstance().doHttpDeal(api);
