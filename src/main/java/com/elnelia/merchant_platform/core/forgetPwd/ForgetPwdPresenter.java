@@ -219,6 +219,10 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView, ForgetPwdAc
 
     public void onNext() {
         if (container.registBtn.isSelected()) {
+            if (!container.registPwdEdit.getText().toString().equals(container.registPwd2Edit.getText().toString())) {
+                ToastUtils.showShort("两次输入的密码不一致");
+                return;
+            }
             req();
         }
     }
