@@ -21,7 +21,7 @@ public class ForgetPwdView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(1);
         }
     };
     public final HttpOnNextListener<CommonResultBean> onCodeListener = new HttpOnNextListener<CommonResultBean>() {
