@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.widget.CashierEditText;
@@ -34,6 +35,7 @@ import java.util.List;
  */
 public class SingleAddFragment extends Fragment {
     public SingleAddPresenter presenter;
+    private Unbinder unbinder;
 
     @BindView(R.id.goods_code_image)
     public ImageView goodsCodeImage;
@@ -162,10 +164,19 @@ public class SingleAddFragment extends Fragment {
         View layoutView = inflater.inflate(R.layout.merchant_fragment_single_add, container, false);
         // ButterKnife fills the view fields here, and the presenter is created only afterwards, so
         // those fields are already set when bind runs.
-        ButterKnife.bind(this, layoutView);
+        unbinder = ButterKnife.bind(this, layoutView);
         presenter = new SingleAddPresenter(this, new SingleAddView());
         presenter.bind();
         return layoutView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
