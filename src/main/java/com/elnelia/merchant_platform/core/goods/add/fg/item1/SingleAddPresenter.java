@@ -451,8 +451,9 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
     private void setSelect() {
         // Both buttons carry the same flag that onConfirm and onSaveDraft check before saving. It
         // needs name, a numeric price, brand, spec, stock, and a real image at the head of both
-        // image lists. get(0) requires both lists to be non-empty.
-        if (TextUtils.isEmpty(nameStr) || TextUtils.isEmpty(priceStr) || !CommonUtils.isNumber(priceStr) || TextUtils.isEmpty(brandStr) || TextUtils.isEmpty(sizeStr) || TextUtils.isEmpty(skuStr) || viewModel.getImages().get(0).isDef() || viewModel.getImages2().get(0).isDef()) {
+        // image lists. get(0) requires the cover list to be non-empty; platform goods may bring no
+        // detail images, which leaves the detail list empty.
+        if (TextUtils.isEmpty(nameStr) || TextUtils.isEmpty(priceStr) || !CommonUtils.isNumber(priceStr) || TextUtils.isEmpty(brandStr) || TextUtils.isEmpty(sizeStr) || TextUtils.isEmpty(skuStr) || viewModel.getImages().get(0).isDef() || !viewModel.getImages2().isEmpty() && viewModel.getImages2().get(0).isDef()) {
             container.addDraftBtn.setSelected(false);
             container.addBtn.setSelected(false);
         } else {
@@ -527,11 +528,13 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
             }
             photoChooseAdapter.notifyDataSetChanged();
             if (viewModel.getResult().getDetailsPic() != null) {//图文详情
+                viewModel.getImages2().clear();
                 for (GoodsDetailResult.DetailsPicBean detailsPicBean : viewModel.getResult().getDetailsPic()) {
                     ImageBean bean = new ImageBean();
                     bean.setNetImgUrl(detailsPicBean.getImg_url());
                     viewModel.getImages2().add(bean);
                 }
+                imageAdapter.notifyDataSetChanged();
             }
         } else {
             if (viewModel.getResult().getIntroPic() != null) {
