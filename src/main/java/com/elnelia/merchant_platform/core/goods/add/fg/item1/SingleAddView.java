@@ -299,8 +299,8 @@ public class SingleAddView extends PagingPresenter
 
         @Override
         public void onError(Throwable e) {
-            // Reports 3, the same code fileListener uses for its failures.
-            netState.onError(3);
+            // Reports 2, the same code onNext uses for its failures.
+            netState.onError(2);
         }
     };
 
@@ -334,8 +334,8 @@ public class SingleAddView extends PagingPresenter
 
         @Override
         public void onNext(CommonResultBean commonResultBean) {
-            // Success code 1 depends only on a non-null body. A failure in onError sends no
-            // netState callback.
+            // Success code 1 depends only on a non-null body. A failure in onError reports
+            // error code 1.
             if (commonResultBean != null) {
                 netState.onSuccess(1);
             } else {
@@ -347,7 +347,7 @@ public class SingleAddView extends PagingPresenter
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(1);
         }
 
 
@@ -359,8 +359,8 @@ public class SingleAddView extends PagingPresenter
         @Override
         public void onNext(GoodsDetailResult bean) {
             if (bean != null) {
-                // result changes only on a non-null body. A failure in onError sends no callback
-                // and leaves the old result.
+                // result changes only on a non-null body. A failure in onError reports error
+                // code 4 and leaves the old result.
                 result = bean;
                 netState.onSuccess(4);
             } else {
@@ -370,6 +370,7 @@ public class SingleAddView extends PagingPresenter
 
         @Override
         public void onError(Throwable e) {
+            netState.onError(4);
         }
     };
 
