@@ -726,9 +726,9 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
         container.goodsCodeEdit.setText(viewModel.getResult().getGoodsName());//名字
         container.addTypeEdt.setText(viewModel.getResult().getGoodsBrand());
         container.addContentEdit.setText(viewModel.getResult().getIntroduction());
-        // A non-null spec list is assumed non-empty. One entry fills only sizeStr1; two or more
+        // A null or empty spec list is skipped. One entry fills only sizeStr1; two or more
         // use the first two entries.
-        if (viewModel.getResult().getSpecList() != null) {
+        if (viewModel.getResult().getSpecList() != null && !viewModel.getResult().getSpecList().isEmpty()) {
             if (viewModel.getResult().getSpecList().size() >= 2) {
                 sizeStr1 = viewModel.getResult().getSpecList().get(0).getCategory_name();
                 sizeStr2 = viewModel.getResult().getSpecList().get(1).getCategory_name();
@@ -741,8 +741,8 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
             container.addSizeText.setTextColor(ContextCompat.getColor(container.getContext(), R.color.text_title));
         }
 
-        // Only the main image list is cleared here. Detail images in the type 2 branch are
-        // appended to whatever images2 already holds.
+        // Only the main image list is cleared here. The type 2 branch clears images2 before
+        // adding its detail images.
         viewModel.getImages().clear();
         // Platform-picked items are shown read-only. Fields and the size and category rows are
         // disabled, and images are added as network-only entries.
@@ -766,6 +766,7 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                 }
             }
             photoChooseAdapter.notifyDataSetChanged();
+            viewModel.getImages2().clear();
             if (viewModel.getResult().getDetailsPic() != null) {
                 if (viewModel.getResult().getDetailsPic() != null) {
                     for (GoodsDetailResult.DetailsPicBean imgs2 : viewModel.getResult().getDetailsPic()) {
@@ -775,6 +776,7 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                     }
                 }
             }
+            imageAdapter.notifyDataSetChanged();
         } else {
             if (viewModel.getResult().getIntroPic() != null) {
                 List<String> imgs = new ArrayList<>();
@@ -923,12 +925,13 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
 
     /**
      * Enables the next button only when name and brand are non-empty, a size was chosen, and
-     * neither image list starts with its placeholder entry. Both lists must hold at least one
-     * element, or get(0) throws. Content text is not part of this check.
+     * neither image list starts with its placeholder entry. The cover list must hold at least one
+     * element, or get(0) throws; platform goods may leave the detail list empty. Content text is
+     * not part of this check.
      */
     private void setSelect() {
         if (!TextUtils.isEmpty(nameStr) && !TextUtils.isEmpty(brandStr)
-                && !viewModel.getImages().get(0).isDef() && !viewModel.getImages2().get(0).isDef()
+                && !viewModel.getImages().get(0).isDef() && (viewModel.getImages2().isEmpty() || !viewModel.getImages2().get(0).isDef())
                 && isSizeChecked) {
             container.addBtn.setSelected(true);
         } else {
