@@ -69,8 +69,8 @@ public class MultiAddView extends PagingPresenter {
     }
 
     /**
-     * Same steps as removeImage, but on imageBeans2. It writes the shared maxSize, not
-     * detailImageMaxSize.
+     * Same steps as removeImage, but on imageBeans2. It writes detailImageMaxSize, not the
+     * shared maxSize.
      */
     public void removeImage2(int pos) {
         imageBeans2.remove(pos);
@@ -79,7 +79,7 @@ public class MultiAddView extends PagingPresenter {
                 imageBeans2.remove(i);
             }
         }
-        setMaxSize(9 - imageBeans2.size());
+        setDetailImageMaxSize(9 - imageBeans2.size());
         if (imageBeans2.size() < 9){
             ImageBean arg1 = new ImageBean();
             arg1.setDef(true);
@@ -107,7 +107,7 @@ public class MultiAddView extends PagingPresenter {
             }
             imageBeans2.add(imagesBean);
         }
-        setMaxSize(9 - imageBeans2.size());
+        setDetailImageMaxSize(9 - imageBeans2.size());
 
         if (imageBeans2.size() < 9) {
             ImageBean imagesBean = new ImageBean();
@@ -258,7 +258,7 @@ public class MultiAddView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(1);
         }
     };
 
@@ -304,7 +304,7 @@ public class MultiAddView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-            netState.onError(3);
+            netState.onError(2);
 
         }
     };
@@ -322,7 +322,7 @@ public class MultiAddView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(4);
         }
     };
 }
