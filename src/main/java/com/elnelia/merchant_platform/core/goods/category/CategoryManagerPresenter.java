@@ -2,6 +2,7 @@ package com.elnelia.merchant_platform.core.goods.category;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -186,6 +187,7 @@ public class CategoryManagerPresenter extends BasePresenter<CategoryMangerView, 
         map.put("pageNumber","" + viewModel.pageNo);
         map.put("type","0");
         map.put("classifyId",classId);
+        final int reqPage = viewModel.pageNo;
         StoreGoodsHubApi searchApi = new StoreGoodsHubApi(new HttpOnNextListener<StoreGoodsHubResult>(){
             @Override
             public void onNext(StoreGoodsHubResult resultBean) {
@@ -206,7 +208,11 @@ public class CategoryManagerPresenter extends BasePresenter<CategoryMangerView, 
 
             @Override
             public void onError(Throwable e) {
-
+                if(reqPage > 1 && viewModel.pageNo == reqPage){
+                    viewModel.pageNo = reqPage - 1;
+                }
+                container.smartRefreshLayout.finishRefresh();
+                goodsAdapter.getLoadMoreModule().loadMoreFail();
             }
         },container,map);
         searchApi.setShowProgress(true);
@@ -219,10 +225,11 @@ public class CategoryManagerPresenter extends BasePresenter<CategoryMangerView, 
         categoryMap.put("sid", StoreSession.getUserId());
         categoryMap.put("name","" + nameStr);
         categoryMap.put("type","1");
+        final String reqName = nameStr;
         CategoryApi categoryApi = new CategoryApi(new HttpOnNextListener<CategoryResult>(){
             @Override
             public void onNext(CategoryResult resultBean) {
-                if(resultBean!=null){
+                if(resultBean!=null && TextUtils.equals(reqName, nameStr)){
                     // The adapter holds this same list instance, so it is cleared and refilled,
                     // never replaced.
                     viewModel.getCategoryList().clear();
