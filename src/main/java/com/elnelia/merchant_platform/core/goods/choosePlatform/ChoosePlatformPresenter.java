@@ -129,7 +129,8 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
 
             @Override
             public void onError(Throwable e) {
-
+                adapter.getLoadMoreModule().loadMoreFail();
+                container.refreshLayout.finishRefresh(false);
             }
         }, container, map);
         HttpManager.getInstance().doHttpDeal(hubApi);
@@ -153,7 +154,7 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
     private void init() {
         container.refreshLayout.setEnableRefresh(true);
         container.refreshLayout.setEnableOverScrollDrag(true);
-        // Pull to refresh restarts from page 1 with an empty search name.
+        // Pull to refresh restarts from page 1 with the current search text.
         container.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> refresh());
         container.recyclerView.setLayoutManager(new BaseLinearLayoutManager(container));
         container.recyclerView.setHasFixedSize(true);
@@ -231,9 +232,9 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
     @Override
     public void refresh() {
         super.refresh();
-        // Resets to page 1 and an empty search name before reloading.
+        // Resets to page 1 and keeps the search box text as the search name before reloading.
         viewModel.pageNo = 1;
-        searName = "";
+        searName = container.searchEdit.getText().toString();
         if (type == 1 || type == 2) {
             request();
         } else {
