@@ -38,7 +38,7 @@ public class ChoosePlatformView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(1);
         }
     };
     public final HttpOnNextListener<StoreGoodsHubResult> storeListener = new HttpOnNextListener<StoreGoodsHubResult>() {
@@ -61,7 +61,7 @@ public class ChoosePlatformView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(2);
         }
     };
 
