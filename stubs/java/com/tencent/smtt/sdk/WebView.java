@@ -95,6 +95,10 @@ public class WebView extends FrameLayout {
         sysWebView.loadData(data, mimeType, encoding);
     }
 
+    public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        sysWebView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+    }
+
     public void addJavascriptInterface(Object object, String name) {
         sysWebView.addJavascriptInterface(object, name);
     }

@@ -194,7 +194,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView, GoodsDe
             });
             /***html***/
             webView = new X5WebView(BaseApplication.getInstance());
-            webView.loadData(viewModel.getResult().getHtmlStr(), "text/html;charset=utf-8", "utf-8");
+            webView.loadDataWithBaseURL(null, viewModel.getResult().getHtmlStr(), "text/html", "utf-8", null);
             container.detailDescContentView.removeAllViews();
             container.detailDescContentView.addView(webView);
         }
