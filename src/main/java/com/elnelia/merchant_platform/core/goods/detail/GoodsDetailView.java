@@ -56,6 +56,7 @@ public class GoodsDetailView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
+            netState.onError(4);
         }
 
 
