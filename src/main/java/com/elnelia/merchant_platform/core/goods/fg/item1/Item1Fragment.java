@@ -43,6 +43,9 @@ public class Item1Fragment extends Fragment {
         // presenter receives this fragment.
         ButterKnife.bind(this, view);
 
+        if (presenter != null) {
+            presenter.unbind();
+        }
         presenter = new Item1Presenter(this, new Item1View());
         presenter.bind();
         return view;
