@@ -324,7 +324,10 @@ public class Item1Presenter extends BasePresenter<Item1View, Item1Fragment> {
 
     @Override
     public void onError(int type) {
-
+        if (type == 1) {
+            container.smartRefreshLayout.finishRefresh(false);
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
