@@ -107,8 +107,7 @@ public class Item1View extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
-
+            netState.onError(1);
         }
 
 
@@ -152,7 +151,7 @@ public class Item1View extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(2);
         }
 
 
@@ -175,7 +174,7 @@ public class Item1View extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(3);
         }
 
 
