@@ -33,7 +33,7 @@ public class Item2View extends PagingPresenter {
                 }else {
                     hasDraftBean = false;
                 }
-                // A null result counts as an error, while onError below reports nothing.
+                // A null result counts as an error, as does a failure reported to onError below.
                 netState.onSuccess(1);
             }else {
                 netState.onError(1);
@@ -43,7 +43,7 @@ public class Item2View extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(1);
         }
     };
 
