@@ -320,8 +320,9 @@ public class GoodsStatePresenter extends BasePresenter<GoodsStateView, GoodsStat
     public void onResume() {
         super.onResume();
         // Reloads only while the tab is visible and "hasRefresh" is set. The flag is cleared so
-        // the next resume does not reload again. pageNo is not reset here.
+        // the next resume does not reload again. pageNo is reset to 1 so the list reloads from the first page.
         if (!container.isHidden() && SPUtils.getInstance().getBoolean("hasRefresh")) {
+            viewModel.pageNo = 1;
             request();
             SPUtils.getInstance().put("hasRefresh", false);
         }
