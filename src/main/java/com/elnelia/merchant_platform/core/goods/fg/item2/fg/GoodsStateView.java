@@ -73,7 +73,7 @@ public class GoodsStateView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(1);
         }
     };
     /**
@@ -92,7 +92,7 @@ public class GoodsStateView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(2);
         }
     };
     /**
@@ -113,7 +113,7 @@ public class GoodsStateView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(3);
         }
     };
 
