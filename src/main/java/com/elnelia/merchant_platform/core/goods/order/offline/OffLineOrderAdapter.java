@@ -58,14 +58,16 @@ public class OffLineOrderAdapter extends BaseQuickAdapter<OrderNewBean.BeanBean,
                 break;
         }
 
-        holder.setText(R.id.countNumber, String.format("共计1件商品，合计：%s", item.getTotalPrice()));
+        holder.setText(R.id.countNumber, String.format("共计%s件商品，合计：%s", item.getTotal(), item.getTotalPrice()));
 
         RecyclerView recyclerView = holder.getView(R.id.goods_list);
         final BaseLinearLayoutManager layoutManager = new BaseLinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
         RecycleViewDivider divider = new RecycleViewDivider(getContext(), 1, R.drawable.divider_item_line, ContextCompat.getColor(getContext(), R.color.white), 0);
-        recyclerView.addItemDecoration(divider);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(divider);
+        }
         // Off so the inner goods list does not take scroll gestures from the outer order list.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
