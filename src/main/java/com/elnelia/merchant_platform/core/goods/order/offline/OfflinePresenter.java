@@ -61,6 +61,7 @@ public class OfflinePresenter extends BasePresenter<OfflineView, OfflineFragment
     public TimePickerView pickerView;
     public String time;
     public OffLineOrderAdapter adapter;
+    private int requestSeq;
 
     public OfflinePresenter(OfflineFragment fragment, OfflineView view) {
         super(fragment, view);
@@ -368,12 +369,14 @@ public class OfflinePresenter extends BasePresenter<OfflineView, OfflineFragment
         paramMap.put("search", search + "");
         paramMap.put("time", time + "");
         paramMap.put("pageNumber", viewModel.pageNo + "");
+        // Only the most recently sent request may change the list.
+        final int seq = ++requestSeq;
 
 
         OrderOfflineListApi orderListApi = new OrderOfflineListApi(new HttpOnNextListener<OrderNewBean>() {
             @Override
             public void onNext(OrderNewBean bean) {
-                if (bean != null) {
+                if (bean != null && seq == requestSeq) {
 
                     int currentPage = bean.getCurrentPage();
 
@@ -405,7 +408,9 @@ public class OfflinePresenter extends BasePresenter<OfflineView, OfflineFragment
 
             @Override
             public void onError(Throwable e) {
-
+                if (seq == requestSeq && viewModel.pageNo > 1) {
+                    viewModel.pageNo--;
+                }
                 container.refreshLayout.finishRefresh();
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
