@@ -1,6 +1,7 @@
 package com.elnelia.merchant_platform.core.goods.order.online;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -230,10 +231,14 @@ public class OnlinePresenter extends BasePresenter<OnlineView, OnlineFragment> {
         cMap.put("search", search + "");
         cMap.put("time", time + "");
         cMap.put("pageNumber", viewModel.pageNo + "");
+        final String sentSearch = search;
 
         OrderListApi api = new OrderListApi(new HttpOnNextListener<OrderNewBean>() {
             @Override
             public void onNext(OrderNewBean orderNewBean) {
+                if (!TextUtils.equals(sentSearch, search)) {
+                    return;
+                }
                 if (null != orderNewBean) {
                     total = orderNewBean.getTotalCount();
                     numberText.setText(String.format("共%s条", total));
