@@ -310,6 +310,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
                 container.orderText4.setText("下单时间：" + data.getCreteTime());
                 container.orderText5.setText("付款时间：" + data.getPayTime());
                 container.orderText6.setText("发货时间：" + data.getSendTime());
+                container.orderText3.setVisibility(View.VISIBLE);
+                container.orderText4.setVisibility(View.VISIBLE);
+                container.orderText5.setVisibility(View.VISIBLE);
+                container.orderText6.setVisibility(View.VISIBLE);
                 container.orderText7.setVisibility(View.GONE);
                 break;
             /*买家申请退货*/
