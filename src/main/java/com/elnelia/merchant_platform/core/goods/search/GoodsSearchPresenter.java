@@ -186,6 +186,11 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView, GoodsSe
 
                     @Override
                     public void onError(Throwable e) {
+                        container.refreshLayout.finishRefresh(false);
+                        if (viewModel.pageNo > 1) {
+                            viewModel.pageNo--;
+                        }
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 }, container, args);
 
