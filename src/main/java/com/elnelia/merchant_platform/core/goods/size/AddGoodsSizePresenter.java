@@ -346,10 +346,10 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
                         dialog.setOnCertainButtonClickListener(new PermissionDialog.CertainButtonClickListener() {
                             @Override
                             public void onConfirm() {
+                                PermissionUtils.launchAppDetailsSettings();
                             }
                         });
                         dialog.show();
-                        PermissionUtils.launchAppDetailsSettings();
                     }
                 }
             });
@@ -469,6 +469,7 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
 
     private void uploadReq(String images) {
         if (images == null) {
+            ToastUtils.showShort("请完善信息");
             return;
         }
         //封装参数
