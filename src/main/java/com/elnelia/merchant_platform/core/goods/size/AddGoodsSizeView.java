@@ -47,7 +47,7 @@ public class AddGoodsSizeView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(2);
         }
     };
 
@@ -91,7 +91,7 @@ public class AddGoodsSizeView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(1);
         }
     };
 
