@@ -30,6 +30,8 @@ public class SizeItemAdapter extends BaseQuickAdapter<NamedCount, BaseViewHolder
      */
     public int focusedPosition = -1;
 
+    private boolean binding = false;
+
     public SizeItemAdapter(List<NamedCount> data) {
         super(R.layout.item_size, data);
     }
@@ -49,6 +51,9 @@ public class SizeItemAdapter extends BaseQuickAdapter<NamedCount, BaseViewHolder
 
         @Override
         public void afterTextChanged(Editable s) {
+            if (binding) {
+                return;
+            }
             String currentText = s.toString();
             inputTexts.put(focusedPosition, currentText);
         }
@@ -68,15 +73,19 @@ public class SizeItemAdapter extends BaseQuickAdapter<NamedCount, BaseViewHolder
     @Override
     public void convert(final BaseViewHolder helper, NamedCount item) {
         EditText etSize = helper.getView(R.id.etItem);
-        // A count of 2 switches the row to digits only. Other counts leave whatever input type the
-        // view already has.
+        // A count of 2 switches the row to digits only. Other counts get the EditText's default
+        // text input back.
         if (item.getCount() == 2) {
             etSize.setInputType(InputType.TYPE_CLASS_NUMBER);
+        } else {
+            etSize.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         }
         etSize.setHint(item.getName());
         // Rows never edited get null from the SparseArray, which empties any text left over from a
         // recycled view.
+        binding = true;
         etSize.setText(inputTexts.get(helper.getLayoutPosition()));
+        binding = false;
         etSize.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
