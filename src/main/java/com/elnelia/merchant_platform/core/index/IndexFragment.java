@@ -73,9 +73,8 @@ public class IndexFragment extends BaseFragment {
         // Must run after ButterKnife.bind, because backImgBtn is null until then.
         initStatus();
 
-        // Only user id "48" sees the message list. Every other id gets the empty layout. If
-        // getUserId() returns null, this call throws.
-        if (StoreSession.getUserId().equals("48")) {
+        // Only user id "48" sees the message list. Every other id, or none, gets the empty layout.
+        if ("48".equals(StoreSession.getUserId())) {
             msgLayout.setVisibility(View.VISIBLE);
             noneLayout.setVisibility(View.GONE);
         } else {
