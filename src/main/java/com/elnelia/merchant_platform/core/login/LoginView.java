@@ -41,7 +41,7 @@ public class LoginView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(1);
         }
     };
 
