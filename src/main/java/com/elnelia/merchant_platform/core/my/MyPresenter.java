@@ -140,6 +140,7 @@ public class MyPresenter extends BasePresenter<MyView, MyFragment> {
 
             @Override
             public void onError(Throwable e) {
+                container.refreshLayout.finishRefresh(false);
             }
         }, (MainActivity) container.getActivity(), map);
         HttpManager.getInstance().doHttpDeal(storeInfoApi);
