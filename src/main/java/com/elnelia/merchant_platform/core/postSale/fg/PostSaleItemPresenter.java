@@ -130,7 +130,11 @@ public class PostSaleItemPresenter extends BasePresenter<PostSaleItemView, PostS
 
             @Override
             public void onError(Throwable e) {
-
+                if (viewModel.pageNo > 1) {
+                    viewModel.pageNo = viewModel.pageNo - 1;
+                }
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }, (PostSaleActivity) container.getActivity(), mapAdd);
         HttpManager.getInstance().doHttpDeal(api);
