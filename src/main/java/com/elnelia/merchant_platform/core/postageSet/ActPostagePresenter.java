@@ -179,7 +179,8 @@ public class ActPostagePresenter extends BasePresenter<ActPostageView, ActPostag
 
             @Override
             public void onError(Throwable e) {
-
+                container.refreshLayout.finishLoadMore(false);
+                container.refreshLayout.finishRefresh(false);
             }
         }, container, map);
 
@@ -208,7 +209,7 @@ public class ActPostagePresenter extends BasePresenter<ActPostageView, ActPostag
 
             @Override
             public void onError(Throwable e) {
-
+                adapter.notifyDataSetChanged();
             }
         }, container, map);
 
