@@ -107,7 +107,7 @@ public class RegistInfoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.bind();
+        presenter.unbind();
 
     }
 
