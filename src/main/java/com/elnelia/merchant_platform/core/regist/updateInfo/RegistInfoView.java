@@ -60,7 +60,7 @@ public class RegistInfoView extends PagingPresenter{
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(1);
         }
     };
 
@@ -81,7 +81,7 @@ public class RegistInfoView extends PagingPresenter{
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(2);
         }
     };
 
@@ -103,8 +103,7 @@ public class RegistInfoView extends PagingPresenter{
 
         @Override
         public void onError(Throwable e) {
-            // Of the four listeners, only this one forwards a failure to netState; the other
-            // onError bodies are empty.
+            // Each of the four listeners forwards a failure to netState with its own code.
             netState.onError(3);
         }
     };
@@ -123,7 +122,7 @@ public class RegistInfoView extends PagingPresenter{
 
         @Override
         public void onError(Throwable e) {
-
+            netState.onError(4);
         }
     };
 
