@@ -246,6 +246,7 @@ public class StoreRewardPresenter extends BasePresenter<StoreRewardView, StoreRe
         map.put("time", time);
         map.put("sid", StoreSession.getUserId());
         map.put("pageNumber", viewModel.pageNo + "");
+        final int requestPage = viewModel.pageNo;
 
         HttpOnNextListener<StoreRewardBean> listener = new HttpOnNextListener<StoreRewardBean>() {
 
@@ -254,7 +255,7 @@ public class StoreRewardPresenter extends BasePresenter<StoreRewardView, StoreRe
                 // Shown before the null check, so even a null response leaves the data view
                 // visible.
                 container.varyViewHelper.restore();
-                if (bean == null) {
+                if (bean == null || requestPage != viewModel.pageNo) {
                     return;
                 }
                 // Only the first page updates the header and clears earlier rows; later pages
@@ -277,6 +278,14 @@ public class StoreRewardPresenter extends BasePresenter<StoreRewardView, StoreRe
 
             @Override
             public void onError(Throwable e) {
+                if (requestPage != viewModel.pageNo) {
+                    return;
+                }
+                if (viewModel.pageNo > 1) {
+                    viewModel.pageNo -= 1;
+                }
+                adapter.getLoadMoreModule().loadMoreFail();
+                container.refreshLayout.finishRefresh(false);
             }
         };
         HttpManager.getInstance().doHttpDeal(new StoreRewardApi(listener, container, map));
