@@ -175,7 +175,7 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
         HttpBaseApi<ScanResult> httpBaseApi = new ScanApi(new HttpOnNextListener<ScanResult>() {
             @Override
             public void onNext(ScanResult scanResult) {
-                LogUtils.e(new Object[]{"getCodeType："+scanResult.getCodeType()});
+                LogUtils.e(new Object[]{"getCodeType："+(scanResult!=null?scanResult.getCodeType():"null")});
                 viewModel.setData(scanResult);
                 if(scanResult!=null){
                     LogUtils.e(new Object[]{"getCodeType："+scanResult.getCodeType()});
