@@ -384,6 +384,10 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
             @Override
             public void onError(Throwable e) {
                 isReq = true;
+                if (viewModel.pageNo > 1) {
+                    viewModel.pageNo--;
+                    goodsAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         }, container, parem);
         storeApi.setShowProgress(true);
@@ -690,6 +694,9 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
             @Override
             public void onNext(ScanResult scanResult) {
                 // After a delete, the cart reloads with "0" whatever order was selected.
+                if (id.equals(orderId)) {
+                    orderId = "0";
+                }
                 cartReq("0");
             }
 
