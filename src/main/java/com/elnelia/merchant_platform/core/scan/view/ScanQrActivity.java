@@ -183,8 +183,8 @@ public class ScanQrActivity extends BaseActivity {
                     // Only permanent refusals show the dialog. An ordinary denial shows nothing
                     // and leaves isPermission unchanged.
                     if (doNotAskAgainPermissions.size() > 0) {
-                        if (dialog2 != null && dialog2.isDialogShowing() == false) {
-                            dialog2.show();
+                        if (dialog2 != null) {
+                            if (dialog2.isDialogShowing() == false) dialog2.show();
                         } else {
                             dialog2 = new PermissionDialog2();
                             dialog2.create(ScanQrActivity.this);
