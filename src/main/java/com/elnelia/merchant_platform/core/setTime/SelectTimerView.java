@@ -9,8 +9,8 @@ public class SelectTimerView extends PagingPresenter {
 
 
     /**
-     * A non-null body reports success 1 and a null body reports error 1. Transport errors are
-     * ignored here.
+     * A non-null body reports success 1 and a null body reports error 1. Transport errors
+     * also report error 1.
      */
     public HttpOnNextListener<CommonResultBean> onNextListener = new HttpOnNextListener<CommonResultBean>() {
         @Override
@@ -24,6 +24,7 @@ public class SelectTimerView extends PagingPresenter {
 
         @Override
         public void onError(Throwable e) {
+            netState.onError(1);
         }
     };
 
