@@ -92,6 +92,7 @@ public class StoreGoodsPresenter extends BasePresenter<StoreGoodsView, StoreGood
                     if (result.getBean() != null)
                         viewModel.getList().addAll(result.getBean());
                     // show the empty-state view when nothing was loaded
+                    adapter.removeAllHeaderView();
                     if (viewModel.getList().size() <= 0) {
                         View view = LayoutInflater.from(container.getContext())
                                 .inflate(R.layout.layout_empty_data, null, false);
@@ -105,7 +106,11 @@ public class StoreGoodsPresenter extends BasePresenter<StoreGoodsView, StoreGood
 
             @Override
             public void onError(Throwable e) {
-
+                if (viewModel.pageNo > 1) {
+                    viewModel.pageNo--;
+                }
+                container.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }, (StoreDetailActivity) (container.getActivity()), map);
         HttpManager.getInstance().doHttpDeal(api);
