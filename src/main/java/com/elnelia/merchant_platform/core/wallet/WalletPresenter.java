@@ -153,7 +153,8 @@ public class WalletPresenter extends BasePresenter<WalletView, WalletFragment> {
                         // The picked position becomes the type, so the picker order must match the
                         // statuList order and the label switch in request.
                         type = pos;
-                        // Reloads with the stored date and the current page number.
+                        // Reloads with the stored date from page 1.
+                        viewModel.pageNo = 1;
                         request(time);
                     }
                 });
@@ -268,7 +269,10 @@ public class WalletPresenter extends BasePresenter<WalletView, WalletFragment> {
 
             @Override
             public void onError(Throwable e) {
-
+                container.refreshLayout.finishRefresh(false);
+                adapter.getLoadMoreModule().loadMoreFail();
+                if (viewModel.pageNo > 1)
+                    viewModel.pageNo = viewModel.pageNo - 1;
             }
         }, (MainActivity) container.getActivity(), map);
         HttpManager.getInstance().doHttpDeal(api);
@@ -291,7 +295,8 @@ public class WalletPresenter extends BasePresenter<WalletView, WalletFragment> {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests again on every resume, using the stored date, type and page number.
+        // Requests again on every resume from page 1, using the stored date and type.
+        viewModel.pageNo = 1;
         request(time);
     }
 
