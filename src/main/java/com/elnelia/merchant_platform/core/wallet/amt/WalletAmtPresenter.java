@@ -120,6 +120,11 @@ public class WalletAmtPresenter extends BasePresenter<WalletAmtView, WalletAmtAc
 
             @Override
             public void onError(Throwable e) {
+                if (viewModel.pageNo > 1) {
+                    viewModel.pageNo -= 1;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
+                container.refreshLayout.finishRefresh(false);
             }
         }, container, map);
         HttpManager.getInstance().doHttpDeal(api);
