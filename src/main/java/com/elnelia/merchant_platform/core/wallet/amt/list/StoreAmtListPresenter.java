@@ -188,6 +188,11 @@ public class StoreAmtListPresenter extends BasePresenter<StoreAmtListView, Store
 
             @Override
             public void onError(Throwable e) {
+                if (viewModel.pageNo > 1) {
+                    viewModel.pageNo -= 1;
+                }
+                adapter.getLoadMoreModule().loadMoreFail();
+                container.refreshLayout.finishRefresh();
             }
         }, container, use);
         HttpManager.getInstance().doHttpDeal(api);
