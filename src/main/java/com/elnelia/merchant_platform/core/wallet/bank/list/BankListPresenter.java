@@ -83,6 +83,9 @@ public class BankListPresenter extends BasePresenter<BankListView, BankListActiv
                     if (resultBean.getSbList() != null && resultBean.getSbList().size() > 0) {
                         ((BankListView) viewModel).getListBeans().clear();
                         ((BankListView) viewModel).getListBeans().addAll(resultBean.getSbList());
+                        for (int i = 0; i < ((BankListView) viewModel).getListBeans().size(); i++) {
+                            ((BankListView) viewModel).getListBeans().get(i).setEdit(isEdit);
+                        }
                         adapter.notifyDataSetChanged();
                         ((BankListActivity) container).recyclerView.setVisibility(View.VISIBLE);
                         ((BankListActivity) container).createCardBtn.setVisibility(View.GONE);
