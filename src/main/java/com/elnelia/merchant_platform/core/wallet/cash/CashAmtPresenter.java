@@ -257,7 +257,10 @@ public class CashAmtPresenter extends BasePresenter<CashAmtView, CashAmtActivity
             public void onNext(MoneyDrawResult result) {
 
                 // The nickname comes from the binding response, but the amount comes from the
-                // result loaded earlier by request().
+                // result loaded earlier by request(). Without a loaded result nothing is opened.
+                if (viewModel.getResult() == null) {
+                    return;
+                }
                 ARouter.getInstance().build("/goto/cash/edit/act")
                         .withInt("type", 1)
                         .withString("name", result.getUserInfo().getNikeName())
