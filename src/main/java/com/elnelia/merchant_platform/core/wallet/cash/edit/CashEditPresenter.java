@@ -279,7 +279,10 @@ public class CashEditPresenter extends BasePresenter<CashEditView, CashEditActiv
 
     private void startTimeDown() {
         // 60 s countdown on the dialog's code button, ticking every second
-        if (countDownTimerUtils == null && cashPwdDialog != null) {
+        if (cashPwdDialog != null) {
+            if (countDownTimerUtils != null) {
+                countDownTimerUtils.cancel();
+            }
             countDownTimerUtils = new MyCountDownTimerUtils(
                     cashPwdDialog.getRegistCodeButton(), 60000L,
                     1000L, 1);
