@@ -124,6 +124,7 @@ public class CashListPresenter extends BasePresenter<CashListView, CashListActiv
             String s = CommonUtils.getTimeM(date);
             this.time = s;
             container.detailBtn.setText(s);
+            viewModel.pageNo = 1;
             request();
         });
         pickerBuilder.setLayoutRes(R.layout.custom_timer_picker_view, new CustomListener() {
@@ -198,9 +199,10 @@ public class CashListPresenter extends BasePresenter<CashListView, CashListActiv
                         viewModel.getListBeans().addAll(listResult.getDealList());
                         int totalPage = listResult.getTotalPage();
                         // Example: with totalPage 5 and pageNo 3, page is 2 and hasNextPage is
-                        // true; with pageNo 4, page is 1 and hasNextPage is false.
+                        // true; with pageNo 4, page is 1 and hasNextPage is true; with pageNo 5,
+                        // page is 0 and hasNextPage is false.
                         int page = totalPage - viewModel.pageNo;
-                        viewModel.hasNextPage = page > 1;
+                        viewModel.hasNextPage = page > 0;
                         if (viewModel.getListBeans().size() > 0)
                             adapter.notifyDataSetChanged();
                         else {
@@ -220,7 +222,9 @@ public class CashListPresenter extends BasePresenter<CashListView, CashListActiv
 
             @Override
             public void onError(Throwable e) {
-
+                if (viewModel.pageNo > 1) viewModel.pageNo = viewModel.pageNo - 1;
+                container.refreshLayout.finishRefresh(false);
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         };
         CashListApi api = new CashListApi(httpListener, container, cMap);
