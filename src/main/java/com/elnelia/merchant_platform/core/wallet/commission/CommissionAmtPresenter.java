@@ -103,6 +103,11 @@ public class CommissionAmtPresenter extends BasePresenter<CommissionAmtView, Com
 
             @Override
             public void onError(Throwable e) {
+                if (viewModel.pageNo > 1) {
+                    viewModel.pageNo -= 1;
+                }
+                adapter.getLoadMoreModule().loadMoreFail();
+                container.refreshLayout.finishRefresh();
             }
         }, container, map);
         HttpManager.getInstance().doHttpDeal(api);
