@@ -106,9 +106,9 @@ public class CashDetailListPresenter extends BasePresenter<CashDetailListView, C
                 if (viewModel.pageNo <= 1)
                     viewModel.getListBeans().clear();
                 viewModel.getListBeans().addAll(amtCommissionResult.getDealList());
-                // True only when at least two pages remain after pageNo. For example, totalPage 5
-                // with pageNo 3 gives true, while pageNo 4 gives false.
-                if (amtCommissionResult.getTotalPage() - viewModel.pageNo > 1) {
+                // True when at least one page remains after pageNo. For example, totalPage 5
+                // with pageNo 4 gives true, while pageNo 5 gives false.
+                if (amtCommissionResult.getTotalPage() - viewModel.pageNo > 0) {
                     viewModel.hasNextPage = true;
                 } else {
                     viewModel.hasNextPage = false;
