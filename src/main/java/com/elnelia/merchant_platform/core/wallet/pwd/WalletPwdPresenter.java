@@ -192,6 +192,10 @@ public class WalletPwdPresenter extends BasePresenter<WalletPwdView, WalletPwdAc
     }
 
     public void onConfirm() {
+        if (!container.pwdEdit.getText().toString().equals(container.pwd2Edit.getText().toString())) {
+            ToastUtils.showShort("两次输入的密码不一致");
+            return;
+        }
         if (type == 1) {
             request();
         } else if (type == 2) {
