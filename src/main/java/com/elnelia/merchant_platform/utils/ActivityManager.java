@@ -41,9 +41,8 @@ public class ActivityManager{
      * 获取当前Activity（堆栈中最后一个压入的）
      */
     public Activity currentActivity() {
-        if (activityStack != null) {
-            // lastElement throws NoSuchElementException when the stack exists but is empty. Null
-            // is returned only before the first addActivity.
+        if (activityStack != null && !activityStack.isEmpty()) {
+            // Null is returned before the first addActivity and whenever the stack is empty.
             Activity activity = activityStack.lastElement();
             return activity;
         }
@@ -54,7 +53,7 @@ public class ActivityManager{
      * 结束当前Activity（堆栈中最后一个压入的）
      */
     public void finishActivity() {
-        if (activityStack != null) {
+        if (activityStack != null && !activityStack.isEmpty()) {
             Activity activity = activityStack.lastElement();
             finishActivity(activity);
         }
