@@ -83,7 +83,7 @@ public class FenAndYuan {
             return 0;
         }
         double yuan = Double.parseDouble(fen.toString() );
-        BigDecimal b = new BigDecimal(yuan).setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal b = BigDecimal.valueOf(yuan).setScale(2, BigDecimal.ROUND_HALF_UP);
         return b.doubleValue();
     }
 
@@ -93,8 +93,8 @@ public class FenAndYuan {
             return "0元";
         }
         double yuan = Double.parseDouble(fen.toString() );
-        BigDecimal b = new BigDecimal(yuan).setScale(2, BigDecimal.ROUND_HALF_UP);
-        return b.doubleValue() +"元";
+        BigDecimal b = BigDecimal.valueOf(yuan).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return b.toString() +"元";
     }
 
 
