@@ -142,10 +142,10 @@ public class AutoChangeLinesViewGroup extends ViewGroup {
                      * 控件在行内垂直居中
                      */
                     childView.layout(lineSum - measuredWidth + getPaddingLeft(), childTop,
-                            lineSum - getPaddingRight(), childBottom);
+                            lineSum + getPaddingLeft(), childBottom);
                 } else {
                     childView.layout(lineSum - measuredWidth + getPaddingLeft(), childTop - (lineHeight - childView.getMeasuredHeight()) / 2,
-                            lineSum + getPaddingRight(), childBottom + (lineHeight - childView.getMeasuredHeight()) / 2);
+                            lineSum + getPaddingLeft(), childBottom + (lineHeight - childView.getMeasuredHeight()) / 2);
                 }
             }
         }
