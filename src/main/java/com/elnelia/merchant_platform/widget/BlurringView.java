@@ -206,8 +206,19 @@ public class BlurringView extends View {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (renderScript != null) {
-            // Releases the RenderScript context that the constructor created.
+            // Releases the RenderScript context; onAttachedToWindow creates it again.
             renderScript.destroy();
+            renderScript = null;
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (renderScript == null) {
+            initRenderScript(getContext());
+            setBlurRadius(blurRadius);
+            dirty = true;
         }
     }
 
@@ -217,6 +228,7 @@ public class BlurringView extends View {
     public void setBlurRadius(int blurRadius) {
         // ScriptIntrinsicBlur accepts radii above 0 and up to 25; other values throw.
         blurScript.setRadius(blurRadius);
+        this.blurRadius = blurRadius;
     }
 
     /**
