@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,13 +122,12 @@ public class CartAddSubUtils extends LinearLayout implements View.OnClickListene
             }
 
             if (etTextColor > 0) {
-                numberEdit.setTextSize(etTextColor);
+                numberEdit.setTextColor(etTextColor);
             }
 
             if (etTextSize > 0) {
-                // setTextSize(float) reads its value as sp, while getDimensionPixelSize returns
-                // pixels.
-                numberEdit.setTextSize(etTextSize);
+                // getDimensionPixelSize returns pixels, so the size is applied in pixel units.
+                numberEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, etTextSize);
             }
 
             if (backgroundDraw != null) {
@@ -242,7 +242,7 @@ public class CartAddSubUtils extends LinearLayout implements View.OnClickListene
                 return;
             }
             if (number < Math.min(buyMax, inventory)) {
-                number += step;
+                number += Math.min(step, Math.min(buyMax, inventory) - number);
                 numberEdit.setText("" + number);
             } else {
                 // 购买最大和库存比较
