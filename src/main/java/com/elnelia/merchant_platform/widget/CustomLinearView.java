@@ -38,8 +38,10 @@ public class CustomLinearView extends ConstraintLayout {
     public String tip = null;
 
     public CustomLinearView(Context context) {
-        // Nothing is inflated or bound here, so the four views stay null.
+        // Inflate before bind: ButterKnife needs the child views to exist.
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.common_item_linear_layout, this, true);
+        ButterKnife.bind(this);
     }
 
     public CustomLinearView(Context context, AttributeSet attrs) {
