@@ -36,8 +36,10 @@ public class ImagePagerAutoSizeLayout extends FrameLayout {
     }
 
     public ImagePagerAutoSizeLayout(@NonNull Context context) {
-        // initView is not called here, so banner and indexText stay null.
+        // Inflates the same layout as the other constructors.
         super(context, null);
+        this.context = context;
+        initView();
     }
 
     public ImagePagerAutoSizeLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
