@@ -123,6 +123,7 @@ public class GoodsSpaceParamsDialog extends Dialog {
     public void bindData(GoodsSpecBean bean) {
         //加载数据
         selectedParams = "";
+        selectedSpecs.clear();
 
         // Image, price and stock change only when goods is present. Otherwise the earlier values
         // stay.
@@ -216,10 +217,10 @@ public class GoodsSpaceParamsDialog extends Dialog {
                 if (sfListBean.isSelected()) {
                     LogUtils.d(new Object[]{"选中了："+ "i="+i+",j="+j});
                     labelsView.setSelects(j);
-                    labelsView.setLabelTextColor(ContextCompat.getColor(context,2131099704));
+                    ((TextView) labelsView.getChildAt(j)).setTextColor(ContextCompat.getColor(context,2131099704));
                     selectedSpecs.add(sfListBean.getSpec_name());
                 }else {
-                    labelsView.setLabelTextColor(ContextCompat.getColor(context,2131099695));
+                    ((TextView) labelsView.getChildAt(j)).setTextColor(ContextCompat.getColor(context,2131099695));
                 }
             }
             holder.llGoodsType.addView(view);
