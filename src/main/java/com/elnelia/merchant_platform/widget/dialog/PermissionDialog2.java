@@ -2,6 +2,7 @@ package com.elnelia.merchant_platform.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -104,7 +105,12 @@ public class PermissionDialog2 {
         ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(colorMatrix);
 
         // 说明中的图标
-        int[] icons = context.getResources().getIntArray(2130903040);
+        TypedArray iconArray = context.getResources().obtainTypedArray(2130903040);
+        int[] icons = new int[iconArray.length()];
+        for (int j = 0; j < icons.length; j++) {
+            icons[j] = iconArray.getResourceId(j, 0);
+        }
+        iconArray.recycle();
         // 标题
         String[] title = context.getResources().getStringArray(2130903042);
         // 子标题
