@@ -301,6 +301,12 @@ public class CustomPickerView {
                         + areas.get(areaIndex).getShowNameText() + towns.get(townIndex).getShowNameText();
                 String dataId = towns.get(townIndex).getDataId();
                 notifyTextResult(name, dataId);
+
+                PCDBean pcdBean = new PCDBean();
+                pcdBean.setPro(provinces.get(provinceIndex).getShowNameText());
+                pcdBean.setCity(cities.get(cityIndex).getShowNameText());
+                pcdBean.setArea(areas.get(areaIndex).getShowNameText());
+                notifyBeanResult(pcdBean, dataId);
             }
         });
 
