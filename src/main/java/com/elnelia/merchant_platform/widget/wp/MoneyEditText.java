@@ -97,15 +97,20 @@ public class MoneyEditText extends AppCompatEditText {
 
             }
 
+            final String resultString = destString.substring(0, dstart) + sourceString + destString.substring(dend);
             //文本大户了
-            if (Double.parseDouble(destString + sourceString) > 999999999) {
-                // Returning the replaced span keeps the existing text unchanged once the value
-                // would pass 999999999.
+            try {
+                if (Double.parseDouble(resultString) > 999999999) {
+                    // Returning the replaced span keeps the existing text unchanged once the value
+                    // would pass 999999999.
+                    return dest.subSequence(dstart, dend);
+                }
+            } catch (NumberFormatException e) {
                 return dest.subSequence(dstart, dend);
             }
 
             //返回原文本
-            return dest.subSequence(dstart, dend) + sourceString;
+            return sourceString;
 
         }
     }
