@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -29,6 +30,7 @@ import com.elnelia.merchant_platform.core.scan.success.ScanSuccessActivity;
 import com.elnelia.merchant_platform.core.wallet.WalletFragment;
 import com.elnelia.merchant_platform.testing.AppTest;
 import com.elnelia.merchant_platform.widget.dialog.VersionFoceUpdateDialog;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -43,6 +46,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
 
 import stub.platform.PlatformState;
 
@@ -121,6 +125,13 @@ public class MainJobsTest extends AppTest {
         Intent opened = nextStarted(main);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.getAction());
         assertEquals(details.getData(), opened.getData());
+        // back without granting, the user denies again: the dialog is not shown a second time
+        controller.pause().stop().restart().resume();
+        UtilsTransActivity again = follow(main, UtilsTransActivity.class);
+        asked = shadowOf(again).getLastRequestedPermission();
+        again.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        waitFor("the prompt's answer", () -> true);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
         // granted there, the user comes back
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         controller.pause().stop().restart().resume();
@@ -185,5 +196,14 @@ public class MainJobsTest extends AppTest {
         Intent auth = nextStarted(main);
         assertTrue(auth.getComponent().getClassName().endsWith("AgentAuthActivity"));
         assertEquals(2, auth.getIntExtra("type", -1));
+        // a pull to refresh that the platform refuses still ends
+        synchronized (state) {
+            state.stores.remove(store.id);
+        }
+        waitFor("the refresh", () -> my.refreshLayout.autoRefresh());
+        waitFor("the end of the refresh", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return my.refreshLayout.getState() == RefreshState.None;
+        });
     }
 }
