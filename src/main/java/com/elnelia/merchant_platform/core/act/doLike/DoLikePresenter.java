@@ -405,7 +405,11 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
 
     @Override
     public void onError(int type) {
-
+        if (type == 1 && viewModel.pageNo > 1) {
+            viewModel.pageNo = viewModel.pageNo - 1;
+        }
+        container.refreshLayout.finishLoadMore();
+        container.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -542,6 +546,7 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
                     // line.
                     if (!CommonUtils.isNumber(adapter.activityPriceMap.get(i))) {
                         LogUtils.e(new Object[]{"不是价格格式"});
+                        ToastUtils.showShort("请输入正确的活动价格");
                         return;
                     }
                     activityBean.setActivityPrice(adapter.activityPriceMap.get(i));
