@@ -232,7 +232,11 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
 
     @Override
     public void onError(int type) {
-
+        if (type == 1 && viewModel.pageNo > 1) {
+            viewModel.pageNo = viewModel.pageNo - 1;
+        }
+        container.refreshLayout.finishLoadMore();
+        container.refreshLayout.finishRefresh();
     }
 
     //----------------------------------------------------------------------------------------------//
@@ -585,6 +589,7 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
                         abs.add(ab);
                     } else {
                         LogUtils.e(new Object[]{"不是价格格式"});
+                        ToastUtils.showShort("请输入正确的活动价格");
                         return;
                     }
                 }
