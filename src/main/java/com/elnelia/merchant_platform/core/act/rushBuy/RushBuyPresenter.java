@@ -29,6 +29,7 @@ import com.elnelia.merchant_platform.widget.dialog.CheckCategoryDialog;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -214,7 +215,11 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
 
     @Override
     public void onError(int uri) {
-
+        if (uri == 1 && viewModel.pageNo > 1) {
+            viewModel.pageNo -= 1;
+        }
+        ((RushBuyActivity) container).refreshLayout.finishLoadMore();
+        ((RushBuyActivity) container).refreshLayout.finishRefresh();
     }
 
     private void initState() {
@@ -278,6 +283,7 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
                 // sends nothing.
                 if (!CommonUtils.isNumber(adapter.activityPriceMap.get(i))) {
                     LogUtils.e("不是价格格式");
+                    ToastUtils.showShort("请输入正确的活动价格");
                     return;
                 }
                 // 分销活动才增加下列属性
