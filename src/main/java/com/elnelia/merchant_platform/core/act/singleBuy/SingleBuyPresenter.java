@@ -23,6 +23,7 @@ import com.elnelia.merchant_platform.widget.dialog.CheckCategoryDialog;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -92,7 +93,11 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
 
     @Override
     public void onError(int code) {
-
+        if (code == 1 && viewModel.pageNo > 1) {
+            viewModel.pageNo--;
+        }
+        container.refreshLayout.finishLoadMore();
+        container.refreshLayout.finishRefresh();
     }
 
     /**
@@ -338,6 +343,7 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
                         activityBean.setActivityPrice(adapter.activityPriceMap.get(i));
                     } else {
                         LogUtils.e(new Object[]{"不是价格格式"});
+                        ToastUtils.showShort("请输入正确的活动价格");
                         return;
                     }
                     activityBean.setPrice(adapter.goodsPriceMap.get(i));
