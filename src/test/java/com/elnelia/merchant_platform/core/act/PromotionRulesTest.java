@@ -7,6 +7,7 @@ import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.goodsTab;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.launch;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.leave;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.pick;
+import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.pickGoods;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.postage;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.tapIcon;
 import static com.elnelia.merchant_platform.core.act.PromotionJobsTest.typeInRow;
@@ -102,6 +103,19 @@ public class PromotionRulesTest extends AppTest {
         refused(screen.rightBtn, "成团人数至少为2人");
         assertFalse(screen.isFinishing());
         assertTrue(promotions().activities(item.storeId).isEmpty());
+    }
+
+    @Test
+    public void aLaunchScreenWhoseSpecsFailToLoadStillTakesInput() {
+        GoodsRoutes.Goods item = goods("水壶", new String[]{"1L", "35.00", "6"});
+        Item1Fragment tab = goodsTab();
+        tapIcon(tab, R.id.recycler_view2, 0);
+        pickGoods(tab.getActivity(), "水壶");
+        item.draft = true;
+        SingleBuyActivity screen = follow(tab.getActivity(), SingleBuyActivity.class);
+        waitFor("the refusal", () -> "草稿商品不能发布活动".equals(latestToast()));
+        type(screen.actNameEdit, "水壶特卖");
+        assertFalse(screen.rightBtn.isSelected());
     }
 
     @Test
