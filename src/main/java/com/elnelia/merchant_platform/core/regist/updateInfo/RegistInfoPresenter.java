@@ -18,7 +18,9 @@ import com.elnelia.merchant_platform.utils.Log;
 import com.elnelia.merchant_platform.widget.dialog.PermissionDialog;
 import com.elnelia.merchant_platform.widget.picker.CustomPickerView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -220,8 +222,8 @@ public class RegistInfoPresenter extends BasePresenter<RegistInfoView,RegistInfo
         // become two entries rather than one replacing the other.
         Map<String, RequestBody> rMap=new IdentityHashMap<>();
         RequestBody service=RequestBody.create(MultipartBody.FORM,"Android");
-        RequestBody version=RequestBody.create(MultipartBody.FORM,"1.0.0");
-        RequestBody deviceNumber=RequestBody.create(MultipartBody.FORM,"1111121212121211");
+        RequestBody version=RequestBody.create(MultipartBody.FORM,AppUtils.getAppVersionName());
+        RequestBody deviceNumber=RequestBody.create(MultipartBody.FORM,DeviceUtils.getUniqueDeviceId());
         rMap.put("service",service);
         rMap.put("version",version);
         rMap.put("deviceNumber",deviceNumber);
