@@ -27,6 +27,7 @@ import com.elnelia.merchant_platform.base.BaseActivity;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.zhihu.matisse.Matisse;
 
 import java.io.File;
@@ -195,6 +196,8 @@ public class RegistInfoActivity extends BaseActivity {
                 // Uri.fromFile.
                 String path = resultUri.getPath();
                 presenter.setImages(path);
+            } else if (resultCode == UCrop.RESULT_ERROR) {
+                ToastUtils.showShort("图片裁剪失败");
             }
         }
     }
