@@ -20,10 +20,13 @@ import com.elnelia.merchant_platform.core.employee.info.EmployeeInfoActivity;
 import com.elnelia.merchant_platform.core.employee.limits.LimitsManageActivity;
 import com.elnelia.merchant_platform.core.employee.manage.EmployeeMangerActivity;
 import com.elnelia.merchant_platform.testing.AppTest;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stub.platform.EmployeeRoutes;
 import stub.platform.PlatformState;
@@ -100,6 +103,26 @@ public class EmployeeRulesTest extends AppTest {
         assertEquals(15, checked(items));
         click(add.checkbox);
         assertEquals(0, checked(items));
+    }
+
+    @Test
+    public void aFailedRefreshOfTheListEnds() {
+        EmployeeMangerActivity list = employees(loggedInStore());
+        waitFor("totals", () -> "员工总数：0".equals(list.allEmployee.getText().toString()));
+        System.setProperty("merchant.baseUrl", server.baseUrl() + "/gone/");
+        try {
+            waitFor("the refresh", () -> list.refreshLayout.autoRefresh());
+            waitFor("the failure", () -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return "HTTP 404 Client Error".equals(latestToast());
+            });
+            waitFor("the end of the refresh", () -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return list.refreshLayout.getState() == RefreshState.None;
+            });
+        } finally {
+            System.setProperty("merchant.baseUrl", server.baseUrl());
+        }
     }
 
     @Test

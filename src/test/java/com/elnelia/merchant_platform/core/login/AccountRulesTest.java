@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.merchant_platform.R;
+import com.elnelia.merchant_platform.core.forgetPwd.ForgetPwdActivity;
 import com.elnelia.merchant_platform.core.regist.RegistActivity;
 import com.elnelia.merchant_platform.testing.AppTest;
 
@@ -95,6 +96,20 @@ public class AccountRulesTest extends AppTest {
         click(regist.registBtn);
         waitFor("the refusal", () -> "请先获取验证码".equals(latestToast()));
         assertNull(state.storeByPhone(phone));
+    }
+
+    @Test
+    public void resetNeedsTheSamePasswordTwice() {
+        PlatformState.Store store = newStore();
+        ForgetPwdActivity forget = start(ForgetPwdActivity.class);
+        type(forget.registMobileEdit, store.phone);
+        type(forget.registCodeEdit, "123456");
+        type(forget.registPwdEdit, "newpass66");
+        type(forget.registPwd2Edit, "newpass67");
+        click(forget.registBtn);
+        assertEquals("两次输入的密码不一致", latestToast());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        assertEquals("abc12345", store.pwd);
     }
 
     @Test
