@@ -310,7 +310,8 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
 
     @Override
     public void onError(int type) {
-
+        adapter.getLoadMoreModule().loadMoreFail();
+        container.refreshLayout.finishRefresh(false);
     }
 
     @Override
