@@ -480,7 +480,7 @@ public class GoodsJobsTest extends GoodsScreens {
         Item2Fragment shelf = (Item2Fragment) onShelf.getParentFragment();
         waitFor("the fourth tab", () -> texts(shelf.magicIndicator).equals(Arrays.asList("上架中", "待审核", "已审核", "下架商品")));
         waitFor("on the shelf", () -> texts(onShelf.recyclerView).contains("可乐特卖"));
-        assertTrue(texts(onShelf.recyclerView).containsAll(Arrays.asList("单品", "上架：3.0元")));
+        assertTrue(texts(onShelf.recyclerView).containsAll(Arrays.asList("单品", "上架：3.00元")));
         GoodsStateFragment inAudit = shelfTab(tab, 2);
         waitFor("in audit", () -> texts(inAudit.recyclerView).containsAll(Arrays.asList("可乐集赞", "待审核", "可乐砍价", "审核未通过")));
         GoodsStateFragment audited = shelfTab(tab, 3);
