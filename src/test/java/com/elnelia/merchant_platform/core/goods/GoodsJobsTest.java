@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import stub.platform.GoodsRoutes;
@@ -396,7 +397,7 @@ public class GoodsJobsTest extends GoodsScreens {
         goods().addPlatformGoods("农夫山泉", "农夫", "6921168509256", new BigDecimal("2"), "天然水", "550ml",
                 null, null, Arrays.asList(picture()), Arrays.asList(picture()));
         goods().addPlatformGoods("百岁山", "景田", "6921168500000", new BigDecimal("3"), "矿泉水", "570ml",
-                null, null, Arrays.asList(picture()), Arrays.asList(picture()));
+                null, null, Arrays.asList(picture()), Collections.emptyList());
         GoodsRoutes.Goods cola = item(store, "可乐", "-1", "3", 6);
         PromotionRoutes.Activity sale = promotions().addActivity(cola.id, 1, "可乐特卖");
         promotions().auditActivity(sale.id, true);
@@ -405,6 +406,15 @@ public class GoodsJobsTest extends GoodsScreens {
         // platform goods for the add form, which waits stopped under the picker
         ActivityController<GoodsAddActivity> add = openAddController(tab);
         SingleAddFragment form = add.get().presenter.singleAddFragment;
+        // first one without detail pictures, its stock typed; then the one kept
+        click(form.goodsCodeBtn);
+        covered(add, () -> {
+            ChoosePlatformActivity picker = follow(add.get(), ChoosePlatformActivity.class);
+            waitFor("the platform goods", () -> texts(picker.recyclerView).contains("百岁山"));
+            click(row(picker.recyclerView, "百岁山"));
+        });
+        waitFor("the first pick", () -> "景田".equals(form.addTypeEdt.getText().toString()));
+        type(form.addPtoEdt, "30");
         click(form.goodsCodeBtn);
         covered(add, () -> {
             ChoosePlatformActivity picker = follow(add.get(), ChoosePlatformActivity.class);
@@ -419,6 +429,7 @@ public class GoodsJobsTest extends GoodsScreens {
         waitFor("the picked goods", () -> "农夫".equals(form.addTypeEdt.getText().toString()));
         assertEquals(Arrays.asList("农夫山泉", "550ml"), Arrays.asList(form.goodsCodeEdit.getText().toString(), form.addSizeEdt.getText().toString()));
         assertFalse(form.goodsCodeEdit.isEnabled());
+        assertEquals(1, form.presenter.imageAdapter.getData().size());
         type(form.addPtoEdt, "30");
         type(form.addPriceText, "2.5");
         click(form.addBtn);
@@ -500,6 +511,11 @@ public class GoodsJobsTest extends GoodsScreens {
         waitFor("the row", () -> texts(audited.recyclerView).contains("可乐特卖"));
         View setTime = row(audited.recyclerView, "可乐特卖").findViewById(R.id.tv_set_time);
         assertTrue(setTime.isSelected());
+        // refused while it is back in audit; the tap works again once it is audited
+        sale.state = 2;
+        click(setTime);
+        waitFor("the refusal", () -> "该商品当前不能上下架".equals(latestToast()));
+        sale.state = 3;
         click(setTime);
         waitFor("the shelving", () -> audited.presenter.adapter.getData().isEmpty());
         assertEquals(1, sale.state);
