@@ -262,6 +262,9 @@ public class OnlinePresenter extends BasePresenter<OnlineView, OnlineFragment> {
 
             @Override
             public void onError(Throwable throwable) {
+                if (viewModel.pageNo > 1) {
+                    viewModel.pageNo--;
+                }
                 container.refreshLayout.finishRefresh();
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
