@@ -96,6 +96,7 @@ public class OrderJobsTest extends OrderScreens {
         waitFor("shipped", () -> "买家已发货".equals(detail.orderStatusText.getText().toString()));
         assertEquals("配送：顺丰速运", detail.orderText2.getText().toString());
         assertEquals("快递单号：SF1234567890", detail.orderText3.getText().toString());
+        assertEquals(View.VISIBLE, detail.orderText6.getVisibility());
         assertEquals(OrderRoutes.SHIPPED, orders().order(order.id).state);
     }
 
@@ -182,7 +183,8 @@ public class OrderJobsTest extends OrderScreens {
     public void sameCityOrdersByStateAndATypedPickupCode() {
         PlatformState.Store store = loggedInStore();
         OrderRoutes.Order tea = city(store, "奶茶");
-        city(store, "咖啡");
+        orders().placeCityOrder(store.id, "小李", null, "13700000001", OrderRoutes.SELF_PICKUP, "少冰",
+                new OrderRoutes.Item("咖啡", "大杯", "12", 2, null));
         OrderRoutes.Order expired = city(store, "果汁");
         orders().expireCityOrder(expired.id);
         OrderActivity page = orderManagement();
@@ -191,6 +193,7 @@ public class OrderJobsTest extends OrderScreens {
         OfflineFragment toPickUp = tab(cityTabs.viewPager, 0);
         waitFor("orders to pick up", () -> toPickUp.presenter.adapter.getData().size() == 2);
         assertEquals("买家自提", text(orderRow(toPickUp.recyclerView, 0), R.id.user_type));
+        assertEquals("共计2件商品，合计：24.00", text(orderRow(toPickUp.recyclerView, 0), R.id.countNumber));
         type(toPickUp.presenter.headerView.findViewById(R.id.edt_search), "奶茶");
         waitFor("search", () -> "共1条".equals(toPickUp.presenter.numberText.getText().toString()));
 
