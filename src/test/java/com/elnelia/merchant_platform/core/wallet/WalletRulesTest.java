@@ -168,6 +168,7 @@ public class WalletRulesTest extends WalletTest {
     public void passwordIsSetOnceThenChangedOrRecoveredOnTheStoresPhone() {
         wallets.setWithdrawPwd(store.id, "123456");
         WalletPwdActivity set = start(new Intent(RuntimeEnvironment.getApplication(), WalletPwdActivity.class).putExtra("type", 1));
+        type(set.pwdEdit, "111111");
         type(set.pwd2Edit, "111111");
         click(set.confirmBtn);
         awaitToast("已设置提现密码");
@@ -199,6 +200,7 @@ public class WalletRulesTest extends WalletTest {
         type(forgot.mobileEdit, "13900000009");
         click(forgot.registCodeBtn);
         waitFor("the SMS code", () -> state.lastSmsCode("13900000009") != null);
+        type(forgot.pwdEdit, "333333");
         type(forgot.pwd2Edit, "333333");
         click(forgot.confirmBtn);
         awaitToast("手机号与账号不一致");
