@@ -239,6 +239,19 @@ public class WalletJobsTest extends WalletTest {
     }
 
     @Test
+    public void withdrawalRecordsLoadToTheLastPage() {
+        wallets.recordIncome(store.id, new BigDecimal("100.00"), "扫码收款");
+        String card = wallets.bindCard(store.id, CARD, "中国工商银行");
+        for (int i = 1; i <= 11; i++) {
+            wallets.recordWithdrawal(store.id, new BigDecimal(i), card);
+        }
+        CashListActivity list = start(CashListActivity.class);
+        waitFor("the first page", () -> list.presenter.adapter.getData().size() == 10);
+        list.presenter.adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor("the last page", () -> list.presenter.adapter.getData().size() == 11);
+    }
+
+    @Test
     public void setTheWithdrawalPassword() {
         certified();
         WalletFragment wallet = walletTab();

@@ -2,6 +2,7 @@ package com.elnelia.merchant_platform.core.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +163,17 @@ public class WalletRulesTest extends WalletTest {
         awaitToast("请先获取验证码");
         assertFalse(step2.isFinishing());
         assertTrue(wallets.cards(store.id).isEmpty());
+    }
+
+    @Test
+    public void aPasswordTypedDifferentlyTwiceIsNotSet() {
+        WalletPwdActivity set = start(new Intent(RuntimeEnvironment.getApplication(), WalletPwdActivity.class).putExtra("type", 1));
+        type(set.pwdEdit, "111111");
+        type(set.pwd2Edit, "222222");
+        click(set.confirmBtn);
+        assertEquals("两次输入的密码不一致", latestToast());
+        assertFalse(set.isFinishing());
+        assertNull(wallets.withdrawPwd(store.id));
     }
 
     @Test
