@@ -99,6 +99,30 @@ public class CashierJobsTest extends CashierScreens {
     }
 
     @Test
+    public void afterDeletingTheChosenOrderTheCartIsSavedAsANewOne() {
+        PlatformState.Store store = loggedInStore();
+        goods(store, "矿泉水", WATER, "2.50", 10);
+        click(scanTab().addOrderBtn);
+        ScanCreateOrderActivity order = follow(main, ScanCreateOrderActivity.class);
+        click(order.storeNameBtn);
+        ScanOrderActivity picker = follow(order, ScanOrderActivity.class);
+        waitFor("the goods", () -> picker.presenter.goodsAdapter.getData().size() == 1);
+        click(row(picker.goodsRecyclerView, 0).findViewById(R.id.addCartBtn));
+        waitFor("the cart", () -> cashier().cart(store.id).size() == 1);
+        click(picker.saveOrderBtn);
+        waitFor("the saved order", () -> picker.unPayRecyclerView.getAdapter().getItemCount() == 1);
+        click(row(picker.unPayRecyclerView, 0));
+        waitFor("its goods", () -> picker.presenter.viewModel.getListBeans().size() == 1);
+        click(row(picker.unPayRecyclerView, 0).findViewById(R.id.deleteBtn));
+        confirm();
+        waitFor("the order deleted", () -> picker.unPayRecyclerView.getAdapter().getItemCount() == 0);
+        click(row(picker.goodsRecyclerView, 0).findViewById(R.id.addCartBtn));
+        waitFor("the cart", () -> cashier().cart(store.id).size() == 1);
+        click(picker.saveOrderBtn);
+        waitFor("the new order", () -> cashier().pending(store.id).size() == 1);
+    }
+
+    @Test
     public void pickStoreGoodsIntoTheCart() {
         PlatformState.Store store = loggedInStore();
         GoodsRoutes.Category drinks = state.area(GoodsRoutes.State.class).addCategory(store.id, "饮料");
