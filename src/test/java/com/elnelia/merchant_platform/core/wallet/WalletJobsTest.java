@@ -76,6 +76,19 @@ public class WalletJobsTest extends WalletTest {
     }
 
     @Test
+    public void aTypePickedAfterTheNextPageListsItsDealsOnly() {
+        for (int i = 1; i <= 11; i++) {
+            wallets.recordIncome(store.id, new BigDecimal(i), "扫码收款");
+        }
+        WalletFragment wallet = walletTab();
+        // the list is shorter than the screen, so its next page loads at once
+        waitFor("both pages", () -> wallet.presenter.adapter.getData().size() == 11);
+        click(wallet.presenter.holder.text2);
+        pick(1);
+        waitFor("no expenses", () -> wallet.presenter.adapter.getData().isEmpty());
+    }
+
+    @Test
     public void depositRulesOpenInTheBrowser() {
         WalletFragment wallet = walletTab();
         click(wallet.ruleBtn);
