@@ -397,6 +397,9 @@ public class ScanCreateOrderPresenter extends BasePresenter<ScanCreateOrderView,
             @Override
             public void onNext(ScanResult o) {
                 // After deleting an order, the cart and order lists reload with "0".
+                if (id.equals(orderId)) {
+                    orderId = "0";
+                }
                 cartReq("0");
             }
 
