@@ -267,7 +267,7 @@ public class FindConductPresenter extends BasePresenter<FindConductView, FindCon
 
             @Override
             public void onError(Throwable e) {
-
+                cityPickerView.holder.progressBar.setVisibility(View.GONE);
             }
 
         }, container, body);
