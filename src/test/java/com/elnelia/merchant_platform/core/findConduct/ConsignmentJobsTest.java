@@ -45,6 +45,9 @@ public class ConsignmentJobsTest extends AppTest {
                 online = promotions.addPartner("网购达人", "a.png", null, "全网代售", 3, true);
                 promotions.addPartner("西湖小铺", "b.png", "330106001", "西湖边的小店", 2, false);
                 promotions.addPartner("南山便利", "c.png", "440305001", "社区便利店", 1, false);
+                for (int i = 1; i <= 10; i++) {
+                    promotions.addPartner("南山小店" + i, "c.png", "440305001", "社区小店", 1, false);
+                }
             }
         }
     }
@@ -82,6 +85,8 @@ public class ConsignmentJobsTest extends AppTest {
         FindConductItemFragment city = page(find, 1);
         waitFor("partners in a city", () -> texts(city.recyclerView).contains("南山便利"));
         assertTrue(texts(city.recyclerView).contains("西湖小铺"));
+        city.presenter.adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor("the second page", () -> city.presenter.adapter.getData().size() > 10);
         click(cityTab);
         pickArea(find, "浙江省", "杭州市", "西湖区");
         waitFor("the West Lake partner only", () -> !texts(city.recyclerView).contains("南山便利"));
@@ -202,6 +207,10 @@ public class ConsignmentJobsTest extends AppTest {
         type(search.searEdit, "小铺");
         click(search.searchBtn);
         waitFor("partners", () -> texts(search.recyclerView).contains("西湖小铺"));
+        search.presenter.adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor("the second page", () -> search.presenter.adapter.getData().size() > 10);
+        click(search.searchBtn);
+        waitFor("the first page again", () -> search.presenter.adapter.getData().size() == 10);
         click(search.backBtn);
         assertTrue(search.isFinishing());
     }
