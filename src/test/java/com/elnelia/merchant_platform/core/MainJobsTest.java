@@ -3,6 +3,7 @@ package com.elnelia.merchant_platform.core;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -114,6 +116,7 @@ public class MainJobsTest extends AppTest {
         prompt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
         waitFor("the permission dialog", () -> main.dialog2 != null && main.dialog2.isDialogShowing());
         assertEquals(2, main.dialog2.viewHolder.layoutList.getChildCount());
+        assertNotNull(((ImageView) main.dialog2.viewHolder.layoutList.getChildAt(0).findViewById(R.id.item_img)).getDrawable());
         // the device's settings app shows the app's details
         Intent details = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + main.getPackageName()));
         ResolveInfo settings = new ResolveInfo();

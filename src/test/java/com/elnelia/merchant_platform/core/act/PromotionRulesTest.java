@@ -88,7 +88,9 @@ public class PromotionRulesTest extends AppTest {
         ActivityController<ActPostageActivity> controller = postage(screen, screen.actPostageView);
         click(row(controller.get().recyclerView, 0).findViewById(R.id.text_1));
         PostageSettingDialog dialog = controller.get().presenter.postageSettingDialog;
-        type(dialog.viewHolder.valueEdit1, "5");
+        type(dialog.viewHolder.valueEdit1, "8");
+        dialog.viewHolder.valueEdit1.getText().replace(0, 1, "5");
+        assertEquals("5", dialog.viewHolder.valueEdit1.getText().toString());
         refused(dialog.viewHolder.saveBtn, "包邮模板不能设置运费");
         assertTrue(dialog.dialog.isShowing());
         assertEquals("0.00", promotions().postage(item.storeId).get(0).defaultPrice);

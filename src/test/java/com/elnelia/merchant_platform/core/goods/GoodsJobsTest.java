@@ -312,6 +312,20 @@ public class GoodsJobsTest extends GoodsScreens {
     }
 
     @Test
+    public void deletingADraftAfterTheSecondPageShowsEachDraftOnce() {
+        PlatformState.Store store = loggedInStore();
+        for (int i = 1; i <= 11; i++) {
+            item(store, "草稿" + i, "-1", "6", 12).draft = true;
+        }
+        // the list loads its second page as it shows its end
+        GoodsDraftActivity drafts = drafts(goodsTab(), 11);
+        click(row(drafts.recyclerView, 0).findViewById(R.id.delText));
+        confirm("您确定要删除吗？");
+        waitFor("the deletion", () -> drafts.presenter.adapter.getData().size() == 10);
+        assertEquals("草稿10", drafts.presenter.adapter.getData().get(0).getGoods_name());
+    }
+
+    @Test
     public void draftsListDeleteAndContinueEditing() {
         PlatformState.Store store = loggedInStore();
         item(store, "酸奶", "-1", "6", 12).draft = true;

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Editable;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -142,10 +144,27 @@ public class GoodsRulesTest extends GoodsScreens {
         ShadowToast.reset();
         click(screen.addDraftBtn);
         assertEquals("请完善信息", latestToast());
+        ShadowToast.reset();
+        click(screen.addBtn);
+        assertEquals("请完善信息", latestToast());
         assertEquals(1, screen.sizeLayout.getAdapter().getItemCount());
         click(specRow(screen, 0).findViewById(R.id.deleteBntStyle));
         assertEquals(0, screen.sizeLayout.getAdapter().getItemCount());
         assertTrue(hoodie.specs.isEmpty());
+    }
+
+    @Test
+    public void specPriceTypedOverTheOldOneReplacesIt() {
+        PlatformState.Store store = loggedInStore();
+        GoodsRoutes.Goods hoodie = goods().addGoods(store.id, "卫衣", picture());
+        ARouter.getInstance().build("/goto/add/goods/size/act").withString("goodsId", hoodie.id)
+                .withString("sizeStr1", "颜色").withString("sps1", "2").navigation();
+        AddGoodsSizeActivity screen = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        TextView price = specRow(screen, 0).findViewById(R.id.amount_input);
+        typeFocused(price, "1.5");
+        // the keyboard replaces the selected old price with the new one
+        ((Editable) price.getText()).replace(0, price.length(), "2.5");
+        assertEquals("2.5", price.getText().toString());
     }
 
     @Test
