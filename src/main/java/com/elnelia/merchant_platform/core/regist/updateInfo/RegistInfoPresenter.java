@@ -301,11 +301,10 @@ public class RegistInfoPresenter extends BasePresenter<RegistInfoView,RegistInfo
                         dialog.setOnCertainButtonClickListener(new PermissionDialog.CertainButtonClickListener() {
                             @Override
                             public void onConfirm() {
-
+                                PermissionUtils.launchAppDetailsSettings();
                             }
                         });
                         dialog.show();
-                        PermissionUtils.launchAppDetailsSettings();
                     }
 
                 }

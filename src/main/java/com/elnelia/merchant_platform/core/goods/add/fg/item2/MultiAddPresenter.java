@@ -163,9 +163,9 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                             if (list1.size() > 0) {
                                 PermissionDialog permissionDialog = new PermissionDialog(container.getContext());
                                 permissionDialog.setOnCertainButtonClickListener(() -> {
+                                    PermissionUtils.launchAppDetailsSettings();
                                 });
                                 permissionDialog.show();
-                                PermissionUtils.launchAppDetailsSettings();
                             }
                         }
                     })
