@@ -129,7 +129,7 @@ public class ConductPresenter extends BasePresenter<ConductView, ConductActivity
 
             @Override
             public void onError(Throwable e) {
-
+                cityPickerView.holder.progressBar.setVisibility(View.GONE);
             }
         }, container, map);
         api.setShowProgress(showProgress);

@@ -187,7 +187,11 @@ public class RegistInfoPresenter extends BasePresenter<RegistInfoView,RegistInfo
 
     @Override
     public void onError(int code) {
-
+        if (code == 1) {
+            cityPickerView.holder.progressBar.setVisibility(View.GONE);
+        } else if (code == 2) {
+            typePickerView.holder.progressBar.setVisibility(View.GONE);
+        }
     }
 
 
