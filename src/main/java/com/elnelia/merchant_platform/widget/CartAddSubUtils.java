@@ -87,11 +87,11 @@ public class CartAddSubUtils extends LinearLayout implements View.OnClickListene
             if ("start".equals(layout)) {
                 // Each of the three layouts must contain btn_sub, btn_add and et_num, or the
                 // lookups below return null.
-                LayoutInflater.from(context).inflate(2131492971, this);
+                LayoutInflater.from(context).inflate(R.layout.cart_add_sub_start, this);
             } else if ("end".equals(layout)) {
-                LayoutInflater.from(context).inflate(2131492969, this);
+                LayoutInflater.from(context).inflate(R.layout.cart_add_sub_end, this);
             } else {
-                LayoutInflater.from(context).inflate(2131492970, this);
+                LayoutInflater.from(context).inflate(R.layout.cart_add_sub_middle, this);
             }
 
             ImageView subBtn = (ImageView) findViewById(R.id.btn_sub);

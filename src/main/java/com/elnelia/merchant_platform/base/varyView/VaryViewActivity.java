@@ -1,5 +1,6 @@
 package com.elnelia.merchant_platform.base.varyView;
 
+import com.elnelia.merchant_platform.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,9 +31,9 @@ public abstract class VaryViewActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(rootLayoutResId());
-        View loadingView = LayoutInflater.from(this).inflate(2131493194, null, false);
-        View emptyView = LayoutInflater.from(this).inflate(2131493196, null, false);
-        View errorView = LayoutInflater.from(this).inflate(2131493195, null, false);
+        View loadingView = LayoutInflater.from(this).inflate(R.layout.vary_view_loading, null, false);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.vary_view_empty, null, false);
+        View errorView = LayoutInflater.from(this).inflate(R.layout.vary_view_error, null, false);
         // Binding must follow setContentView, or the bound views do not exist yet.
         ButterKnife.bind(this);
         StatusViewHelper.Builder builder = new StatusViewHelper.Builder();

@@ -1,5 +1,6 @@
 package com.elnelia.merchant_platform.base.varyView;
 
+import com.elnelia.merchant_platform.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,9 +36,9 @@ public abstract class VaryViewFragment extends BaseFragment {
         // Not attached here because the fragment manager adds the returned view to container
         // itself.
         View rootView = inflater.inflate(rootLayoutResId(), container, false);
-        View loadingView = LayoutInflater.from(getContext()).inflate(2131493194, null, false);
-        View emptyView = LayoutInflater.from(getContext()).inflate(2131493196, null, false);
-        View errorView = LayoutInflater.from(getContext()).inflate(2131493195, null, false);
+        View loadingView = LayoutInflater.from(getContext()).inflate(R.layout.vary_view_loading, null, false);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.vary_view_empty, null, false);
+        View errorView = LayoutInflater.from(getContext()).inflate(R.layout.vary_view_error, null, false);
         ButterKnife.bind(this, rootView);
         StatusViewHelper.Builder builder = new StatusViewHelper.Builder();
         // rootViewResId must name a view inside rootLayoutResId. It is looked up in rootView

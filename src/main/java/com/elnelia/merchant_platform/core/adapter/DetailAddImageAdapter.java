@@ -27,13 +27,13 @@ import java.util.List;
  */
 public class DetailAddImageAdapter extends BaseQuickAdapter<ImageBean, BaseViewHolder> {
     public DetailAddImageAdapter(List<ImageBean> arrayList) {
-        super(2131493017, arrayList);
+        super(R.layout.item_detail_add_image, arrayList);
     }
 
 
     @Override
     public void convert(BaseViewHolder viewHolder, ImageBean homeBean) {
-        RoundImageView carImg = viewHolder.getView(2131296719);
+        RoundImageView carImg = viewHolder.getView(R.id.iamgeView);
         ImageView delete =  viewHolder.getView(R.id.delet_image_btn);
         ImageView delet_text =  viewHolder.getView(R.id.delet_image_text);
         // In the placeholder, the delete button is INVISIBLE rather than GONE, so it still takes

@@ -30,7 +30,7 @@ import java.util.List;
 public class PhotoChooseAdapter extends BaseQuickAdapter<ImageBean, BaseViewHolder> {
     public int maxCount;
     public PhotoChooseAdapter(List<ImageBean> arrayList,int maxCount) {
-        super(2131493140, arrayList);
+        super(R.layout.item_photo_choose, arrayList);
         this.maxCount=maxCount;
     }
 
@@ -38,7 +38,7 @@ public class PhotoChooseAdapter extends BaseQuickAdapter<ImageBean, BaseViewHold
     @Override
     public void convert(@NonNull BaseViewHolder viewHolder, ImageBean homeBean) {
         View addLayout = viewHolder.getView(R.id.add_view_image);
-        ImageView carImg = viewHolder.<RoundImageView>getView(2131296431);
+        ImageView carImg = viewHolder.<RoundImageView>getView(R.id.appraiseImage);
         ImageView delete =  viewHolder.getView(R.id.image_delete_btn);
         // The placeholder shows the add layout and the count, e.g. maxCount 9 gives 可上传9张. The
         // image and delete button stay INVISIBLE to keep the cell's size.

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.SPUtils;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class GoodsIndexFragment extends BaseFragment {
-    @BindView(2131297221)
+    @BindView(R.id.tabLayout)
     public MagicIndicator magicIndicator;
     @BindView(R.id.search_img_btn)
     public ImageView searchImgBtn;

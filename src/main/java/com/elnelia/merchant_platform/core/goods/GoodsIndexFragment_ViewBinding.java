@@ -42,7 +42,7 @@ public class GoodsIndexFragment_ViewBinding implements Unbinder {
       }
     });
     // This id must stay equal to the one on the fragment's magicIndicator field.
-    target.magicIndicator = Utils.findRequiredViewAsType(source, 2131297221, "field 'magicIndicator'", MagicIndicator.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'magicIndicator'", MagicIndicator.class);
     target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }

@@ -37,7 +37,7 @@ public class PostSaleActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // ButterKnife.bind must come after setContentView. Each required view is looked up in the
         // inflated layout, and a missing id throws.
-        setContentView(2131492947);
+        setContentView(R.layout.activity_post_sale);
         ButterKnife.bind(this);
 
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();

@@ -1,5 +1,6 @@
 package com.elnelia.merchant_platform.core.postSale;
 
+import com.elnelia.merchant_platform.R;
 import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -88,8 +89,8 @@ public class PostSalePresenter extends BasePresenter<PostSaleView,PostSaleActivi
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 // Normal and selected colours are the same, so a tab's text colour never marks the
                 // selection.
-                simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, 2131099695));
-                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, 2131099695));
+                simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_main_tab));
+                simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_main_tab));
                 simplePagerTitleView.setText(titles.get(i));
                 simplePagerTitleView.setTextSize(17);
                 // Each title captures its own i, so tapping tab i selects page i.
@@ -104,7 +105,7 @@ public class PostSalePresenter extends BasePresenter<PostSaleView,PostSaleActivi
                 // converted from 27dp, while the height 7 and radius 5 are raw pixels and do not
                 // scale.
                 linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                linePagerIndicator.setColors(ContextCompat.getColor(context, 2131099695));
+                linePagerIndicator.setColors(ContextCompat.getColor(context, R.color.color_main_tab));
                 linePagerIndicator.setRoundRadius(5);
                 linePagerIndicator.setLineWidth(AutoSizeUtils.dp2px(context,27));
                 linePagerIndicator.setLineHeight(7);

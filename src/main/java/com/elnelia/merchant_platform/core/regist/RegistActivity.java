@@ -79,7 +79,7 @@ public class RegistActivity extends BaseActivity {
         // content just set. Until then every @BindView field is null, and titleNameText.setText
         // would throw.
         super.onCreate(savedInstanceState);
-        setContentView(2131492949);
+        setContentView(R.layout.activity_regist);
         ButterKnife.bind(this);
         titleNameText.setText("商家注册");
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();

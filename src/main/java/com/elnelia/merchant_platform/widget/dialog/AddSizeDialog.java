@@ -42,14 +42,14 @@ public class AddSizeDialog {
     public String sizeName;
 
     public AddSizeDialog setup(Context context) {
-        View contentView = LayoutInflater.from(context).inflate(2131492967, null, false);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_add_size, null, false);
         viewHolder = new ViewHolder(contentView);
-        dialog = new Dialog(context, 2131820781);
+        dialog = new Dialog(context, R.style.dialog_bottom);
         dialog.setContentView(contentView);
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
             dialogWindow.setGravity(Gravity.BOTTOM);
-            dialogWindow.setWindowAnimations(2131821282);
+            dialogWindow.setWindowAnimations(R.style.anim_dialog_bottom);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             // Height is 45% of ScreenUtils.getScreenHeight(), truncated toward zero. For example, 1920 gives 864.
@@ -61,7 +61,7 @@ public class AddSizeDialog {
         sizes = new ArrayList<>();
         viewHolder.contentLayout.setLayoutManager(new LinearLayoutManager(context));
         viewHolder.contentLayout.setHasFixedSize(true);
-        viewHolder.contentLayout.addItemDecoration(new RecycleViewDivider(context, RecyclerView.VERTICAL, 2131230972, ContextCompat.getColor(context, 2131099692), 0));
+        viewHolder.contentLayout.addItemDecoration(new RecycleViewDivider(context, RecyclerView.VERTICAL, R.drawable.divider_recycler_line, ContextCompat.getColor(context, R.color.color_divider_line), 0));
         viewHolder.contentLayout.setNestedScrollingEnabled(true);
         adapter = new SizeItemAdapter(sizes);
         viewHolder.contentLayout.setAdapter(adapter);

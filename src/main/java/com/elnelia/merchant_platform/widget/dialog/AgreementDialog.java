@@ -32,8 +32,8 @@ public class AgreementDialog extends Dialog {
      * Back and outside touches are disabled below, so only the two buttons end this dialog.
      */
     public AgreementDialog(@NonNull Context context) {
-        super(context, 2131820780);
-        View v = LayoutInflater.from(context).inflate(2131493023, null);
+        super(context, R.style.dialog_center);
+        View v = LayoutInflater.from(context).inflate(R.layout.dialog_agreement, null);
         setContentView(v);
         ViewHolder holder = new ViewHolder(v);
         // Both agreement links open the same page.
@@ -55,7 +55,7 @@ public class AgreementDialog extends Dialog {
         setCancelable(false);
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
-        dialogWindow.setWindowAnimations(2131821285);
+        dialogWindow.setWindowAnimations(R.style.anim_dialog_fade);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Width is 75% of ScreenUtils.getScreenWidth(), truncated. For example, 1080 gives 810. The height follows the
         // content.

@@ -51,7 +51,7 @@ public class CartGoodsPopup extends BasePopupWindow {
     @Override
     public View onCreateContentView() {
         // Supplies the popup's content view from a layout resource.
-        return createPopupById(2131492985);
+        return createPopupById(R.layout.popup_cart_goods);
     }
 
     @Override

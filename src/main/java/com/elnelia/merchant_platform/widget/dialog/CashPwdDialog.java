@@ -32,15 +32,15 @@ public class CashPwdDialog {
     public CashPwdListener listener;
 
     public CashPwdDialog setup(Context context){
-        View view = LayoutInflater.from(context).inflate(2131492989, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_cash_pwd, null, false);
         viewHolder = new CashPwdDialog.ViewHolder(view);
         ButterKnife.bind(this, view);
-        dialog = new Dialog(context, 2131820781);
+        dialog = new Dialog(context, R.style.dialog_bottom);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         if (null != window) {
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131821282);
+            window.setWindowAnimations(R.style.anim_dialog_bottom);
             WindowManager.LayoutParams params = window.getAttributes();
             // -1 is MATCH_PARENT, so the dialog spans the full window width.
             params.width = -1;

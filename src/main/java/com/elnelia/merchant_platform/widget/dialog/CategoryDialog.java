@@ -45,15 +45,15 @@ public class CategoryDialog {
 
     public CategoryDialog setup(Context context){
         this.context = context;
-        View view = LayoutInflater.from(context).inflate(2131492990, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_category, null, false);
         viewHolder = new CategoryDialog.ViewHolder(view);
         ButterKnife.bind(this, view);
-        dialog = new Dialog(context, 2131820781);
+        dialog = new Dialog(context, R.style.dialog_bottom);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         if (null != window) {
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131821282);
+            window.setWindowAnimations(R.style.anim_dialog_bottom);
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = -1;
             // -2 is WRAP_CONTENT, so the height follows the content instead of a fixed fraction.
@@ -121,7 +121,7 @@ public class CategoryDialog {
         flexboxLayoutManager.setFlexWrap(1);
         flexboxLayoutManager.setAlignItems(4);
         FlexboxItemDecoration flexboxItemDecoration = new FlexboxItemDecoration(context);
-        Drawable drawable = ContextCompat.getDrawable(context, 2131230974);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.flexbox_divider_category);
         flexboxItemDecoration.setDrawable(drawable);
         viewHolder.labelsView.addItemDecoration(flexboxItemDecoration);
         viewHolder.labelsView.setHasFixedSize(true);

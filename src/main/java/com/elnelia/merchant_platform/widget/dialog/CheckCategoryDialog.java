@@ -33,15 +33,15 @@ public class CheckCategoryDialog {
 
     public CheckCategoryDialog setup(Context context) {
         this.context = context;
-        View view = LayoutInflater.from(context).inflate(2131492992, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_check_category, null, false);
         viewHolder = new CheckCategoryDialog.ViewHolder(view);
         ButterKnife.bind(this, view);
-        dialog = new Dialog(context, 2131820781);
+        dialog = new Dialog(context, R.style.dialog_bottom);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         if (null != window) {
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131821282);
+            window.setWindowAnimations(R.style.anim_dialog_bottom);
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = -1;
             // Height is 40% of ScreenUtils.getScreenHeight(), truncated toward zero. For example, 1500 gives 600.
@@ -65,7 +65,7 @@ public class CheckCategoryDialog {
         viewHolder.wheelView.setVisibleItems(5);
         viewHolder.wheelView.setCyclic(false);
         viewHolder.wheelView.setViewAdapter(new WheelArrayAdapter(context, list,
-                2131493162, R.id.text, 1, 19, 18));
+                R.layout.item_wheel_text, R.id.text, 1, 19, 18));
 
         viewHolder.cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,17 +49,17 @@ public class CreateCategoryDialog {
      * @return
      */
     public CreateCategoryDialog build(Context context) {
-        View view = LayoutInflater.from(context).inflate(2131492999, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_create_category, null, false);
         viewHolder = new ViewHolder(view);
         ButterKnife.bind(this, view);
 
-        dialog = new Dialog(context, 2131820781);
+        dialog = new Dialog(context, R.style.dialog_bottom);
         dialog.setContentView(view);
         //dialog的宽高和布局
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131821282);
+            window.setWindowAnimations(R.style.anim_dialog_bottom);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -37,10 +37,10 @@ public class CustomDialog {
      * @return
      */
     public CustomDialog build(Context context) {
-        View view = LayoutInflater.from(context).inflate(2131493000, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_custom, null, false);
         viewHolder = new ViewHolder(view);
         ButterKnife.bind(this, view);
-        dialog = new Dialog(context, 2131820780);
+        dialog = new Dialog(context, R.style.dialog_center);
         dialog.setContentView(view);
 
         viewHolder.cancelBtn.setOnClickListener(v -> {
@@ -59,7 +59,7 @@ public class CustomDialog {
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.CENTER);
-            window.setWindowAnimations(2131821285);
+            window.setWindowAnimations(R.style.anim_dialog_fade);
             WindowManager.LayoutParams lp = window.getAttributes();
             // Width is 75% of ScreenUtils.getScreenWidth(), truncated to int, so 1080 gives 810. Height follows the
             // content.

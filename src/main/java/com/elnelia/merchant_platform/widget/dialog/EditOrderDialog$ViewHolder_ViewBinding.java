@@ -27,7 +27,7 @@ public class EditOrderDialog$ViewHolder_ViewBinding implements Unbinder {
     target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
     // delBtn is looked up by a plain numeric id rather than through R.id, so it must match the one
     // in the ViewHolder annotation.
-    target.delBtn = Utils.findRequiredViewAsType(source, 2131296586, "field 'delBtn'", ImageView.class);
+    target.delBtn = Utils.findRequiredViewAsType(source, R.id.delBtn, "field 'delBtn'", ImageView.class);
     target.addressNameEdit = Utils.findRequiredViewAsType(source, R.id.et_addrName, "field 'addressNameEdit'", EditText.class);
     target.addressPhoneEdit = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'addressPhoneEdit'", EditText.class);
     target.addressHouseEdit = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'addressHouseEdit'", EditText.class);

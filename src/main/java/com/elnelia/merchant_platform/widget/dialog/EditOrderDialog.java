@@ -33,18 +33,18 @@ public class EditOrderDialog {
     public ViewHolder viewHolder;
 
     public EditOrderDialog build(Context context) {
-        View view = LayoutInflater.from(context).inflate(2131493029, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_edit_order, null, false);
         viewHolder = new ViewHolder(view);
         ButterKnife.bind(this, view);
 
-        dialog = new Dialog(context, 2131820781);
+        dialog = new Dialog(context, R.style.dialog_bottom);
         dialog.setContentView(view);
 
         //dialog的高度和宽度
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131821282);
+            window.setWindowAnimations(R.style.anim_dialog_bottom);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -139,7 +139,7 @@ public class EditOrderDialog {
         public TextView text1;
 
         //删除按钮
-        @BindView(2131296586)
+        @BindView(R.id.delBtn)
         public ImageView delBtn;
 
         //收件人输入框

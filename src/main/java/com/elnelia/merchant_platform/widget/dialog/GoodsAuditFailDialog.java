@@ -49,16 +49,16 @@ public class GoodsAuditFailDialog {
      */
     public GoodsAuditFailDialog build(Context context) {
         this.context = context;
-        View view = LayoutInflater.from(context).inflate(2131493060, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_goods_audit_fail, null, false);
         viewHolder = new ViewHolder(view);
         ButterKnife.bind(this, view);
-        dialog = new Dialog(context, 2131820781);
+        dialog = new Dialog(context, R.style.dialog_bottom);
         dialog.setContentView(view);
 
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131821282);
+            window.setWindowAnimations(R.style.anim_dialog_bottom);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // Height is 45% of ScreenUtils.getScreenHeight(), truncated to int, so 1920 gives 864. Width fills the screen.
@@ -90,7 +90,7 @@ public class GoodsAuditFailDialog {
             if (result.getList() != null) {
                 viewHolder.recyclerView.setLayoutManager(new BaseLinearLayoutManager(context));
                 viewHolder.recyclerView.setNestedScrollingEnabled(false);
-                viewHolder.recyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.VERTICAL, 2131230972, ContextCompat.getColor(context, 2131099692), 0));
+                viewHolder.recyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.VERTICAL, R.drawable.divider_recycler_line, ContextCompat.getColor(context, R.color.color_divider_line), 0));
                 // The list does not resize itself when its items change.
                 viewHolder.recyclerView.setHasFixedSize(true);
                 GoodsAuditAdapter adapter = new GoodsAuditAdapter(result.getList());

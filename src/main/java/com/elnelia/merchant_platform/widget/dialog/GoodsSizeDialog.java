@@ -55,15 +55,15 @@ public class GoodsSizeDialog {
     }
 
     public GoodsSizeDialog create(Context context){
-        View v = LayoutInflater.from(context).inflate(2131493071, null, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.dialog_goods_size, null, false);
         this.holder = new ViewHolder(v);
         ButterKnife.bind(this, v);
-        dialog = new Dialog(context, 2131820781);
+        dialog = new Dialog(context, R.style.dialog_bottom);
         dialog.setContentView(v);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131821282);
+            window.setWindowAnimations(R.style.anim_dialog_bottom);
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             // 高度为屏幕高度的45%

@@ -42,12 +42,12 @@ public class GoodsSpaceParamsDialog extends Dialog {
 
     @SuppressLint("SetTextI18n")
     public GoodsSpaceParamsDialog(Context context, GoodsSpecBean bean, int type) {
-        super(context, 2131820780);
+        super(context, R.style.dialog_center);
         // context and priceType are set before bindData, which reads both. The field initializers
         // further down have already run by this point, so selectedSpecs is not null.
         this.context = context;
         this.priceType = type;
-        View view = LayoutInflater.from(context).inflate(2131493024, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_goods_space_params, null, false);
         holder = new ViewHolder(view);
         // bindData fills the inflated view before setContentView, since it only works through
         // holder.
@@ -58,7 +58,7 @@ public class GoodsSpaceParamsDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131821282);
+            window.setWindowAnimations(R.style.anim_dialog_bottom);
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             // The cast drops the fraction, e.g. 0.6 × 1999 = 1199.4 becomes 1199.
@@ -172,7 +172,7 @@ public class GoodsSpaceParamsDialog extends Dialog {
         holder.llGoodsType.removeAllViews();
         for (int i = 0; i < bean.getSpection().size(); i++) {
             //添加布局
-            View view = LayoutInflater.from(context).inflate(2131493082, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_goods_spec_params, null);
             TextView textView = view.findViewById(R.id.tv_name);
             textView.setText(bean.getSpection().get(i).getName());
             LabelsView labelsView = view.findViewById(R.id.labelsView);
@@ -217,10 +217,10 @@ public class GoodsSpaceParamsDialog extends Dialog {
                 if (sfListBean.isSelected()) {
                     LogUtils.d(new Object[]{"选中了："+ "i="+i+",j="+j});
                     labelsView.setSelects(j);
-                    ((TextView) labelsView.getChildAt(j)).setTextColor(ContextCompat.getColor(context,2131099704));
+                    ((TextView) labelsView.getChildAt(j)).setTextColor(ContextCompat.getColor(context,R.color.color_label_normal));
                     selectedSpecs.add(sfListBean.getSpec_name());
                 }else {
-                    ((TextView) labelsView.getChildAt(j)).setTextColor(ContextCompat.getColor(context,2131099695));
+                    ((TextView) labelsView.getChildAt(j)).setTextColor(ContextCompat.getColor(context,R.color.color_main_tab));
                 }
             }
             holder.llGoodsType.addView(view);

@@ -41,7 +41,7 @@ public class LeaveMsgDialog extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131493025);
+        return createPopupById(R.layout.popup_leave_msg);
     }
 
 

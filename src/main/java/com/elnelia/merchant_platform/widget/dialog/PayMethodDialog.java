@@ -57,15 +57,15 @@ public class PayMethodDialog {
     }
 
     public PayMethodDialog create(Context context){
-        View v = LayoutInflater.from(context).inflate(2131493136, null, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.dialog_pay_method, null, false);
         this.holder = new ViewHolder(v);
         ButterKnife.bind(this, v);
-        dialog = new Dialog(context, 2131820781);
+        dialog = new Dialog(context, R.style.dialog_bottom);
         dialog.setContentView(v);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131821282);
+            window.setWindowAnimations(R.style.anim_dialog_bottom);
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             // Height follows the content, unlike the fixed-share heights of the other dialogs.
@@ -91,14 +91,14 @@ public class PayMethodDialog {
         // Each row swaps the two check images, so only the tapped row shows the checked one, and
         // payType matches that row.
         holder.aliPay.setOnClickListener((v) -> {
-            holder.aliCheckBox.setImageResource(2131230857);
-            holder.weChatCheckBox.setImageResource(2131231001);
+            holder.aliCheckBox.setImageResource(R.drawable.ic_pay_unchecked);
+            holder.weChatCheckBox.setImageResource(R.drawable.ic_pay_checked);
             payType = 2;
         });
         holder.weChatPay.setOnClickListener((v) -> {
             payType = 1;
-            holder.aliCheckBox.setImageResource(2131231001);
-            holder.weChatCheckBox.setImageResource(2131230857);
+            holder.aliCheckBox.setImageResource(R.drawable.ic_pay_checked);
+            holder.weChatCheckBox.setImageResource(R.drawable.ic_pay_unchecked);
         });
         // Reports the current payType, then closes. Without a listener it only closes.
         holder.confirmBtn.setOnClickListener((v) -> {

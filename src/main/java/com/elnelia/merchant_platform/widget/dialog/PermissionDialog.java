@@ -40,7 +40,7 @@ public class PermissionDialog extends AlertDialog {
     public Context context;
 
     public PermissionDialog(Context context) {
-        super(context, 2131821290);
+        super(context, R.style.PermissionDialogTheme);
         // with both flags off, back presses and outside touches are ignored, so the confirm button
         // is the only way out.
         setCanceledOnTouchOutside(false);
@@ -77,7 +77,7 @@ public class PermissionDialog extends AlertDialog {
     @SuppressLint("Recycle")
     public final void populateList() {
         // 说明每行左边图标的颜色
-        @ColorInt int colorInt = ContextCompat.getColor(context, 2131099705);
+        @ColorInt int colorInt = ContextCompat.getColor(context, R.color.color_permission_icon);
         int r = Color.red(colorInt);
         int g = Color.green(colorInt);
         int b = Color.blue(colorInt);
@@ -104,14 +104,14 @@ public class PermissionDialog extends AlertDialog {
             String mTitle = title[i];
             String mSubtitle = subtitle[i];
             View convertView = View.inflate(context, R.layout.dialog_permission_item, null);
-            ((ImageView) convertView.findViewById(2131296768))
+            ((ImageView) convertView.findViewById(R.id.item_img))
                     .setImageResource(context.getResources().obtainTypedArray(R.array.dialog_permission_img).
                             getResourceId(i, 0));
 
-            ((ImageView) convertView.findViewById(2131296768)).
+            ((ImageView) convertView.findViewById(R.id.item_img)).
                     setColorFilter(colorFilter);
-            ((TextView) convertView.findViewById(2131296770)).setText(mTitle);
-            ((TextView) convertView.findViewById(2131296769)).setText(mSubtitle);
+            ((TextView) convertView.findViewById(R.id.item_title)).setText(mTitle);
+            ((TextView) convertView.findViewById(R.id.item_info)).setText(mSubtitle);
             contentList.addView(convertView);
         }
 

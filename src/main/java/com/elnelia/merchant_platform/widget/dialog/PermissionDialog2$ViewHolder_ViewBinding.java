@@ -25,11 +25,11 @@ public class PermissionDialog2$ViewHolder_ViewBinding implements Unbinder {
 
     // each lookup throws if the id is absent from source or has another view type; the quoted name
     // appears in that message.
-    target.text1 = Utils.findRequiredViewAsType(source, 2131297237, "field 'text1'", TextView.class);
+    target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
     target.text2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'text2'", TextView.class);
-    target.layoutList = Utils.findRequiredViewAsType(source, 2131296782, "field 'layoutList'", LinearLayout.class);
-    target.permissionDialogListScroll = Utils.findRequiredViewAsType(source, 2131296968, "field 'permissionDialogListScroll'", NestedScrollView.class);
-    target.dialogConfirmBtn = Utils.findRequiredViewAsType(source, 2131296604, "field 'dialogConfirmBtn'", TextView.class);
+    target.layoutList = Utils.findRequiredViewAsType(source, R.id.layout_list, "field 'layoutList'", LinearLayout.class);
+    target.permissionDialogListScroll = Utils.findRequiredViewAsType(source, R.id.permission_dialog_list_scroll, "field 'permissionDialogListScroll'", NestedScrollView.class);
+    target.dialogConfirmBtn = Utils.findRequiredViewAsType(source, R.id.dialog_confirm_btn, "field 'dialogConfirmBtn'", TextView.class);
   }
 
   @Override

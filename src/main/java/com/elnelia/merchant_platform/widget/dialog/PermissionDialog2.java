@@ -39,10 +39,10 @@ public class PermissionDialog2 {
 
     public PermissionDialog2 create(Context context) {
         this.context = context;
-        View view = LayoutInflater.from(context).inflate(2131493137, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_permission2, null, false);
         viewHolder = new ViewHolder(view);
         ButterKnife.bind(this, view);
-        dialog = new Dialog(context, 2131820780);
+        dialog = new Dialog(context, R.style.dialog_center);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
         // not cancelable, so back and outside taps are ignored; the caller closes it through
@@ -51,7 +51,7 @@ public class PermissionDialog2 {
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.CENTER);
-            window.setWindowAnimations(2131821285);
+            window.setWindowAnimations(R.style.anim_dialog_fade);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = (int) (ScreenUtils.getScreenWidth() * 0.75);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -91,7 +91,7 @@ public class PermissionDialog2 {
      */
     public PermissionDialog2 addPermissionItems(List<String> permissionItems) {
         // 说明每行左边图标的颜色
-        @ColorInt int colorInt = ContextCompat.getColor(context, 2131099705);
+        @ColorInt int colorInt = ContextCompat.getColor(context, R.color.color_permission_icon);
         int r = Color.red(colorInt);
         int g = Color.green(colorInt);
         int b = Color.blue(colorInt);
@@ -105,41 +105,41 @@ public class PermissionDialog2 {
         ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(colorMatrix);
 
         // 说明中的图标
-        TypedArray iconArray = context.getResources().obtainTypedArray(2130903040);
+        TypedArray iconArray = context.getResources().obtainTypedArray(R.array.dialog_permission_img);
         int[] icons = new int[iconArray.length()];
         for (int j = 0; j < icons.length; j++) {
             icons[j] = iconArray.getResourceId(j, 0);
         }
         iconArray.recycle();
         // 标题
-        String[] title = context.getResources().getStringArray(2130903042);
+        String[] title = context.getResources().getStringArray(R.array.dialog_permission_title);
         // 子标题
-        String[] subtitle = context.getResources().getStringArray(2130903041);
+        String[] subtitle = context.getResources().getStringArray(R.array.dialog_permission_sub_title);
 
         for (int i = 0; i < permissionItems.size(); i++) {
-            View convertView = View.inflate(context, 2131493138, null);
+            View convertView = View.inflate(context, R.layout.item_permission2, null);
             String item = permissionItems.get(i);
             // only "CAMERA" and "STORAGE" make rows, and duplicates make duplicate rows; any other
             // name leaves the inflated view unused, and a null entry throws in the switch.
             switch (item) {
                 case "CAMERA":
 
-                    ((ImageView) convertView.findViewById(2131296768)).
+                    ((ImageView) convertView.findViewById(R.id.item_img)).
                             setImageResource(icons[1]);
-                    ((ImageView) convertView.findViewById(2131296768)).
+                    ((ImageView) convertView.findViewById(R.id.item_img)).
                             setColorFilter(colorFilter);
-                    ((TextView) convertView.findViewById(2131296770)).setText(title[1]);
-                    ((TextView) convertView.findViewById(2131296769)).setText(subtitle[1]);
+                    ((TextView) convertView.findViewById(R.id.item_title)).setText(title[1]);
+                    ((TextView) convertView.findViewById(R.id.item_info)).setText(subtitle[1]);
 
                     viewHolder.layoutList.addView(convertView);
                     break;
                 case "STORAGE":
-                    ((ImageView) convertView.findViewById(2131296768)).
+                    ((ImageView) convertView.findViewById(R.id.item_img)).
                             setImageResource(icons[0]);
-                    ((ImageView) convertView.findViewById(2131296768)).
+                    ((ImageView) convertView.findViewById(R.id.item_img)).
                             setColorFilter(colorFilter);
-                    ((TextView) convertView.findViewById(2131296770)).setText(title[0]);
-                    ((TextView) convertView.findViewById(2131296769)).setText(subtitle[0]);
+                    ((TextView) convertView.findViewById(R.id.item_title)).setText(title[0]);
+                    ((TextView) convertView.findViewById(R.id.item_info)).setText(subtitle[0]);
                     viewHolder.layoutList.addView(convertView);
                     break;
             }
@@ -161,15 +161,15 @@ public class PermissionDialog2 {
     }
 
     public static class ViewHolder {
-        @BindView(2131297237)
+        @BindView(R.id.text1)
         public TextView text1;
         @BindView(R.id.text2)
         public TextView text2;
-        @BindView(2131296782)
+        @BindView(R.id.layout_list)
         public LinearLayout layoutList;
-        @BindView(2131296968)
+        @BindView(R.id.permission_dialog_list_scroll)
         public NestedScrollView permissionDialogListScroll;
-        @BindView(2131296604)
+        @BindView(R.id.dialog_confirm_btn)
         public TextView dialogConfirmBtn;
 
         public ViewHolder(View view) {

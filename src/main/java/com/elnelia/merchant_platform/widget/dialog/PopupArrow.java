@@ -39,7 +39,7 @@ public class PopupArrow extends BasePopupWindow {
 
   @Override
   public View onCreateContentView() {
-    return createPopupById(2131492978);
+    return createPopupById(R.layout.popup_arrow);
   }
 
   @Override

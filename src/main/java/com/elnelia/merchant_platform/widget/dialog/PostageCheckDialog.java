@@ -35,12 +35,12 @@ public class PostageCheckDialog {
     ButterKnife.bind(this, contentView);
     // unlike PermissionDialog2, the cancelable flags keep their defaults, so a back press can
     // close this one too.
-    dialog = new Dialog(context, 2131820780);
+    dialog = new Dialog(context, R.style.dialog_center);
     dialog.setContentView(contentView);
     Window window = dialog.getWindow();
     if (window != null) {
       window.setGravity(Gravity.CENTER);
-      window.setWindowAnimations(2131821285);
+      window.setWindowAnimations(R.style.anim_dialog_fade);
       WindowManager.LayoutParams lp = window.getAttributes();
       lp.width = (int) (ScreenUtils.getScreenWidth() * 0.75);
       lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -64,17 +64,17 @@ public class PostageSettingDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with no parent, so the root's layout params are not applied. The window
         // attributes below set the dialog's size.
-        View view = inflater.inflate(2131493150, null, false);
+        View view = inflater.inflate(R.layout.dialog_postage_setting, null, false);
 
         viewHolder = new ViewHolder(view);
-        dialog = new Dialog(context, 2131820781);
+        dialog = new Dialog(context, R.style.dialog_bottom);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         // getWindow can return null. In that case the dialog keeps the theme's default position
         // and size.
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131821285);
+            window.setWindowAnimations(R.style.anim_dialog_fade);
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = ScreenUtils.getScreenWidth(); // 宽度
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT; // 高度

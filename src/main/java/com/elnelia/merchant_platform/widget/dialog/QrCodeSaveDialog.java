@@ -41,11 +41,11 @@ public class QrCodeSaveDialog {
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        View view = inflater.inflate(2131493154, null, false);
+        View view = inflater.inflate(R.layout.dialog_qr_code_save, null, false);
         viewHolder = new QrCodeSaveDialog.ViewHolder(view);
         ButterKnife.bind(this, view);
 
-        dialog = new Dialog(context, 2131820780);
+        dialog = new Dialog(context, R.style.dialog_center);
         dialog.setContentView(view);
         // Touching outside the dialog or pressing back closes it.
         dialog.setCanceledOnTouchOutside(true);
@@ -53,7 +53,7 @@ public class QrCodeSaveDialog {
         Window darkwindow = dialog.getWindow();
         if (darkwindow != null) {
             darkwindow.setGravity(Gravity.CENTER);
-            darkwindow.setWindowAnimations(2131821285);
+            darkwindow.setWindowAnimations(R.style.anim_dialog_fade);
             WindowManager.LayoutParams lp = darkwindow.getAttributes();
             // Width is 80% of ScreenUtils.getScreenWidth(), and the cast truncates the result. For example, 1081 * 0.8 =
             // 864.8 becomes 864.

@@ -40,17 +40,17 @@ public class ScanQrDialog {
     public ScanQrDialog create(Context context) {
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(2131493161, null, false);
+        View view = inflater.inflate(R.layout.dialog_scan_qr, null, false);
 
         viewHolder = new ViewHolder(view);
         ButterKnife.bind(this, view);
 
-        dialog = new Dialog(context, 2131820781);
+        dialog = new Dialog(context, R.style.dialog_bottom);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131821282);
+            window.setWindowAnimations(R.style.anim_dialog_bottom);
             WindowManager.LayoutParams lp = window.getAttributes();
             // Full width. Height is 90% of ScreenUtils.getScreenHeight(), truncated by the cast; for example, 1921 * 0.9 =
             // 1728.9 becomes 1728.

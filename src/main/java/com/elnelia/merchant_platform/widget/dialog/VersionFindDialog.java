@@ -29,8 +29,8 @@ public class VersionFindDialog extends Dialog {
     public OnUpdateListener listener;
 
     public VersionFindDialog(@NonNull Context context) {
-        super(context, 2131820780);
-        View view = LayoutInflater.from(context).inflate(2131493026, null);
+        super(context, R.style.dialog_center);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_version_find, null);
         setContentView(view);
         viewHolder = new ViewHolder(view);
 
@@ -49,7 +49,7 @@ public class VersionFindDialog extends Dialog {
 
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
-        window.setWindowAnimations(2131821285);
+        window.setWindowAnimations(R.style.anim_dialog_fade);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Width is 80% of ScreenUtils.getScreenWidth(), truncated by the cast.
         attributes.width = (int) (ScreenUtils.getScreenWidth() * 0.8);

@@ -28,8 +28,8 @@ public class VersionFoceUpdateDialog extends Dialog {
     public OnForceUpdateListener listener;
 
     public VersionFoceUpdateDialog(@NonNull Context context) {
-        super(context, 2131820780);
-        View view = LayoutInflater.from(context).inflate(2131493027, null);
+        super(context, R.style.dialog_center);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_version_force_update, null);
         setContentView(view);
         viewHolder = new ViewHolder(view);
         // The dialog stays open after the click. The listener receives it so it can drive the
@@ -47,7 +47,7 @@ public class VersionFoceUpdateDialog extends Dialog {
 
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
-        window.setWindowAnimations(2131821285);
+        window.setWindowAnimations(R.style.anim_dialog_fade);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -34,16 +34,16 @@ public class SingleScrollPickerView {
 
     public SingleScrollPickerView create(Context context) {
         this.context = context;
-        View dialogView = LayoutInflater.from(context).inflate(2131493143, null, false);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_single_scroll_picker, null, false);
         holder = new ViewHolder(dialogView);
         ButterKnife.bind(this, dialogView);
-        dialog = new Dialog(context, 2131820781);
+        dialog = new Dialog(context, R.style.dialog_bottom);
         dialog.setContentView(dialogView);
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
             // The dialog is anchored to the bottom edge at full width.
             dialogWindow.setGravity(Gravity.BOTTOM);
-            dialogWindow.setWindowAnimations(2131821282);
+            dialogWindow.setWindowAnimations(R.style.anim_dialog_bottom);
             WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = (int) (ScreenUtils.getScreenHeight() * 0.4);
@@ -76,7 +76,7 @@ public class SingleScrollPickerView {
      * adapter and both click listeners.
      */
     public SingleScrollPickerView setData(List<String> beanList) {
-        WheelArrayAdapter adapter = new WheelArrayAdapter(context, beanList, 2131493162, R.id.text, 1, 19, 18);
+        WheelArrayAdapter adapter = new WheelArrayAdapter(context, beanList, R.layout.item_wheel_text, R.id.text, 1, 19, 18);
         holder.wheelView.setViewAdapter(adapter);
         holder.cancelBtn.setOnClickListener(new View.OnClickListener() {
 

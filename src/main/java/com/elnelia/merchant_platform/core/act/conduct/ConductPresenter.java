@@ -69,7 +69,7 @@ public class ConductPresenter extends BasePresenter<ConductView, ConductActivity
         // Registered here and unregistered in onDetach, so onGetMessage only receives events while
         // attached.
         EventBus.getDefault().register(this);
-        container.rightBtn.setBackgroundResource(2131230956);
+        container.rightBtn.setBackgroundResource(R.drawable.bg_release_btn_selector);
         container.rightBtn.setText("立即发布");
         container.rightBtn.setVisibility(View.VISIBLE);
         // Order matters: init creates the adapter and reads spId, and request uses both, so

@@ -109,7 +109,7 @@ public class GoodsSizeCDAdapter extends BaseQuickAdapter<ConductDetailBean.SpleL
             editText.setHint("佣金比例");
         }
 
-        FrameLayout singleImgDelete = (FrameLayout) helper.getView(2131297194);
+        FrameLayout singleImgDelete = (FrameLayout) helper.getView(R.id.stateView);
         int signs = item.getSigns();
         // INVISIBLE, unlike GONE, keeps the view's space, so rows stay aligned whether or not
         // signs is 1.

@@ -68,7 +68,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
     @Override
     public void onAttach() {
         EventBus.getDefault().register(this);
-        ((HaggleActivity) this.container).rightBtn.setBackgroundResource(2131230956);
+        ((HaggleActivity) this.container).rightBtn.setBackgroundResource(R.drawable.bg_release_btn_selector);
         ((HaggleActivity) this.container).rightBtn.setText("立即发布");
         ((HaggleActivity) this.container).rightBtn.setVisibility(0);
         // pickIds must exist before init() registers the area checkbox handlers, because those

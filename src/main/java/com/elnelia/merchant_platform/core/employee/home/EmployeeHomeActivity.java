@@ -24,47 +24,47 @@ public class EmployeeHomeActivity extends BaseActivity {
 
     public EmployeeHomePresenter presenter;
 
-    @BindView(2131296453)
+    @BindView(R.id.backImgBtn)
     public ImageView backImgBtn;
-    @BindView(2131297298)
+    @BindView(R.id.titleNameText)
     public TextView titleNameText;
-    @BindView(2131297053)
+    @BindView(R.id.rightBtn)
     public TextView rightBtn;
-    @BindView(2131296708)
+    @BindView(R.id.headImage)
     public ImageView headImage;
-    @BindView(2131296899)
+    @BindView(R.id.nameText)
     public TextView nameText;
-    @BindView(2131297116)
+    @BindView(R.id.sectionText)
     public TextView sectionText;
-    @BindView(2131297282)
+    @BindView(R.id.timeBtn)
     public TextView timeBtn;
-    @BindView(2131296619)
+    @BindView(R.id.employeeTitleLayout)
     public ConstraintLayout employeeTitleLayout;
-    @BindView(2131296726)
+    @BindView(R.id.image1)
     public ImageView image1;
-    @BindView(2131297237)
+    @BindView(R.id.text1)
     public TextView text1;
-    @BindView(2131296764)
+    @BindView(R.id.itemBtn1)
     public RelativeLayout itemBtn1;
-    @BindView(2131296727)
+    @BindView(R.id.image2)
     public ImageView image2;
     @BindView(R.id.text2)
     public TextView text2;
-    @BindView(2131296765)
+    @BindView(R.id.itemBtn2)
     public RelativeLayout itemBtn2;
-    @BindView(2131296728)
+    @BindView(R.id.image3)
     public ImageView image3;
-    @BindView(2131297244)
+    @BindView(R.id.text3)
     public TextView text3;
-    @BindView(2131296766)
+    @BindView(R.id.itemBtn3)
     public RelativeLayout itemBtn3;
-    @BindView(2131296729)
+    @BindView(R.id.image4)
     public ImageView image4;
-    @BindView(2131297245)
+    @BindView(R.id.text4)
     public TextView text4;
-    @BindView(2131296767)
+    @BindView(R.id.itemBtn4)
     public RelativeLayout itemBtn4;
-    @BindView(2131296618)
+    @BindView(R.id.employeeContentLayout)
     public ConstraintLayout employeeContentLayout;
 
 
@@ -73,7 +73,7 @@ public class EmployeeHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set before ButterKnife.bind, because binding looks up every annotated
         // view in it and throws if any is missing.
-        setContentView(2131492920);
+        setContentView(R.layout.activity_employee_home);
         ButterKnife.bind(this);
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         // Created only after binding, since the presenter works directly on this activity's view
@@ -92,7 +92,7 @@ public class EmployeeHomeActivity extends BaseActivity {
     /**
      * The back button simply closes this screen.
      */
-    @OnClick(2131296453)
+    @OnClick(R.id.backImgBtn)
     public void onViewClicked() {
         finish();
     }

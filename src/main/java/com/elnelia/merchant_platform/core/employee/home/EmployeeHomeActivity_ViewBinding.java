@@ -33,8 +33,8 @@ public class EmployeeHomeActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent; the description string names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, 2131296453, "field 'backImgBtn' and method 'onViewClicked'");
-    target.backImgBtn = Utils.castView(view, 2131296453, "field 'backImgBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.backImgBtn, "field 'backImgBtn' and method 'onViewClicked'");
+    target.backImgBtn = Utils.castView(view, R.id.backImgBtn, "field 'backImgBtn'", ImageView.class);
     backImgClickView = view;
     // The debouncing listener drops rapid repeat taps, so the back action does not fire twice for
     // one quick double tap.
@@ -45,26 +45,26 @@ public class EmployeeHomeActivity_ViewBinding implements Unbinder {
       }
     });
     // Each lookup fails at bind time if the id is missing or the view is not of the stated class.
-    target.titleNameText = Utils.findRequiredViewAsType(source, 2131297298, "field 'titleNameText'", TextView.class);
-    target.rightBtn = Utils.findRequiredViewAsType(source, 2131297053, "field 'rightBtn'", TextView.class);
-    target.headImage = Utils.findRequiredViewAsType(source, 2131296708, "field 'headImage'", ImageView.class);
-    target.nameText = Utils.findRequiredViewAsType(source, 2131296899, "field 'nameText'", TextView.class);
-    target.sectionText = Utils.findRequiredViewAsType(source, 2131297116, "field 'sectionText'", TextView.class);
-    target.timeBtn = Utils.findRequiredViewAsType(source, 2131297282, "field 'timeBtn'", TextView.class);
-    target.employeeTitleLayout = Utils.findRequiredViewAsType(source, 2131296619, "field 'employeeTitleLayout'", ConstraintLayout.class);
-    target.image1 = Utils.findRequiredViewAsType(source, 2131296726, "field 'image1'", ImageView.class);
-    target.text1 = Utils.findRequiredViewAsType(source, 2131297237, "field 'text1'", TextView.class);
-    target.itemBtn1 = Utils.findRequiredViewAsType(source, 2131296764, "field 'itemBtn1'", RelativeLayout.class);
-    target.image2 = Utils.findRequiredViewAsType(source, 2131296727, "field 'image2'", ImageView.class);
+    target.titleNameText = Utils.findRequiredViewAsType(source, R.id.titleNameText, "field 'titleNameText'", TextView.class);
+    target.rightBtn = Utils.findRequiredViewAsType(source, R.id.rightBtn, "field 'rightBtn'", TextView.class);
+    target.headImage = Utils.findRequiredViewAsType(source, R.id.headImage, "field 'headImage'", ImageView.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.nameText, "field 'nameText'", TextView.class);
+    target.sectionText = Utils.findRequiredViewAsType(source, R.id.sectionText, "field 'sectionText'", TextView.class);
+    target.timeBtn = Utils.findRequiredViewAsType(source, R.id.timeBtn, "field 'timeBtn'", TextView.class);
+    target.employeeTitleLayout = Utils.findRequiredViewAsType(source, R.id.employeeTitleLayout, "field 'employeeTitleLayout'", ConstraintLayout.class);
+    target.image1 = Utils.findRequiredViewAsType(source, R.id.image1, "field 'image1'", ImageView.class);
+    target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
+    target.itemBtn1 = Utils.findRequiredViewAsType(source, R.id.itemBtn1, "field 'itemBtn1'", RelativeLayout.class);
+    target.image2 = Utils.findRequiredViewAsType(source, R.id.image2, "field 'image2'", ImageView.class);
     target.text2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'text2'", TextView.class);
-    target.itemBtn2 = Utils.findRequiredViewAsType(source, 2131296765, "field 'itemBtn2'", RelativeLayout.class);
-    target.image3 = Utils.findRequiredViewAsType(source, 2131296728, "field 'image3'", ImageView.class);
-    target.text3 = Utils.findRequiredViewAsType(source, 2131297244, "field 'text3'", TextView.class);
-    target.itemBtn3 = Utils.findRequiredViewAsType(source, 2131296766, "field 'itemBtn3'", RelativeLayout.class);
-    target.image4 = Utils.findRequiredViewAsType(source, 2131296729, "field 'image4'", ImageView.class);
-    target.text4 = Utils.findRequiredViewAsType(source, 2131297245, "field 'text4'", TextView.class);
-    target.itemBtn4 = Utils.findRequiredViewAsType(source, 2131296767, "field 'itemBtn4'", RelativeLayout.class);
-    target.employeeContentLayout = Utils.findRequiredViewAsType(source, 2131296618, "field 'employeeContentLayout'", ConstraintLayout.class);
+    target.itemBtn2 = Utils.findRequiredViewAsType(source, R.id.itemBtn2, "field 'itemBtn2'", RelativeLayout.class);
+    target.image3 = Utils.findRequiredViewAsType(source, R.id.image3, "field 'image3'", ImageView.class);
+    target.text3 = Utils.findRequiredViewAsType(source, R.id.text3, "field 'text3'", TextView.class);
+    target.itemBtn3 = Utils.findRequiredViewAsType(source, R.id.itemBtn3, "field 'itemBtn3'", RelativeLayout.class);
+    target.image4 = Utils.findRequiredViewAsType(source, R.id.image4, "field 'image4'", ImageView.class);
+    target.text4 = Utils.findRequiredViewAsType(source, R.id.text4, "field 'text4'", TextView.class);
+    target.itemBtn4 = Utils.findRequiredViewAsType(source, R.id.itemBtn4, "field 'itemBtn4'", RelativeLayout.class);
+    target.employeeContentLayout = Utils.findRequiredViewAsType(source, R.id.employeeContentLayout, "field 'employeeContentLayout'", ConstraintLayout.class);
   }
 
   @Override

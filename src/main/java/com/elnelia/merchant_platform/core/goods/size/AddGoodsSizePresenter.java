@@ -183,7 +183,7 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
         container.sizeLayout.setLayoutManager(new LinearLayoutManager(container));
         container.sizeLayout.setHasFixedSize(true);
         container.sizeLayout.setNestedScrollingEnabled(false);
-        container.sizeLayout.addItemDecoration(new RecycleViewDivider(container, LinearLayoutManager.VERTICAL, 2131230972, ContextCompat.getColor(container, 2131099692), 0));
+        container.sizeLayout.addItemDecoration(new RecycleViewDivider(container, LinearLayoutManager.VERTICAL, R.drawable.divider_recycler_line, ContextCompat.getColor(container, R.color.color_divider_line), 0));
         adapter = new GoodsSpecAdapter(viewModel.getList());
         adapter.setEditChangeListener(() -> {
             setBtnState();

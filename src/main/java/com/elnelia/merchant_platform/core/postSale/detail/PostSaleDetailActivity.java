@@ -88,7 +88,7 @@ public class PostSaleDetailActivity extends VaryViewActivity {
      */
     @Override
     public int rootLayoutResId() {
-        return 2131492948;
+        return R.layout.activity_post_sale_detail;
     }
 
     /**

@@ -139,9 +139,9 @@ public class SingleAddPresenter extends BasePresenter<SingleAddView, SingleAddFr
         container.contentRecyclerView.setAdapter(imageAdapter);
         // The id registered here must match the one checked in the listener below, or its taps are
         // not reported.
-        imageAdapter.addChildClickViewIds(2131296586);
+        imageAdapter.addChildClickViewIds(R.id.delBtn);
         imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == 2131296586) {
+            if (view.getId() == R.id.delBtn) {
                 viewModel.removeImage2(position);
                 adapter.notifyDataSetChanged();
                 setSelect();

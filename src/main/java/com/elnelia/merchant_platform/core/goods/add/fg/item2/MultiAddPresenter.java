@@ -192,9 +192,9 @@ public class MultiAddPresenter extends BasePresenter<MultiAddView, MultiAddFragm
                 , AutoSizeUtils.dp2px(Objects.requireNonNull(container.getContext()), 11), true));
 
         container.imgRecyclerView.setAdapter(photoChooseAdapter);
-        photoChooseAdapter.addChildClickViewIds(new int[]{2131296430});
+        photoChooseAdapter.addChildClickViewIds(new int[]{R.id.appraiseDelBtn});
         photoChooseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == 2131296430) {
+            if (view.getId() == R.id.appraiseDelBtn) {
                 viewModel.removeImage(position);
                 adapter.notifyDataSetChanged();
                 setSelect();
