@@ -53,7 +53,7 @@ public class BrowserActivity extends BaseActivity {
             @JavascriptInterface
             @Override
             public void onJsFunctionCalled(String tag) {
-                LogUtils.d(new Object[]{"js回调：" + tag});
+                LogUtils.d("js回调：" + tag);
             }
         }, "Android");
         webView.loadUrl(getIntent().getStringExtra("url"));

@@ -56,7 +56,7 @@ public class MyPresenter extends BasePresenter<MyView, MyFragment> {
     }
 
     private void initStatus() {
-        LogUtils.e(new Object[]{"status height:" + ScreenUtils.getStatusBarHeight()});
+        LogUtils.e("status height:" + ScreenUtils.getStatusBarHeight());
 
         // Header padding is 13dp on the sides, 30dp at the bottom, and 50dp plus the status-bar
         // height on top. At an effective density of 3 with a 72px status bar, that gives 39px
@@ -113,7 +113,7 @@ public class MyPresenter extends BasePresenter<MyView, MyFragment> {
         if (StoreSession.getCertification2() != -1) {
             ARouter.getInstance().build("/goto/store/auth/act").withInt("type", StoreSession.getCertification2()).navigation();
         } else {
-            LogUtils.e(new Object[]{"缺少认证信息"});
+            LogUtils.e("缺少认证信息");
         }
 
     }

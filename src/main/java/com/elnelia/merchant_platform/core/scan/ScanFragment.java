@@ -72,14 +72,14 @@ public class  ScanFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         presenter = new ScanPresenter(this,new ScanView());
         presenter.bind();
-        LogUtils.i(new Object[]{"oncreate"});
+        LogUtils.i("oncreate");
 
         return view;
     }
 
     @Override
     public void onDestroy() {
-        LogUtils.i(new Object[]{TAG,"ondestroy"});
+        LogUtils.i(TAG,"ondestroy");
         presenter.onDestroy();
         super.onDestroy();
         presenter.unbind();
@@ -99,10 +99,10 @@ public class  ScanFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(hidden){
-            LogUtils.d(new Object[]{"fragment  hidden"});
+            LogUtils.d("fragment  hidden");
             presenter.onPause();
         }else {
-            LogUtils.d(new Object[]{"fragment  show"});
+            LogUtils.d("fragment  show");
             presenter.onResume();
         }
     }

@@ -76,7 +76,7 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
 
         @Override
         public void onScanQRCodeSuccess(String s) {
-            LogUtils.e(new Object[]{"扫码结果：" + s});
+            LogUtils.e("扫码结果：" + s);
             scanCode = s;
             scanReq(scanCode);
             vibrate();
@@ -84,7 +84,7 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
 
         @Override
         public void onScanQRCodeOpenCameraError() {
-            LogUtils.e(new Object[]{"打开相机出错"});
+            LogUtils.e("打开相机出错");
         }
 
         @Override
@@ -142,7 +142,7 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
     @Override
     public void onPause() {
         super.onPause();
-        LogUtils.d(new Object[]{"fragment  onPause stop Camera"});
+        LogUtils.d("fragment  onPause stop Camera");
         container. zxingview.stopCamera();
         container.zxingview.stopSpotAndHiddenRect();
 
@@ -151,7 +151,7 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
     public void onResume() {
         // Every resume reloads the pending-order strip through cartReq.
         super.onResume();
-        LogUtils.d(new Object[]{"fragment  onPause start Camera"});
+        LogUtils.d("fragment  onPause start Camera");
         container.zxingview.startCamera();
         container. zxingview.startSpotAndShowRect();
         cartReq();
@@ -175,10 +175,10 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
         HttpBaseApi<ScanResult> httpBaseApi = new ScanApi(new HttpOnNextListener<ScanResult>() {
             @Override
             public void onNext(ScanResult scanResult) {
-                LogUtils.e(new Object[]{"getCodeType："+(scanResult!=null?scanResult.getCodeType():"null")});
+                LogUtils.e("getCodeType："+(scanResult!=null?scanResult.getCodeType():"null"));
                 viewModel.setData(scanResult);
                 if(scanResult!=null){
-                    LogUtils.e(new Object[]{"getCodeType："+scanResult.getCodeType()});
+                    LogUtils.e("getCodeType："+scanResult.getCodeType());
                     // codeType 2 opens the goods list. codeType 1 opens an order detail, the
                     // offline one when takeType is 1. Any other codeType navigates nowhere.
                     if(scanResult.getCodeType()==2) {
@@ -207,7 +207,7 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
             @Override
             public void onError() {
                 super.onError();
-                LogUtils.e(new Object[]{"getCodeType：  onError"});
+                LogUtils.e("getCodeType：  onError");
                 container.zxingview.startSpot();
                 ARouter.getInstance().build("/goto/scan/none/detail/act").navigation();
             }
@@ -215,7 +215,7 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
             @Override
             public void showErrorDialog(String message) {
                 super.showErrorDialog(message);
-                LogUtils.e(new Object[]{"getCodeType：  "+message});
+                LogUtils.e("getCodeType：  "+message);
                 container.zxingview.startSpot();
                 ARouter.getInstance().build("/goto/scan/edit/act").withString("code",code).navigation();
 
@@ -223,7 +223,7 @@ public class ScanPresenter extends BasePresenter<ScanView,ScanFragment> {
 
             @Override
             public void onError(Throwable e) {
-                LogUtils.e(new Object[]{"getCodeType：  "+e.toString()});
+                LogUtils.e("getCodeType：  "+e.toString());
                 container.zxingview.startSpot();
 
             }

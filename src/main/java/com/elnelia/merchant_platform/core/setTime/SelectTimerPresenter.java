@@ -52,7 +52,7 @@ public class SelectTimerPresenter extends BasePresenter<SelectTimerView,SelectTi
         // Without an id, setType stays 0 and pickerView stays null, so the start and end taps do
         // nothing.
         if(TextUtils.isEmpty(id)){
-            LogUtils.e(new Object[]{"缺少活动发起id"});
+            LogUtils.e("缺少活动发起id");
             return;
         }
         setType = 1;

@@ -79,7 +79,7 @@ public class WalletFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            LogUtils.d(new Object[]{"fragment  hidden"});
+            LogUtils.d("fragment  hidden");
             presenter.onResume();
         }
     }

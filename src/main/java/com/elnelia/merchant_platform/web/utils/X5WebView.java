@@ -29,12 +29,12 @@ public class X5WebView extends WebView implements View.OnLongClickListener
 
     public X5WebView(Context context) {
         super(context);
-        LogUtils.d(new Object[]{"初始化 webView"});
+        LogUtils.d("初始化 webView");
         setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
-                LogUtils.d(new Object[]{"webView 加载完成"});
+                LogUtils.d("webView 加载完成");
                 // The listener is read when the page finishes, so one set after construction still
                 // receives this event.
                 if (onPageFinished != null) {
@@ -45,7 +45,7 @@ public class X5WebView extends WebView implements View.OnLongClickListener
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                LogUtils.d(new Object[]{"webView 失败"});
+                LogUtils.d("webView 失败");
                 if (onPageFinished != null) {
                     onPageFinished.onError();
                 }
@@ -53,7 +53,7 @@ public class X5WebView extends WebView implements View.OnLongClickListener
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                LogUtils.d(new Object[]{"webView 加载中"});
+                LogUtils.d("webView 加载中");
                 // Every link is loaded again in this same view, and returning true marks the URL
                 // as handled here.
                 webView.loadUrl(s);
@@ -159,12 +159,12 @@ public class X5WebView extends WebView implements View.OnLongClickListener
     @SuppressLint("SetJavaScriptEnabled")
     public X5WebView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        LogUtils.d(new Object[]{"初始化 webView"});
+        LogUtils.d("初始化 webView");
         setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
-                LogUtils.d(new Object[]{"webView 加载完成"});
+                LogUtils.d("webView 加载完成");
                 if (onPageFinished != null) {
                     onPageFinished.onFinished();
                 }
@@ -173,7 +173,7 @@ public class X5WebView extends WebView implements View.OnLongClickListener
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                LogUtils.d(new Object[]{"webView 失败"});
+                LogUtils.d("webView 失败");
                 if (onPageFinished != null) {
                     onPageFinished.onError();
                 }
@@ -181,7 +181,7 @@ public class X5WebView extends WebView implements View.OnLongClickListener
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                LogUtils.d(new Object[]{"webView 加载中"});
+                LogUtils.d("webView 加载中");
                 webView.loadUrl(s);
                 return true;
             }

@@ -215,7 +215,7 @@ public class GoodsSpaceParamsDialog extends Dialog {
             for (int j = 0; j < bean.getSpection().get(i).getSfList().size(); j++) {
                 GoodsSpecBean.SpectionBean.SfListBean sfListBean = bean.getSpection().get(i).getSfList().get(j);
                 if (sfListBean.isSelected()) {
-                    LogUtils.d(new Object[]{"选中了："+ "i="+i+",j="+j});
+                    LogUtils.d("选中了："+ "i="+i+",j="+j);
                     labelsView.setSelects(j);
                     ((TextView) labelsView.getChildAt(j)).setTextColor(ContextCompat.getColor(context,R.color.color_label_normal));
                     selectedSpecs.add(sfListBean.getSpec_name());

@@ -395,7 +395,7 @@ public class ConductPresenter extends BasePresenter<ConductView, ConductActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap messageWrap) {
-        LogUtils.d(new Object[]{":eventBus回调"});
+        LogUtils.d(":eventBus回调");
         // Only messages with a goods name that are not main update templateId, which stays -1
         // until then.
         if (messageWrap != null && messageWrap.getGoods_name() != null) {

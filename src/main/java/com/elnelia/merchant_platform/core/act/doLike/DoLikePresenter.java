@@ -128,7 +128,7 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap wrap) {
-        LogUtils.d(new Object[]{":eventBus回调"});
+        LogUtils.d(":eventBus回调");
         if (wrap == null) return;
         if (wrap.getGoods_name() == null) {
             return;
@@ -510,10 +510,10 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
 
     private void launchReq() {
         String s = GsonUtils.toJson(pickIds);
-        LogUtils.e(new Object[]{"pickIds:" + s});
+        LogUtils.e("pickIds:" + s);
         // 去掉JSON数组两端的括号
         String pick_id = s.substring(1, s.length() - 1);
-        LogUtils.e(new Object[]{"pickIds处理后:" + pick_id});
+        LogUtils.e("pickIds处理后:" + pick_id);
 
         Map<String, String> params = new HashMap<>();
         params.put("spnorId", spId);
@@ -545,7 +545,7 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
                     // ends launchReq here: the request is not sent and the only output is a log
                     // line.
                     if (!CommonUtils.isNumber(adapter.activityPriceMap.get(i))) {
-                        LogUtils.e(new Object[]{"不是价格格式"});
+                        LogUtils.e("不是价格格式");
                         ToastUtils.showShort("请输入正确的活动价格");
                         return;
                     }

@@ -88,7 +88,7 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
         // With no goodsId, no spec request is ever sent.
         init();
         if (TextUtils.isEmpty(goodsId)) {
-            LogUtils.e(new Object[]{"goodsId is null"});
+            LogUtils.e("goodsId is null");
             return;
         }
         sizeReq();
@@ -101,7 +101,7 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap wrap) {
-        LogUtils.d(new Object[]{":eventBus回调"});
+        LogUtils.d(":eventBus回调");
         if (wrap == null) return;
         if (wrap.getGoods_name() == null) return;
         // Only non-main messages that carry a name are handled: their type becomes templateId and
@@ -545,9 +545,9 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
         // Everything between the first and last characters of the serialized pickIds is sent as
         // pickId.
         String str = com.blankj.utilcode.util.GsonUtils.toJson(pickIds);
-        LogUtils.e(new Object[]{"pickIds:" + str});
+        LogUtils.e("pickIds:" + str);
         str = str.substring(1, str.length() - 1);
-        LogUtils.e(new Object[]{"pickIds处理后:" + str});
+        LogUtils.e("pickIds处理后:" + str);
 
         Map<String, String> map = new HashMap<>();
         map.put("spnorId", spId);
@@ -588,7 +588,7 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
                         ab.setSpnorNumber(adapter.inventoryMap.get(i));
                         abs.add(ab);
                     } else {
-                        LogUtils.e(new Object[]{"不是价格格式"});
+                        LogUtils.e("不是价格格式");
                         ToastUtils.showShort("请输入正确的活动价格");
                         return;
                     }

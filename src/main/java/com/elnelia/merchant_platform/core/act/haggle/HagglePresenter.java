@@ -80,7 +80,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         init();
         // Without a goodsId no size request is made and only a log call runs.
         if (TextUtils.isEmpty(this.goodsId)) {
-            LogUtils.e(new Object[]{"goodsId is null"});
+            LogUtils.e("goodsId is null");
         } else {
             sizeReq();
         }
@@ -344,7 +344,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap wrap) {
-        LogUtils.d(new Object[]{":eventBus回调"});
+        LogUtils.d(":eventBus回调");
         if (wrap != null && wrap.getGoods_name() != null && !wrap.isMain()) {
             this.templateId = wrap.getType();
             ((HaggleActivity) this.container).actareaValueText.setText(wrap.getGoods_name());
@@ -433,10 +433,10 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
 
     private void launchReq() {
         String pickIdsJson = com.blankj.utilcode.util.GsonUtils.toJson(this.pickIds);
-        LogUtils.e(new Object[]{"pickIds:" + pickIdsJson});
+        LogUtils.e("pickIds:" + pickIdsJson);
         // strip the surrounding brackets of the JSON array
         String s = pickIdsJson.substring(1, pickIdsJson.length() - 1);
-        LogUtils.e(new Object[]{"pickIds处理后:" + s});
+        LogUtils.e("pickIds处理后:" + s);
         Map<String, String> map = new HashMap<>();
         map.put("spnorId", this.spId);
         // agencyType and templateId keep their -1 default when never chosen, and are then sent as
@@ -478,7 +478,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                         activityBean.setSpnorNumber(this.adapter.inventoryMap.get(i));
                         beans.add(activityBean);
                     } else {
-                        LogUtils.e(new Object[]{"不是价格格式"});
+                        LogUtils.e("不是价格格式");
                         ToastUtils.showShort("请输入正确的活动价格");
                         return;
                     }

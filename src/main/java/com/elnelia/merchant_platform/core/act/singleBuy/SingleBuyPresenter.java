@@ -80,7 +80,7 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
         // This check must come after init(), because init() is what reads goodsId from the intent
         // extras.
         if (TextUtils.isEmpty(goodsId)) {
-            LogUtils.e(new Object[]{"goodsId is null"});
+            LogUtils.e("goodsId is null");
             return;
         }
         sizeReq();
@@ -304,11 +304,11 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
      */
     private void launchReq() {
         String pick = com.blankj.utilcode.util.GsonUtils.toJson(pickIds);
-        LogUtils.e(new Object[]{"pickIds:" + pick});
+        LogUtils.e("pickIds:" + pick);
         // Drops the first and last character of the string returned for pickIds, so that only the
         // inner text goes out as the pickId value.
         pick = pick.substring(1, pick.length() - 1);
-        LogUtils.e(new Object[]{"pickIds处理后:" + pick});
+        LogUtils.e("pickIds处理后:" + pick);
         Map<String, String> map = new HashMap<>();
         map.put("spnorId", spId);
         map.put("agencyType", agencyType + "");
@@ -342,7 +342,7 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
                     if (CommonUtils.isNumber(adapter.activityPriceMap.get(i))) {
                         activityBean.setActivityPrice(adapter.activityPriceMap.get(i));
                     } else {
-                        LogUtils.e(new Object[]{"不是价格格式"});
+                        LogUtils.e("不是价格格式");
                         ToastUtils.showShort("请输入正确的活动价格");
                         return;
                     }
@@ -427,7 +427,7 @@ public class SingleBuyPresenter extends BasePresenter<SingleBuyView, SingleBuyAc
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap messageWrap) {
-        LogUtils.d(new Object[]{":eventBus回调"});
+        LogUtils.d(":eventBus回调");
         // Events with no goods name, or marked as main, are ignored. Otherwise the event's type is
         // kept as the postage template id for nationwide delivery.
         if (messageWrap == null || messageWrap.getGoods_name() == null || messageWrap.isMain()) {

@@ -140,7 +140,7 @@ public class EmployeeInfoActivity extends BaseActivity{
                 // it.
                 presenter.setAbmData(mSelected.get(0));
             }else
-                LogUtils.e(new Object[]{"没有选中图片或者图片选择失败"});
+                LogUtils.e("没有选中图片或者图片选择失败");
         }
         // A successful crop stores its output path in the view model, so the next confirm uploads
         // it before submitting.

@@ -53,7 +53,7 @@ public class ChoosePlatformPresenter extends BasePresenter<ChoosePlatformView, C
         // With no type given, only the title is set. No list, adapter or search listener is set
         // up.
         if (type == -1) {
-            LogUtils.e(new Object[]{"没有区分系统 还是商家  type=-1"});
+            LogUtils.e("没有区分系统 还是商家  type=-1");
             return;
         }
         initState();

@@ -73,7 +73,7 @@ public class AddGoodsSizeActivity extends BaseActivity {
                 List<String> imagePathList = Matisse.obtainPathResult(data);
                 presenter.setImage(imagePathList);
             } else {
-                LogUtils.e(new Object[]{"没有选中图片或者图片选择失败"});
+                LogUtils.e("没有选中图片或者图片选择失败");
             }
         }
     }

@@ -252,7 +252,7 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
                         if (CommonUtils.isNumber(text)) {
                             viewModel.getList().get(position).setGoods_inventory(Integer.parseInt(text));
                         } else {
-                            LogUtils.e(new Object[]{"不是金额"});
+                            LogUtils.e("不是金额");
                         }
                         adapter.notifyItemChanged(position);
                         setBtnState();
@@ -401,7 +401,7 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
             adapter.notifyDataSetChanged();
             setBtnState();
         } else {
-            LogUtils.e(new Object[]{"选中参数异常"});
+            LogUtils.e("选中参数异常");
         }
     }
 
@@ -442,7 +442,7 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
             }
 
             String arrJson = GsonUtils.toJson(specList);
-            LogUtils.e(new Object[]{"商品规格参数：" + arrJson});
+            LogUtils.e("商品规格参数：" + arrJson);
             map.put("goodsId", goodsId);
             map.put("type", confirmType + "");
             map.put("specList", arrJson);
@@ -453,7 +453,7 @@ public class AddGoodsSizePresenter extends BasePresenter<AddGoodsSizeView, AddGo
 
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.e(new Object[]{"拼接参数错误"});
+            LogUtils.e("拼接参数错误");
         }
     }
 

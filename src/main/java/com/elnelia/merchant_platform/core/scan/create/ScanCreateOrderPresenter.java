@@ -460,7 +460,7 @@ public class ScanCreateOrderPresenter extends BasePresenter<ScanCreateOrderView,
                         // An empty order code posts it as an event and closes the screen. A
                         // non-empty one opens the order page by route with the order id and code.
                         if (TextUtils.isEmpty(orderCode)) {
-                            LogUtils.d(new Object[]{"order:" + orderCode});
+                            LogUtils.d("order:" + orderCode);
                             EventBus.getDefault().postSticky(MessageWrap.getInstance(orderCode));
                             container.finish();
                         } else {
@@ -492,7 +492,7 @@ public class ScanCreateOrderPresenter extends BasePresenter<ScanCreateOrderView,
         PayMethodDialog dialog = new PayMethodDialog();
         dialog.create(container);
         dialog.setListener(payType -> {
-            LogUtils.e(new Object[]{"支付类型：" + payType});
+            LogUtils.e("支付类型：" + payType);
             // The pay type is sent as its string form, together with the order code from the
             // detail request.
             orderCreateReq(payType + "", orderCode);

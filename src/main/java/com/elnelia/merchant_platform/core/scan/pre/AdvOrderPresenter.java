@@ -97,7 +97,7 @@ public class AdvOrderPresenter extends BasePresenter<AdvOrderView, AdvOrderActiv
     private void request() {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        LogUtils.e(new Object[]{"订单ID:" + orderId});
+        LogUtils.e("订单ID:" + orderId);
         HttpBaseApi<OrderDetailBean> api = new OrderDetailApi(new HttpOnNextListener<OrderDetailBean>() {
             @Override
             @SuppressLint("SetTextI18n")
@@ -110,7 +110,7 @@ public class AdvOrderPresenter extends BasePresenter<AdvOrderView, AdvOrderActiv
                         viewModel.getList().addAll(bean.getItemList());
                         adapter.notifyDataSetChanged();
                     } else {
-                        LogUtils.e(new Object[]{"数据加载失败"});
+                        LogUtils.e("数据加载失败");
                     }
                     container.valueText.setText("¥" + FenAndYuan.toYuan(bean.getTotalPrice()));
                 }
@@ -131,7 +131,7 @@ public class AdvOrderPresenter extends BasePresenter<AdvOrderView, AdvOrderActiv
     public void onConfirm() {
         // This reads "orderCode", not "orderId". If the extra is absent, null is what gets posted.
         String order = container.getIntent().getStringExtra("orderCode");
-        LogUtils.d(new Object[]{"order:" + order});
+        LogUtils.d("order:" + order);
         EventBus.getDefault().postSticky(MessageWrap.getInstance(order));
         // The two earlier scan screens are passed to ActivityManager before this screen finishes
         // itself.

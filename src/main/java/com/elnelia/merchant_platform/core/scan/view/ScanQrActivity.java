@@ -106,7 +106,7 @@ public class ScanQrActivity extends BaseActivity {
         // then finish.
         @Override
         public void onScanQRCodeSuccess(String result) {
-            LogUtils.e(new Object[]{"扫码结果："+result});
+            LogUtils.e("扫码结果："+result);
             MessageWrap wrap = MessageWrap.getInstance(result);
             wrap.setMain(false);
             wrap.setType(3);
@@ -124,7 +124,7 @@ public class ScanQrActivity extends BaseActivity {
         // An error is only logged and the screen stays open.
         @Override
         public void onScanQRCodeOpenCameraError() {
-            LogUtils.e(new Object[]{"打开相机出错"});
+            LogUtils.e("打开相机出错");
         }
     };
 
@@ -240,7 +240,7 @@ public class ScanQrActivity extends BaseActivity {
         // Tear down only a scanner that was started.
         if (isPermission) {
             zxingview.onDestroy();
-            LogUtils.e(new Object[]{"扫码空间销毁了"});
+            LogUtils.e("扫码空间销毁了");
         }
         super.onDestroy();
     }

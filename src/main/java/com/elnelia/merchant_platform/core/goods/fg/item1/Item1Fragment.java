@@ -62,13 +62,13 @@ public class Item1Fragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        LogUtils.i(new Object[]{"on pause"});
+        LogUtils.i("on pause");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.i(new Object[]{"on resume"});
+        LogUtils.i("on resume");
         // This runs on every resume, including the first one after onCreateView, not only on
         // returning to the tab.
         presenter.onResume();
@@ -77,13 +77,13 @@ public class Item1Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        LogUtils.i(new Object[]{"on start"});
+        LogUtils.i("on start");
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        LogUtils.i(new Object[]{"on stop"});
+        LogUtils.i("on stop");
     }
 }
