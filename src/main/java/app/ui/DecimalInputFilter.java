@@ -74,7 +74,7 @@ public class DecimalInputFilter implements InputFilter {
         }
 
         // The value checked is the text as it would be after the edit.
-        if (digit > 2147483647) {
+        if (digit > Integer.MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
         // Returning sourceText replaces the range dstart..dend with it.

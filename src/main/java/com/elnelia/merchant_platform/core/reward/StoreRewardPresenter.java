@@ -224,7 +224,7 @@ public class StoreRewardPresenter extends BasePresenter<StoreRewardView, StoreRe
         container.recyclerView.setHasFixedSize(true);
         // The adapter receives the view model's list; requests then update that same list and
         // notify the adapter.
-        adapter = new StoreRewardAdapter(((StoreRewardView) this.viewModel).getBeanBeans());
+        adapter = new StoreRewardAdapter(this.viewModel.getBeanBeans());
         adapter.addHeaderView(headerView);
         container.recyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {

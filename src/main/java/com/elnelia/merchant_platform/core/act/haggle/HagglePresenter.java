@@ -68,9 +68,9 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
     @Override
     public void onAttach() {
         EventBus.getDefault().register(this);
-        ((HaggleActivity) this.container).rightBtn.setBackgroundResource(R.drawable.bg_release_btn_selector);
-        ((HaggleActivity) this.container).rightBtn.setText("立即发布");
-        ((HaggleActivity) this.container).rightBtn.setVisibility(0);
+        this.container.rightBtn.setBackgroundResource(R.drawable.bg_release_btn_selector);
+        this.container.rightBtn.setText("立即发布");
+        this.container.rightBtn.setVisibility(View.VISIBLE);
         // pickIds must exist before init() registers the area checkbox handlers, because those
         // handlers add to and remove from it.
         this.pickIds = new ArrayList();
@@ -95,52 +95,52 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
     @Override // com.elnelia.merchant_platform.base.BasePresenter
     public void onSuccess(int code) {
         if (code == 1) {
-            if (((HaggleView) this.viewModel).getGoodsMapBean() != null) {
-                ImageLoader.loadRoundedUrl(this.container, ((HaggleView) this.viewModel).getGoodsMapBean().getGoods_url(), ((HaggleActivity) this.container).goodsImg);
-                ((HaggleActivity) this.container).goodsName.setText(((HaggleView) this.viewModel).getGoodsMapBean().getGoods_name());
-                ((HaggleActivity) this.container).goodsPrice.setText("价格：¥" + ((HaggleView) this.viewModel).getGoodsMapBean().getGoods_price());
-                ((HaggleActivity) this.container).goodsStock.setText("总库存：" + ((HaggleView) this.viewModel).getGoodsMapBean().getGoods_inventory());
-                ((HaggleActivity) this.container).goodsTime.setText("上传时间：" + ((HaggleView) this.viewModel).getGoodsMapBean().getCreat_time());
+            if (this.viewModel.getGoodsMapBean() != null) {
+                ImageLoader.loadRoundedUrl(this.container, this.viewModel.getGoodsMapBean().getGoods_url(), this.container.goodsImg);
+                this.container.goodsName.setText(this.viewModel.getGoodsMapBean().getGoods_name());
+                this.container.goodsPrice.setText("价格：¥" + this.viewModel.getGoodsMapBean().getGoods_price());
+                this.container.goodsStock.setText("总库存：" + this.viewModel.getGoodsMapBean().getGoods_inventory());
+                this.container.goodsTime.setText("上传时间：" + this.viewModel.getGoodsMapBean().getCreat_time());
                 // This mirrors what onSlideChanged does for an open slider: edit mode on the
                 // adapter, conductIsOpen, and the commission section shown. buttonSelect and
                 // launchReq then treat commission as enabled.
-                if (((HaggleView) this.viewModel).getGoodsMapBean().getWhetherSell() == 1) {
-                    ((HaggleActivity) this.container).sldeButton.setOpen(true);
+                if (this.viewModel.getGoodsMapBean().getWhetherSell() == 1) {
+                    this.container.sldeButton.setOpen(true);
                     this.adapter.setEditMode(true);
                     this.conductIsOpen = true;
-                    ((HaggleActivity) this.container).conductLayout1222.setVisibility(0);
+                    this.container.conductLayout1222.setVisibility(View.VISIBLE);
                     // CommType "1" checks scaleRadioBtn2222. The scale listener maps scale_radioBtn2_222
                     // to conductType 1 and scale_radioBtn1_222 to 2, so these two mappings must stay in
                     // step.
-                    if (((HaggleView) this.viewModel).getGoodsMapBean().getCommType().equals("1")) {
-                        ((HaggleActivity) this.container).scaleRadioBtn2222.setChecked(true);
+                    if (this.viewModel.getGoodsMapBean().getCommType().equals("1")) {
+                        this.container.scaleRadioBtn2222.setChecked(true);
                     } else {
-                        ((HaggleActivity) this.container).scaleRadioBtn1222.setChecked(true);
+                        this.container.scaleRadioBtn1222.setChecked(true);
                     }
                 } else {
-                    ((HaggleActivity) this.container).sldeButton.setOpen(false);
-                    ((HaggleActivity) this.container).conductLayout1222.setVisibility(8);
+                    this.container.sldeButton.setOpen(false);
+                    this.container.conductLayout1222.setVisibility(View.GONE);
                 }
                 // signs == 1 fills the form from the goods bean and disables every input. From
                 // then on buttonSelect only checks the size rows.
-                if (((HaggleView) this.viewModel).getGoodsMapBean().getSigns() == 1) {
-                    ((HaggleActivity) this.container).actNameEdit.setText(((HaggleView) this.viewModel).getGoodsMapBean().getSpName());
+                if (this.viewModel.getGoodsMapBean().getSigns() == 1) {
+                    this.container.actNameEdit.setText(this.viewModel.getGoodsMapBean().getSpName());
                     // timestate "0" shows the nationwide postage entry. Any other value shows the
                     // same-city pick options, matching areaDialog's two branches.
-                    if (((HaggleView) this.viewModel).getGoodsMapBean().getTimestate().equals("0")) {
-                        ((HaggleActivity) this.container).actareaPostageLayout.setVisibility(8);
-                        ((HaggleActivity) this.container).actPostageView.setVisibility(0);
-                        ((HaggleActivity) this.container).areaValueText.setText("全国");
-                        ((HaggleActivity) this.container).actareaValueText.setText(((HaggleView) this.viewModel).getGoodsMapBean().getPostageName());
+                    if (this.viewModel.getGoodsMapBean().getTimestate().equals("0")) {
+                        this.container.actareaPostageLayout.setVisibility(View.GONE);
+                        this.container.actPostageView.setVisibility(View.VISIBLE);
+                        this.container.areaValueText.setText("全国");
+                        this.container.actareaValueText.setText(this.viewModel.getGoodsMapBean().getPostageName());
                     } else {
-                        ((HaggleActivity) this.container).areaValueText.setText("同城");
-                        ((HaggleActivity) this.container).actareaPostageLayout.setVisibility(0);
-                        ((HaggleActivity) this.container).actPostageView.setVisibility(8);
+                        this.container.areaValueText.setText("同城");
+                        this.container.actareaPostageLayout.setVisibility(View.VISIBLE);
+                        this.container.actPostageView.setVisibility(View.GONE);
                         // pick_id is a comma-separated list. Only "1", "2" and "3" check a box;
                         // any other token, including the empty token from an empty string, is
                         // ignored. These are the same codes addDeal stores for actareaRadioBtn1 to
                         // 3.
-                        String[] split = ((HaggleView) this.viewModel).getGoodsMapBean().getPick_id().split(",");
+                        String[] split = this.viewModel.getGoodsMapBean().getPick_id().split(",");
                         if (split.length > 0) {
                             for (String str : split) {
                                 int index = -1;
@@ -158,66 +158,66 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                                         break;
                                 }
                                 if (index == 0) {
-                                    ((HaggleActivity) this.container).actareaRadioBtn1.setChecked(true);
+                                    this.container.actareaRadioBtn1.setChecked(true);
                                 } else if (index == 1) {
-                                    ((HaggleActivity) this.container).actareaRadioBtn2.setChecked(true);
+                                    this.container.actareaRadioBtn2.setChecked(true);
                                 } else if (index == 2) {
-                                    ((HaggleActivity) this.container).actareaRadioBtn3.setChecked(true);
+                                    this.container.actareaRadioBtn3.setChecked(true);
                                 }
                             }
                         }
                     }
                     // userJoins "0" checks userRadioBtn1. The user group listener maps user_radio_btn1
                     // to userType 0 and user_radio_btn2 to 1.
-                    if (((HaggleView) this.viewModel).getGoodsMapBean().getUserJoins().equals("0")) {
-                        ((HaggleActivity) this.container).userRadioBtn1.setChecked(true);
+                    if (this.viewModel.getGoodsMapBean().getUserJoins().equals("0")) {
+                        this.container.userRadioBtn1.setChecked(true);
                     } else {
-                        ((HaggleActivity) this.container).userRadioBtn2.setChecked(true);
+                        this.container.userRadioBtn2.setChecked(true);
                     }
                     // The help count, activity number and days fields are only overwritten when
                     // the bean value is non-empty.
-                    if (!TextUtils.isEmpty(((HaggleView) this.viewModel).getGoodsMapBean().getHelpCount())) {
-                        ((HaggleActivity) this.container).userHaggleNumEdit.setText(((HaggleView) this.viewModel).getGoodsMapBean().getHelpCount() + "");
+                    if (!TextUtils.isEmpty(this.viewModel.getGoodsMapBean().getHelpCount())) {
+                        this.container.userHaggleNumEdit.setText(this.viewModel.getGoodsMapBean().getHelpCount() + "");
                     }
-                    if (!TextUtils.isEmpty(((HaggleView) this.viewModel).getGoodsMapBean().getActivityNum())) {
-                        ((HaggleActivity) this.container).storeHaggleNumEdit.setText(((HaggleView) this.viewModel).getGoodsMapBean().getActivityNum() + "");
+                    if (!TextUtils.isEmpty(this.viewModel.getGoodsMapBean().getActivityNum())) {
+                        this.container.storeHaggleNumEdit.setText(this.viewModel.getGoodsMapBean().getActivityNum() + "");
                     }
-                    if (((HaggleView) this.viewModel).getGoodsMapBean().getKjOneType().equals("1")) {
-                        ((HaggleActivity) this.container).ruleValueText.setText("是");
+                    if (this.viewModel.getGoodsMapBean().getKjOneType().equals("1")) {
+                        this.container.ruleValueText.setText("是");
                     } else {
-                        ((HaggleActivity) this.container).ruleValueText.setText("否");
+                        this.container.ruleValueText.setText("否");
                     }
-                    if (!TextUtils.isEmpty(((HaggleView) this.viewModel).getGoodsMapBean().getIndate())) {
-                        ((HaggleActivity) this.container).storeHaggleDayEdit.setText(((HaggleView) this.viewModel).getGoodsMapBean().getIndate() + "");
+                    if (!TextUtils.isEmpty(this.viewModel.getGoodsMapBean().getIndate())) {
+                        this.container.storeHaggleDayEdit.setText(this.viewModel.getGoodsMapBean().getIndate() + "");
                     }
-                    ((HaggleActivity) this.container).detailRuleBtn.setEnabled(false);
-                    ((HaggleActivity) this.container).storeHaggleNumEdit.setEnabled(false);
-                    ((HaggleActivity) this.container).userHaggleNumEdit.setEnabled(false);
-                    ((HaggleActivity) this.container).actNameEdit.setEnabled(false);
-                    ((HaggleActivity) this.container).detailAreaBtn.setEnabled(false);
-                    ((HaggleActivity) this.container).actareaRadioBtn2.setEnabled(false);
-                    ((HaggleActivity) this.container).actareaRadioBtn1.setEnabled(false);
-                    ((HaggleActivity) this.container).actareaRadioBtn3.setEnabled(false);
-                    ((HaggleActivity) this.container).userRadioBtn2.setEnabled(false);
-                    ((HaggleActivity) this.container).userRadioBtn1.setEnabled(false);
-                    ((HaggleActivity) this.container).sldeButton.setEnabled(false);
-                    ((HaggleActivity) this.container).scaleRadioBtn2222.setEnabled(false);
-                    ((HaggleActivity) this.container).scaleRadioBtn1222.setEnabled(false);
-                    ((HaggleActivity) this.container).storeHaggleDayEdit.setEnabled(false);
-                    ((HaggleActivity) this.container).failEnableView.setVisibility(0);
+                    this.container.detailRuleBtn.setEnabled(false);
+                    this.container.storeHaggleNumEdit.setEnabled(false);
+                    this.container.userHaggleNumEdit.setEnabled(false);
+                    this.container.actNameEdit.setEnabled(false);
+                    this.container.detailAreaBtn.setEnabled(false);
+                    this.container.actareaRadioBtn2.setEnabled(false);
+                    this.container.actareaRadioBtn1.setEnabled(false);
+                    this.container.actareaRadioBtn3.setEnabled(false);
+                    this.container.userRadioBtn2.setEnabled(false);
+                    this.container.userRadioBtn1.setEnabled(false);
+                    this.container.sldeButton.setEnabled(false);
+                    this.container.scaleRadioBtn2222.setEnabled(false);
+                    this.container.scaleRadioBtn1222.setEnabled(false);
+                    this.container.storeHaggleDayEdit.setEnabled(false);
+                    this.container.failEnableView.setVisibility(View.VISIBLE);
                 }
             }
             // An empty size list hides the whole size section.
-            if (((HaggleView) this.viewModel).getList().size() > 0) {
-                ((HaggleActivity) this.container).singleSizeLayout.setVisibility(0);
+            if (this.viewModel.getList().size() > 0) {
+                this.container.singleSizeLayout.setVisibility(View.VISIBLE);
                 this.adapter.notifyDataSetChanged();
             } else {
-                ((HaggleActivity) this.container).refreshLayout.setEnableLoadMore(false);
-                ((HaggleActivity) this.container).singleSizeLayout.setVisibility(8);
+                this.container.refreshLayout.setEnableLoadMore(false);
+                this.container.singleSizeLayout.setVisibility(View.GONE);
             }
-            ((HaggleActivity) this.container).refreshLayout.finishLoadMore();
-            ((HaggleActivity) this.container).refreshLayout.finishRefresh();
-            ((HaggleActivity) this.container).varyViewHelper.restore();
+            this.container.refreshLayout.finishLoadMore();
+            this.container.refreshLayout.finishRefresh();
+            this.container.varyViewHelper.restore();
         } else if (code == 3) {
             // Code 3 opens the success route with type 5 and closes this screen.
             ARouter.getInstance().build("/goto/success/act").withInt("type", 5).navigation();
@@ -227,11 +227,11 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
 
     @Override
     public void onError(int code) {
-        if (code == 1 && ((HaggleView) this.viewModel).pageNo > 1) {
-            ((HaggleView) this.viewModel).pageNo = ((HaggleView) this.viewModel).pageNo - 1;
+        if (code == 1 && this.viewModel.pageNo > 1) {
+            this.viewModel.pageNo = this.viewModel.pageNo - 1;
         }
-        ((HaggleActivity) this.container).refreshLayout.finishLoadMore();
-        ((HaggleActivity) this.container).refreshLayout.finishRefresh();
+        this.container.refreshLayout.finishLoadMore();
+        this.container.refreshLayout.finishRefresh();
     }
 
     private void autoDialog() {
@@ -246,7 +246,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
 
             @Override // com.elnelia.merchant_platform.widget.dialog.CheckCategoryDialog.CheckCategoryListener
             public void onItemSelected(int position) {
-                ((HaggleActivity) HagglePresenter.this.container).ruleValueText.setText((CharSequence) items.get(position));
+                HagglePresenter.this.container.ruleValueText.setText((CharSequence) items.get(position));
                 // Choosing "是" (position 0) sets knife to 0 and "否" sets 1. knife stays -1 until a
                 // choice is made, and -1 keeps rightBtn unselected.
                 if (position == 1) {
@@ -276,19 +276,19 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
 
             @Override // com.elnelia.merchant_platform.widget.dialog.CheckCategoryDialog.CheckCategoryListener
             public void onItemSelected(int position) {
-                ((HaggleActivity) HagglePresenter.this.container).actareaPostageLayout.setVisibility(0);
+                HagglePresenter.this.container.actareaPostageLayout.setVisibility(View.VISIBLE);
                 // Nationwide sets agencyType 0 and shows the postage template entry. Same-city
                 // sets 1 and shows the pick options instead.
                 if (position == 0) {
                     HagglePresenter.this.agencyType = 0;
-                    ((HaggleActivity) HagglePresenter.this.container).actareaPostageLayout.setVisibility(8);
-                    ((HaggleActivity) HagglePresenter.this.container).actPostageView.setVisibility(0);
-                    ((HaggleActivity) HagglePresenter.this.container).areaValueText.setText("全国");
+                    HagglePresenter.this.container.actareaPostageLayout.setVisibility(View.GONE);
+                    HagglePresenter.this.container.actPostageView.setVisibility(View.VISIBLE);
+                    HagglePresenter.this.container.areaValueText.setText("全国");
                 } else {
                     HagglePresenter.this.agencyType = 1;
-                    ((HaggleActivity) HagglePresenter.this.container).areaValueText.setText("同城");
-                    ((HaggleActivity) HagglePresenter.this.container).actareaPostageLayout.setVisibility(0);
-                    ((HaggleActivity) HagglePresenter.this.container).actPostageView.setVisibility(8);
+                    HagglePresenter.this.container.areaValueText.setText("同城");
+                    HagglePresenter.this.container.actareaPostageLayout.setVisibility(View.VISIBLE);
+                    HagglePresenter.this.container.actPostageView.setVisibility(View.GONE);
                 }
                 HagglePresenter.this.buttonSelect();
             }
@@ -296,7 +296,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         // Every call to areaDialog sets the postage entry's click handler again. The handler opens
         // the postage route.
         categoryDialog.show();
-        ((HaggleActivity) this.container).actPostageView.setOnClickListener(new View.OnClickListener() {
+        this.container.actPostageView.setOnClickListener(new View.OnClickListener() {
 
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
@@ -308,7 +308,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
     public void onConfirm() {
         // The launch request is only sent when buttonSelect has marked rightBtn as selected.
         // Otherwise nothing is sent.
-        if (((HaggleActivity) this.container).rightBtn.isSelected()) {
+        if (this.container.rightBtn.isSelected()) {
             launchReq();
         } else {
             ToastUtils.showShort("请完善信息");
@@ -347,7 +347,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         LogUtils.d(":eventBus回调");
         if (wrap != null && wrap.getGoods_name() != null && !wrap.isMain()) {
             this.templateId = wrap.getType();
-            ((HaggleActivity) this.container).actareaValueText.setText(wrap.getGoods_name());
+            this.container.actareaValueText.setText(wrap.getGoods_name());
             buttonSelect();
         }
     }
@@ -377,53 +377,53 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         // rightBtn's selected state is the only gate onConfirm checks. A bean with signs 1 needs
         // only a valid size selection. Otherwise every form field must be filled, plus the scale
         // group while commission is open.
-        if (((HaggleView) this.viewModel).getGoodsMapBean() == null || ((HaggleView) this.viewModel).getGoodsMapBean().getSigns() != 1) {
+        if (this.viewModel.getGoodsMapBean() == null || this.viewModel.getGoodsMapBean().getSigns() != 1) {
             if (this.conductIsOpen) {
-                if (!hasSetPostage() || this.knife == -1 || TextUtils.isEmpty(((HaggleActivity) this.container).actNameEdit.getText().toString()) || TextUtils.isEmpty(((HaggleActivity) this.container).storeHaggleNumEdit.getText().toString()) || TextUtils.isEmpty(((HaggleActivity) this.container).userHaggleNumEdit.getText().toString()) || TextUtils.isEmpty(((HaggleActivity) this.container).storeHaggleDayEdit.getText().toString()) || ((HaggleActivity) this.container).userRadioGroup.getCheckedRadioButtonId() == -1 || ((HaggleActivity) this.container).scaleRadioGroup222.getCheckedRadioButtonId() == -1) {
-                    ((HaggleActivity) this.container).rightBtn.setSelected(false);
+                if (!hasSetPostage() || this.knife == -1 || TextUtils.isEmpty(this.container.actNameEdit.getText().toString()) || TextUtils.isEmpty(this.container.storeHaggleNumEdit.getText().toString()) || TextUtils.isEmpty(this.container.userHaggleNumEdit.getText().toString()) || TextUtils.isEmpty(this.container.storeHaggleDayEdit.getText().toString()) || this.container.userRadioGroup.getCheckedRadioButtonId() == -1 || this.container.scaleRadioGroup222.getCheckedRadioButtonId() == -1) {
+                    this.container.rightBtn.setSelected(false);
                 } else if (hasSize()) {
-                    ((HaggleActivity) this.container).rightBtn.setSelected(true);
+                    this.container.rightBtn.setSelected(true);
                 } else {
-                    ((HaggleActivity) this.container).rightBtn.setSelected(false);
+                    this.container.rightBtn.setSelected(false);
                 }
-            } else if (!hasSetPostage() || this.knife == -1 || TextUtils.isEmpty(((HaggleActivity) this.container).actNameEdit.getText().toString()) || TextUtils.isEmpty(((HaggleActivity) this.container).storeHaggleNumEdit.getText().toString()) || TextUtils.isEmpty(((HaggleActivity) this.container).userHaggleNumEdit.getText().toString()) || TextUtils.isEmpty(((HaggleActivity) this.container).storeHaggleDayEdit.getText().toString()) || ((HaggleActivity) this.container).userRadioGroup.getCheckedRadioButtonId() == -1) {
-                ((HaggleActivity) this.container).rightBtn.setSelected(false);
+            } else if (!hasSetPostage() || this.knife == -1 || TextUtils.isEmpty(this.container.actNameEdit.getText().toString()) || TextUtils.isEmpty(this.container.storeHaggleNumEdit.getText().toString()) || TextUtils.isEmpty(this.container.userHaggleNumEdit.getText().toString()) || TextUtils.isEmpty(this.container.storeHaggleDayEdit.getText().toString()) || this.container.userRadioGroup.getCheckedRadioButtonId() == -1) {
+                this.container.rightBtn.setSelected(false);
             } else if (hasSize()) {
-                ((HaggleActivity) this.container).rightBtn.setSelected(true);
+                this.container.rightBtn.setSelected(true);
             } else {
-                ((HaggleActivity) this.container).rightBtn.setSelected(false);
+                this.container.rightBtn.setSelected(false);
             }
         } else if (hasSize()) {
-            ((HaggleActivity) this.container).rightBtn.setSelected(true);
+            this.container.rightBtn.setSelected(true);
         } else {
-            ((HaggleActivity) this.container).rightBtn.setSelected(false);
+            this.container.rightBtn.setSelected(false);
         }
     }
 
     private boolean hasSize() {
-        if (((HaggleView) this.viewModel).getList().size() > 0) {
-            for (int i = 0; i < ((HaggleView) this.viewModel).getList().size(); i++) {
+        if (this.viewModel.getList().size() > 0) {
+            for (int i = 0; i < this.viewModel.getList().size(); i++) {
                 // All per-row price maps are keyed by list position, not by size id. Rows that are
                 // not selected are skipped. Each selected row needs an activity price, a goods
                 // price and an inventory. It also needs a commission price while commission is
                 // open.
-                if (TextUtils.isEmpty(this.adapter.activityPriceMap.get(i)) && ((GoodsSizeListResult.BeanBean) ((HaggleView) this.viewModel).getList().get(i)).isSelect()) {
+                if (TextUtils.isEmpty(this.adapter.activityPriceMap.get(i)) && this.viewModel.getList().get(i).isSelect()) {
                     return false;
                 }
-                if (TextUtils.isEmpty(this.adapter.goodsPriceMap.get(i)) && ((GoodsSizeListResult.BeanBean) ((HaggleView) this.viewModel).getList().get(i)).isSelect()) {
+                if (TextUtils.isEmpty(this.adapter.goodsPriceMap.get(i)) && this.viewModel.getList().get(i).isSelect()) {
                     return false;
                 }
-                if (TextUtils.isEmpty(this.adapter.inventoryMap.get(i)) && ((GoodsSizeListResult.BeanBean) ((HaggleView) this.viewModel).getList().get(i)).isSelect()) {
+                if (TextUtils.isEmpty(this.adapter.inventoryMap.get(i)) && this.viewModel.getList().get(i).isSelect()) {
                     return false;
                 }
-                if (this.conductIsOpen && TextUtils.isEmpty(this.adapter.commissionPriceMap.get(i)) && ((GoodsSizeListResult.BeanBean) ((HaggleView) this.viewModel).getList().get(i)).isSelect()) {
+                if (this.conductIsOpen && TextUtils.isEmpty(this.adapter.commissionPriceMap.get(i)) && this.viewModel.getList().get(i).isSelect()) {
                     return false;
                 }
             }
             // Reached only when every selected row is complete. It still returns false when no row
             // is selected at all.
-            for (int i2 = 0; i2 < ((HaggleView) this.viewModel).getList().size(); i2++) {
-                if (((GoodsSizeListResult.BeanBean) ((HaggleView) this.viewModel).getList().get(i2)).isSelect()) {
+            for (int i2 = 0; i2 < this.viewModel.getList().size(); i2++) {
+                if (this.viewModel.getList().get(i2).isSelect()) {
                     return true;
                 }
             }
@@ -447,23 +447,23 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         map.put("postType", "0");
         map.put("goodsId", this.goodsId);
         map.put("sid", StoreSession.getUserId());
-        map.put("title", ((HaggleActivity) this.container).actNameEdit.getText().toString());
+        map.put("title", this.container.actNameEdit.getText().toString());
         map.put("type", "3");
-        map.put("activityNum", ((HaggleActivity) this.container).storeHaggleNumEdit.getText().toString());
-        map.put("activityDay", ((HaggleActivity) this.container).storeHaggleDayEdit.getText().toString());
+        map.put("activityNum", this.container.storeHaggleNumEdit.getText().toString());
+        map.put("activityDay", this.container.storeHaggleDayEdit.getText().toString());
         map.put("knife", this.knife + "");
-        map.put("bargain", ((HaggleActivity) this.container).userHaggleNumEdit.getText().toString());
+        map.put("bargain", this.container.userHaggleNumEdit.getText().toString());
         map.put("userJoin", this.userType + "");
         // conductType stays 0 until the scale group is checked. The scale group is required only
         // while commission is open, so divideType can be sent as "0".
         map.put("divideType", this.conductType + "");
         map.put("WhetherToSell", this.conductIsOpen ? "1" : "0");
         List<ActSizeBean.ActivityBean> beans = new ArrayList<>();
-        if (((HaggleView) this.viewModel).getList().size() > 0) {
-            for (int i = 0; i < ((HaggleView) this.viewModel).getList().size(); i++) {
+        if (this.viewModel.getList().size() > 0) {
+            for (int i = 0; i < this.viewModel.getList().size(); i++) {
                 ActSizeBean.ActivityBean activityBean = new ActSizeBean.ActivityBean();
-                if (((GoodsSizeListResult.BeanBean) ((HaggleView) this.viewModel).getList().get(i)).isSelect()) {
-                    activityBean.setId(((GoodsSizeListResult.BeanBean) ((HaggleView) this.viewModel).getList().get(i)).getId());
+                if (this.viewModel.getList().get(i).isSelect()) {
+                    activityBean.setId(this.viewModel.getList().get(i).getId());
                     // If any selected row's activity price fails isNumber, the method returns
                     // before building the request, so nothing is sent.
                     if (CommonUtils.isNumber(this.adapter.activityPriceMap.get(i))) {
@@ -487,29 +487,29 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
             // spetList is put only when the size list is non-empty. Only selected rows go into it.
             map.put("spetList", com.blankj.utilcode.util.GsonUtils.toJson(beans));
         }
-        LaunchActApi actApi = new LaunchActApi(((HaggleView) this.viewModel).launchListener, this.container, map);
+        LaunchActApi actApi = new LaunchActApi(this.viewModel.launchListener, this.container, map);
         actApi.setShowProgress(true);
         HttpManager.getInstance().doHttpDeal(actApi);
     }
 
     @SuppressLint("SetTextI18n")
     private void init() {
-        this.spId = ((HaggleActivity) this.container).getIntent().getStringExtra("spId");
-        this.goodsId = ((HaggleActivity) this.container).getIntent().getStringExtra("goodsId");
-        ((HaggleActivity) this.container).sizeRecyclerView.setLayoutManager(new LinearLayoutManager(this.container));
-        ((HaggleActivity) this.container).sizeRecyclerView.setHasFixedSize(true);
-        ((HaggleActivity) this.container).sizeRecyclerView.setNestedScrollingEnabled(false);
-        this.adapter = new GoodsSizeAdapter(((HaggleView) this.viewModel).getList());
-        ((HaggleActivity) this.container).sizeRecyclerView.setAdapter(this.adapter);
+        this.spId = this.container.getIntent().getStringExtra("spId");
+        this.goodsId = this.container.getIntent().getStringExtra("goodsId");
+        this.container.sizeRecyclerView.setLayoutManager(new LinearLayoutManager(this.container));
+        this.container.sizeRecyclerView.setHasFixedSize(true);
+        this.container.sizeRecyclerView.setNestedScrollingEnabled(false);
+        this.adapter = new GoodsSizeAdapter(this.viewModel.getList());
+        this.container.sizeRecyclerView.setAdapter(this.adapter);
         this.adapter.addChildClickViewIds(new int[]{R.id.size_select_check});
         this.adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             if (view.getId() == R.id.size_select_check) {
                 // Tapping the select box flips the row's selection. The completeness check then
                 // runs again.
-                if (((GoodsSizeListResult.BeanBean) ((HaggleView) HagglePresenter.this.viewModel).getList().get(position)).isSelect()) {
-                    ((GoodsSizeListResult.BeanBean) ((HaggleView) HagglePresenter.this.viewModel).getList().get(position)).setSelect(false);
+                if (HagglePresenter.this.viewModel.getList().get(position).isSelect()) {
+                    HagglePresenter.this.viewModel.getList().get(position).setSelect(false);
                 } else {
-                    ((GoodsSizeListResult.BeanBean) ((HaggleView) HagglePresenter.this.viewModel).getList().get(position)).setSelect(true);
+                    HagglePresenter.this.viewModel.getList().get(position).setSelect(true);
                 }
                 quickAdapter.notifyDataSetChanged();
                 HagglePresenter.this.buttonSelect();
@@ -517,33 +517,33 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         });
         // Edits to any price or inventory cell re-run the completeness check.
         this.adapter.setEditChangeListener(() -> HagglePresenter.this.buttonSelect());
-        ((HaggleActivity) this.container).refreshLayout.setEnableAutoLoadMore(false);
-        ((HaggleActivity) this.container).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        this.container.refreshLayout.setEnableAutoLoadMore(false);
+        this.container.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loading more advances pageNo before requesting. When there is no next page, no
                 // request is made.
-                if (((HaggleView) HagglePresenter.this.viewModel).hasNextPage) {
+                if (HagglePresenter.this.viewModel.hasNextPage) {
                     HaggleView haggleView = (HaggleView) HagglePresenter.this.viewModel;
                     haggleView.pageNo = haggleView.pageNo + 1;
                     HagglePresenter.this.sizeReq();
                     return;
                 }
-                ((HaggleActivity) HagglePresenter.this.container).refreshLayout.finishLoadMore();
-                ((HaggleActivity) HagglePresenter.this.container).refreshLayout.setEnableLoadMore(false);
+                HagglePresenter.this.container.refreshLayout.finishLoadMore();
+                HagglePresenter.this.container.refreshLayout.setEnableLoadMore(false);
             }
         });
-        ((HaggleActivity) this.container).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        this.container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                ((HaggleView) HagglePresenter.this.viewModel).pageNo = 1;
+                HagglePresenter.this.viewModel.pageNo = 1;
                 HagglePresenter.this.sizeReq();
-                ((HaggleActivity) HagglePresenter.this.container).refreshLayout.setEnableLoadMore(true);
+                HagglePresenter.this.container.refreshLayout.setEnableLoadMore(true);
             }
         });
-        ((HaggleActivity) this.container).actNameEdit.addTextChangedListener(new SimpleTextWatcher() {
+        this.container.actNameEdit.addTextChangedListener(new SimpleTextWatcher() {
 
             @Override // app.ui.SimpleTextWatcher
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -551,7 +551,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                 HagglePresenter.this.buttonSelect();
             }
         });
-        ((HaggleActivity) this.container).storeHaggleDayEdit.addTextChangedListener(new SimpleTextWatcher() {
+        this.container.storeHaggleDayEdit.addTextChangedListener(new SimpleTextWatcher() {
 
             @Override // app.ui.SimpleTextWatcher
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -559,7 +559,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                 HagglePresenter.this.buttonSelect();
             }
         });
-        ((HaggleActivity) this.container).storeHaggleNumEdit.addTextChangedListener(new SimpleTextWatcher() {
+        this.container.storeHaggleNumEdit.addTextChangedListener(new SimpleTextWatcher() {
 
             @Override // app.ui.SimpleTextWatcher
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -567,7 +567,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                 HagglePresenter.this.buttonSelect();
             }
         });
-        ((HaggleActivity) this.container).userHaggleNumEdit.addTextChangedListener(new SimpleTextWatcher() {
+        this.container.userHaggleNumEdit.addTextChangedListener(new SimpleTextWatcher() {
 
             @Override // app.ui.SimpleTextWatcher
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -575,14 +575,14 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                 HagglePresenter.this.buttonSelect();
             }
         });
-        ((HaggleActivity) this.container).actareaRadioBtn1.setOnClickListener(new View.OnClickListener() {
+        this.container.actareaRadioBtn1.setOnClickListener(new View.OnClickListener() {
 
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
-                ((HaggleActivity) HagglePresenter.this.container).actareaRadioBtn1.toggle();
+                HagglePresenter.this.container.actareaRadioBtn1.toggle();
                 // A checked box adds pick code 1 and an unchecked box removes it. The other two
                 // boxes do the same with codes 2 and 3.
-                if (((HaggleActivity) HagglePresenter.this.container).actareaRadioBtn1.isChecked()) {
+                if (HagglePresenter.this.container.actareaRadioBtn1.isChecked()) {
                     HagglePresenter.this.addDeal(1);
                 } else {
                     HagglePresenter.this.minDeal(1);
@@ -590,12 +590,12 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                 HagglePresenter.this.buttonSelect();
             }
         });
-        ((HaggleActivity) this.container).actareaRadioBtn2.setOnClickListener(new View.OnClickListener() {
+        this.container.actareaRadioBtn2.setOnClickListener(new View.OnClickListener() {
 
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
-                ((HaggleActivity) HagglePresenter.this.container).actareaRadioBtn2.toggle();
-                if (((HaggleActivity) HagglePresenter.this.container).actareaRadioBtn2.isChecked()) {
+                HagglePresenter.this.container.actareaRadioBtn2.toggle();
+                if (HagglePresenter.this.container.actareaRadioBtn2.isChecked()) {
                     HagglePresenter.this.addDeal(2);
                 } else {
                     HagglePresenter.this.minDeal(2);
@@ -603,12 +603,12 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                 HagglePresenter.this.buttonSelect();
             }
         });
-        ((HaggleActivity) this.container).actareaRadioBtn3.setOnClickListener(new View.OnClickListener() {
+        this.container.actareaRadioBtn3.setOnClickListener(new View.OnClickListener() {
 
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
-                ((HaggleActivity) HagglePresenter.this.container).actareaRadioBtn3.toggle();
-                if (((HaggleActivity) HagglePresenter.this.container).actareaRadioBtn3.isChecked()) {
+                HagglePresenter.this.container.actareaRadioBtn3.toggle();
+                if (HagglePresenter.this.container.actareaRadioBtn3.isChecked()) {
                     HagglePresenter.this.addDeal(3);
                 } else {
                     HagglePresenter.this.minDeal(3);
@@ -621,7 +621,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
     private void initListener() {
         // Commission starts closed. onSuccess may open it later from the goods bean.
         this.conductIsOpen = false;
-        ((HaggleActivity) this.container).sldeButton.setOnSlideButtonChangeListener(new SlideButton.SlideButtonChangeListener() {
+        this.container.sldeButton.setOnSlideButtonChangeListener(new SlideButton.SlideButtonChangeListener() {
 
             @Override // com.elnelia.merchant_platform.widget.SlideButton.SlideButtonChangeListener
             public void onSlideChanged(SlideButton slideButton, boolean open) {
@@ -630,9 +630,9 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                 HagglePresenter.this.conductIsOpen = open;
                 HagglePresenter.this.adapter.setEditMode(open);
                 if (open) {
-                    ((HaggleActivity) HagglePresenter.this.container).conductLayout1222.setVisibility(0);
+                    HagglePresenter.this.container.conductLayout1222.setVisibility(View.VISIBLE);
                 } else {
-                    ((HaggleActivity) HagglePresenter.this.container).conductLayout1222.setVisibility(8);
+                    HagglePresenter.this.container.conductLayout1222.setVisibility(View.GONE);
                 }
                 HagglePresenter.this.buttonSelect();
             }
@@ -641,7 +641,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
             public void onSlideReset() {
             }
         });
-        ((HaggleActivity) this.container).userRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        this.container.userRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.user_radio_btn1) {
@@ -652,7 +652,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                 HagglePresenter.this.buttonSelect();
             }
         });
-        ((HaggleActivity) this.container).scaleRadioGroup222.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        this.container.scaleRadioGroup222.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.scale_radioBtn1_222) {
@@ -670,9 +670,9 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         map.put("goodsId", this.goodsId);
         // The page number sent is whatever pageNo holds at call time. Callers set it before
         // calling.
-        map.put("pageNumber", ((HaggleView) this.viewModel).pageNo + "");
+        map.put("pageNumber", this.viewModel.pageNo + "");
         map.put("stId", "3");
-        GoodsSizeListApi api = new GoodsSizeListApi(((HaggleView) this.viewModel).sizeListener, this.container, map);
+        GoodsSizeListApi api = new GoodsSizeListApi(this.viewModel.sizeListener, this.container, map);
         api.setShowProgress(true);
         HttpManager.getInstance().doHttpDeal(api);
     }
@@ -680,10 +680,10 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
     private void initState() {
         // The cast requires backImgBtn to sit directly in a ConstraintLayout. Otherwise a
         // ClassCastException is thrown.
-        ViewGroup.MarginLayoutParams lp = (ConstraintLayout.LayoutParams) ((HaggleActivity) this.container).backImgBtn.getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (ConstraintLayout.LayoutParams) this.container.backImgBtn.getLayoutParams();
         // The top margin is BarUtils.getStatusBarHeight() plus 8dp. For example, at 3x density with BarUtils.getStatusBarHeight() returning
         // 60, the top margin is 60 + 24 = 84px.
         lp.setMargins(AutoSizeUtils.dp2px(this.container, 8.0f), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(this.container, 8.0f), 0, AutoSizeUtils.dp2px(this.container, 8.0f));
-        ((HaggleActivity) this.container).backImgBtn.setLayoutParams(lp);
+        this.container.backImgBtn.setLayoutParams(lp);
     }
 }

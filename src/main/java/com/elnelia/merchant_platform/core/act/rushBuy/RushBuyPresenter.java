@@ -77,9 +77,9 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
 
     @Override
     public void onAttach() {
-        ((RushBuyActivity) container).rightBtn.setBackgroundResource(R.drawable.shape_21c2b0_10dp_corner);
-        ((RushBuyActivity) container).rightBtn.setText("立即发布");
-        ((RushBuyActivity) container).rightBtn.setVisibility(View.VISIBLE);
+        container.rightBtn.setBackgroundResource(R.drawable.shape_21c2b0_10dp_corner);
+        container.rightBtn.setText("立即发布");
+        container.rightBtn.setVisibility(View.VISIBLE);
         // Paired with the unregister in onDetach so no events reach this presenter after the
         // screen is gone.
         EventBus.getDefault().register(this);
@@ -104,7 +104,7 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
             return;
         }
         templateId = messageWrap.getType();
-        ((RushBuyActivity) container).actareaValueText.setText(messageWrap.getGoods_name());
+        container.actareaValueText.setText(messageWrap.getGoods_name());
         buttonSelect();
     }
 
@@ -114,47 +114,47 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
         // uri 1 means the goods and size data arrived; uri 3 means the launch succeeded.
         if (uri == 1) {
             if (viewModel.getGoodsMapBean() != null) {
-                ImageLoader.loadRoundedUrl(container, viewModel.getGoodsMapBean().getGoods_url(), ((RushBuyActivity) container).goodsImg);
-                ((RushBuyActivity) container).goodsName.setText(viewModel.getGoodsMapBean().getGoods_name());
-                ((RushBuyActivity) container).goodsPrice.setText("价格：¥" + viewModel.getGoodsMapBean().getGoods_price());
-                ((RushBuyActivity) container).goodsStock.setText("总库存：" + viewModel.getGoodsMapBean().getGoods_inventory());
-                ((RushBuyActivity) container).goodsTime.setText("上传时间：" + viewModel.getGoodsMapBean().getCreat_time());
+                ImageLoader.loadRoundedUrl(container, viewModel.getGoodsMapBean().getGoods_url(), container.goodsImg);
+                container.goodsName.setText(viewModel.getGoodsMapBean().getGoods_name());
+                container.goodsPrice.setText("价格：¥" + viewModel.getGoodsMapBean().getGoods_price());
+                container.goodsStock.setText("总库存：" + viewModel.getGoodsMapBean().getGoods_inventory());
+                container.goodsTime.setText("上传时间：" + viewModel.getGoodsMapBean().getCreat_time());
                 // 判断是否启用分销
                 if (viewModel.getGoodsMapBean().getWhetherSell() == 1) {
-                    ((RushBuyActivity) container).sldeButton.setOpen(true);
+                    container.sldeButton.setOpen(true);
                     // Keeps the adapter's commission editing and conductIsOpen in step with the
                     // slide button, as its change listener does.
                     adapter.setEditMode(true);
                     conductIsOpen = true;
-                    ((RushBuyActivity) container).conductLayout1222.setVisibility(View.VISIBLE);
+                    container.conductLayout1222.setVisibility(View.VISIBLE);
                     // commType "1" checks scaleRadioBtn2222, which the scale group listener turns
                     // into conductType 1; anything else gives conductType 2.
                     if (viewModel.getGoodsMapBean().getCommType().equals("1")) {
-                        ((RushBuyActivity) container).scaleRadioBtn2222.setChecked(true);
+                        container.scaleRadioBtn2222.setChecked(true);
                     } else {
-                        ((RushBuyActivity) container).scaleRadioBtn1222.setChecked(true);
+                        container.scaleRadioBtn1222.setChecked(true);
                     }
                 } else {
-                    ((RushBuyActivity) container).sldeButton.setOpen(false);
-                    ((RushBuyActivity) container).conductLayout1222.setVisibility(View.GONE);
+                    container.sldeButton.setOpen(false);
+                    container.conductLayout1222.setVisibility(View.GONE);
                 }
 
                 // Signs 1 marks goods already in an activity: the old values are filled in and the
                 // inputs locked, and buttonSelect then only checks the sizes.
                 if (viewModel.getGoodsMapBean().getSigns() == 1) {
                     // 回填已有活动信息并禁止修改
-                    ((RushBuyActivity) container).actNameEdit.setText(viewModel.getGoodsMapBean().getSpName());
+                    container.actNameEdit.setText(viewModel.getGoodsMapBean().getSpName());
                     if (viewModel.getGoodsMapBean().getTimestate().equals("0")) {
                         // 全国
-                        ((RushBuyActivity) container).actareaPostageLayout.setVisibility(View.GONE);
-                        ((RushBuyActivity) container).actPostageView.setVisibility(View.VISIBLE);
-                        ((RushBuyActivity) container).areaValueText.setText("全国");
-                        ((RushBuyActivity) container).actareaValueText.setText(viewModel.getGoodsMapBean().getPostageName());
+                        container.actareaPostageLayout.setVisibility(View.GONE);
+                        container.actPostageView.setVisibility(View.VISIBLE);
+                        container.areaValueText.setText("全国");
+                        container.actareaValueText.setText(viewModel.getGoodsMapBean().getPostageName());
                     } else {
                         // 同城
-                        ((RushBuyActivity) container).areaValueText.setText("同城");
-                        ((RushBuyActivity) container).actareaPostageLayout.setVisibility(View.VISIBLE);
-                        ((RushBuyActivity) container).actPostageView.setVisibility(View.GONE);
+                        container.areaValueText.setText("同城");
+                        container.actareaPostageLayout.setVisibility(View.VISIBLE);
+                        container.actPostageView.setVisibility(View.GONE);
 
                         // For example "1,3" checks buttons 1 and 3; values other than 1, 2 and 3
                         // are skipped.
@@ -163,48 +163,48 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
                             for (String string : strings) {
                                 switch (string) {
                                     case "1":
-                                        ((RushBuyActivity) container).actareaRadioBtn1.setChecked(true);
+                                        container.actareaRadioBtn1.setChecked(true);
                                         break;
                                     case "2":
-                                        ((RushBuyActivity) container).actareaRadioBtn2.setChecked(true);
+                                        container.actareaRadioBtn2.setChecked(true);
                                         break;
                                     case "3":
-                                        ((RushBuyActivity) container).actareaRadioBtn3.setChecked(true);
+                                        container.actareaRadioBtn3.setChecked(true);
                                         break;
                                 }
                             }
                         }
                     }
                     if (viewModel.getGoodsMapBean().getUserJoins().equals("0")) {
-                        ((RushBuyActivity) container).userRadioBtn1.setChecked(true);
+                        container.userRadioBtn1.setChecked(true);
                     } else {
-                        ((RushBuyActivity) container).userRadioBtn2.setChecked(true);
+                        container.userRadioBtn2.setChecked(true);
                     }
-                    ((RushBuyActivity) container).actNameEdit.setEnabled(false);
-                    ((RushBuyActivity) container).detailAreaBtn.setEnabled(false);
-                    ((RushBuyActivity) container).actareaRadioBtn2.setEnabled(false);
-                    ((RushBuyActivity) container).actareaRadioBtn1.setEnabled(false);
-                    ((RushBuyActivity) container).actareaRadioBtn3.setEnabled(false);
-                    ((RushBuyActivity) container).userRadioBtn2.setEnabled(false);
-                    ((RushBuyActivity) container).userRadioBtn1.setEnabled(false);
-                    ((RushBuyActivity) container).sldeButton.setEnabled(false);
-                    ((RushBuyActivity) container).scaleRadioBtn2222.setEnabled(false);
-                    ((RushBuyActivity) container).scaleRadioBtn1222.setEnabled(false);
-                    ((RushBuyActivity) container).failEnableView.setVisibility(View.VISIBLE);
+                    container.actNameEdit.setEnabled(false);
+                    container.detailAreaBtn.setEnabled(false);
+                    container.actareaRadioBtn2.setEnabled(false);
+                    container.actareaRadioBtn1.setEnabled(false);
+                    container.actareaRadioBtn3.setEnabled(false);
+                    container.userRadioBtn2.setEnabled(false);
+                    container.userRadioBtn1.setEnabled(false);
+                    container.sldeButton.setEnabled(false);
+                    container.scaleRadioBtn2222.setEnabled(false);
+                    container.scaleRadioBtn1222.setEnabled(false);
+                    container.failEnableView.setVisibility(View.VISIBLE);
                 }
             }
 
             // An empty first page turns load-more off and hides the size block.
-            if (((RushBuyView) viewModel).getList().size() > 0) {
-                ((RushBuyActivity) container).singleSizeLayout.setVisibility(View.VISIBLE);
+            if (viewModel.getList().size() > 0) {
+                container.singleSizeLayout.setVisibility(View.VISIBLE);
                 adapter.notifyDataSetChanged();
             } else {
-                ((RushBuyActivity) container).refreshLayout.setEnableLoadMore(false);
-                ((RushBuyActivity) container).singleSizeLayout.setVisibility(View.GONE);
+                container.refreshLayout.setEnableLoadMore(false);
+                container.singleSizeLayout.setVisibility(View.GONE);
             }
-            ((RushBuyActivity) container).refreshLayout.finishLoadMore();
-            ((RushBuyActivity) container).refreshLayout.finishRefresh();
-            ((RushBuyActivity) container).varyViewHelper.restore();
+            container.refreshLayout.finishLoadMore();
+            container.refreshLayout.finishRefresh();
+            container.varyViewHelper.restore();
         } else if (uri == 3) {
             // The success route gets type 5, and this screen is closed so it cannot be submitted
             // again.
@@ -218,16 +218,16 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
         if (uri == 1 && viewModel.pageNo > 1) {
             viewModel.pageNo -= 1;
         }
-        ((RushBuyActivity) container).refreshLayout.finishLoadMore();
-        ((RushBuyActivity) container).refreshLayout.finishRefresh();
+        container.refreshLayout.finishLoadMore();
+        container.refreshLayout.finishRefresh();
     }
 
     private void initState() {
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((RushBuyActivity) container).backImgBtn.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
         // The top margin is 8dp plus the value from BarUtils.getStatusBarHeight(); the left and bottom margins are plain
         // 8dp.
         layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
-        ((RushBuyActivity) container).backImgBtn.setLayoutParams(layoutParams);
+        container.backImgBtn.setLayoutParams(layoutParams);
     }
 
 
@@ -257,7 +257,7 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
         params.put("postType", "0");
         params.put("goodsId", goodsId);
         params.put("sid", StoreSession.getUserId());
-        params.put("title", ((RushBuyActivity) container).actNameEdit.getText().toString());
+        params.put("title", container.actNameEdit.getText().toString());
         params.put("type", "6"); // 秒杀
         params.put("activityNum", "" + 0);
         params.put("activityDay", "" + 0);
@@ -307,13 +307,13 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
         spId = container.getIntent().getStringExtra("spId");
         goodsId = container.getIntent().getStringExtra("goodsId");
 
-        ((RushBuyActivity) container).sizeRecyclerView.setLayoutManager(new LinearLayoutManager(container));
-        ((RushBuyActivity) container).sizeRecyclerView.setHasFixedSize(true);
-        ((RushBuyActivity) container).sizeRecyclerView.setNestedScrollingEnabled(false);
+        container.sizeRecyclerView.setLayoutManager(new LinearLayoutManager(container));
+        container.sizeRecyclerView.setHasFixedSize(true);
+        container.sizeRecyclerView.setNestedScrollingEnabled(false);
         // The adapter shares the view model's list, so rows added by later pages show up after
         // notifyDataSetChanged.
         adapter = new GoodsSizeAdapter(viewModel.getList());
-        ((RushBuyActivity) container).sizeRecyclerView.setAdapter(adapter);
+        container.sizeRecyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.sizeSelectBtn);
         // Tapping the select button flips that row's selection and checks the submit conditions
         // again.
@@ -331,7 +331,7 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
         });
         // Every edit to a row's price, stock or commission checks the submit conditions again.
         adapter.setEditChangeListener(this::buttonSelect);
-        ((RushBuyActivity) container).userRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        container.userRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.user_radio_btn1) {
                 userType = 0;
             } else if (checkedId == R.id.user_radio_btn2) {
@@ -340,10 +340,10 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
             buttonSelect();
         });
 
-        ((RushBuyActivity) container).refreshLayout.setEnableAutoLoadMore(false);
+        container.refreshLayout.setEnableAutoLoadMore(false);
 
         //加载更多监听
-        ((RushBuyActivity) container).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        container.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load-more asks for the next page only while hasNextPage is set; otherwise it
@@ -352,24 +352,24 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
                     viewModel.pageNo += 1;
                     sizeReq();
                 } else {
-                    ((RushBuyActivity) container).refreshLayout.finishLoadMore();
-                    ((RushBuyActivity) container).refreshLayout.setEnableLoadMore(false);
+                    container.refreshLayout.finishLoadMore();
+                    container.refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
 
         //刷新监听
-        ((RushBuyActivity) container).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Refresh starts again from page 1 and turns load-more back on.
                 viewModel.pageNo = 1;
                 sizeReq();
-                ((RushBuyActivity) container).refreshLayout.setEnableLoadMore(true);
+                container.refreshLayout.setEnableLoadMore(true);
             }
         });
 
-        ((RushBuyActivity) container).actNameEdit.addTextChangedListener(new SimpleTextWatcher() {
+        container.actNameEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
@@ -377,13 +377,13 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
             }
         });
 
-        ((RushBuyActivity) container).actareaRadioBtn1.setOnClickListener(new View.OnClickListener() {
+        container.actareaRadioBtn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RushBuyActivity) container).actareaRadioBtn1.toggle();
+                container.actareaRadioBtn1.toggle();
                 // The checked state after the toggle decides whether this button's pick id is
                 // added or removed.
-                if (((RushBuyActivity) container).actareaRadioBtn1.isChecked()) {
+                if (container.actareaRadioBtn1.isChecked()) {
                     addDeal(1);
                 } else {
                     minDeal(1);
@@ -391,11 +391,11 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
                 buttonSelect();
             }
         });
-        ((RushBuyActivity) container).actareaRadioBtn2.setOnClickListener(new View.OnClickListener() {
+        container.actareaRadioBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RushBuyActivity) container).actareaRadioBtn2.toggle();
-                if (((RushBuyActivity) container).actareaRadioBtn2.isChecked()) {
+                container.actareaRadioBtn2.toggle();
+                if (container.actareaRadioBtn2.isChecked()) {
                     addDeal(2);
                 } else {
                     minDeal(2);
@@ -403,11 +403,11 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
                 buttonSelect();
             }
         });
-        ((RushBuyActivity) container).actareaRadioBtn3.setOnClickListener(new View.OnClickListener() {
+        container.actareaRadioBtn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RushBuyActivity) container).actareaRadioBtn3.toggle();
-                if (((RushBuyActivity) container).actareaRadioBtn3.isChecked()) {
+                container.actareaRadioBtn3.toggle();
+                if (container.actareaRadioBtn3.isChecked()) {
                     addDeal(3);
                 } else {
                     minDeal(3);
@@ -444,7 +444,7 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
         // Commission starts off; onSuccess may switch it on later when the goods already have it.
         conductIsOpen = false;
 
-        ((RushBuyActivity) container).sldeButton.setOnSlideButtonChangeListener(new SlideButton.SlideButtonChangeListener() {
+        container.sldeButton.setOnSlideButtonChangeListener(new SlideButton.SlideButtonChangeListener() {
             @Override
             public void onChanged(SlideButton slideButton, boolean open) {
                 // Switching commission on also makes hasSize require a commission price on every
@@ -452,9 +452,9 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
                 conductIsOpen = open;
                 adapter.setEditMode(open);
                 if (open) {
-                    ((RushBuyActivity) container).conductLayout1222.setVisibility(View.VISIBLE);
+                    container.conductLayout1222.setVisibility(View.VISIBLE);
                 } else {
-                    ((RushBuyActivity) container).conductLayout1222.setVisibility(View.GONE);
+                    container.conductLayout1222.setVisibility(View.GONE);
                 }
                 buttonSelect();
             }
@@ -465,7 +465,7 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
             }
         });
 
-        ((RushBuyActivity) container).userRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        container.userRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.user_radio_btn1) {
                 userType = 0;
             } else if (checkedId == R.id.user_radio_btn2) {
@@ -474,7 +474,7 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
             buttonSelect();
         });
 
-        ((RushBuyActivity) container).scaleRadioGroup222.setOnCheckedChangeListener((group, checkedId) -> {
+        container.scaleRadioGroup222.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.scaleRadioBtn1222) {
                 // This mapping must agree with the commType check in onSuccess.
                 conductType = 2;
@@ -500,25 +500,25 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
         dialog.setListener(new CheckCategoryDialog.CheckCategoryListener() {
             @Override
             public void onItemSelected(int index) {
-                ((RushBuyActivity) container).actareaPostageLayout.setVisibility(View.VISIBLE);
+                container.actareaPostageLayout.setVisibility(View.VISIBLE);
 
                 if (index == 0) {
                     agencyType = 0;
-                    ((RushBuyActivity) container).actareaPostageLayout.setVisibility(View.GONE);
-                    ((RushBuyActivity) container).actPostageView.setVisibility(View.VISIBLE);
-                    ((RushBuyActivity) container).areaValueText.setText("全国");
+                    container.actareaPostageLayout.setVisibility(View.GONE);
+                    container.actPostageView.setVisibility(View.VISIBLE);
+                    container.areaValueText.setText("全国");
                 } else {
                     agencyType = 1;
-                    ((RushBuyActivity) container).areaValueText.setText("同城");
-                    ((RushBuyActivity) container).actareaPostageLayout.setVisibility(View.VISIBLE);
-                    ((RushBuyActivity) container).actPostageView.setVisibility(View.GONE);
+                    container.areaValueText.setText("同城");
+                    container.actareaPostageLayout.setVisibility(View.VISIBLE);
+                    container.actPostageView.setVisibility(View.GONE);
                 }
                 buttonSelect();
             }
         });
         dialog.show();
 
-        ((RushBuyActivity) container).actPostageView.setOnClickListener(new View.OnClickListener() {
+        container.actPostageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/goto/act/postage/act").navigation();
@@ -547,31 +547,31 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
     private void buttonSelect() {
         if (viewModel.getGoodsMapBean() != null && viewModel.getGoodsMapBean().getSigns() == 1) {
             if (hasSize()) {
-                ((RushBuyActivity) container).rightBtn.setSelected(true);
+                container.rightBtn.setSelected(true);
             } else {
-                ((RushBuyActivity) container).rightBtn.setSelected(false);
+                container.rightBtn.setSelected(false);
             }
         } else {
             if (conductIsOpen) {
                 // With commission on, a scale type must also be chosen.
                 if (hasSetPostage()
-                        && !TextUtils.isEmpty(((RushBuyActivity) container).actNameEdit.getText().toString())
-                        && ((RushBuyActivity) container).userRadioGroup.getCheckedRadioButtonId() != -1
-                        && ((RushBuyActivity) container).scaleRadioGroup222.getCheckedRadioButtonId() != -1
+                        && !TextUtils.isEmpty(container.actNameEdit.getText().toString())
+                        && container.userRadioGroup.getCheckedRadioButtonId() != -1
+                        && container.scaleRadioGroup222.getCheckedRadioButtonId() != -1
                         && hasSize()) {
-                    ((RushBuyActivity) container).rightBtn.setSelected(true);
+                    container.rightBtn.setSelected(true);
                 } else {
-                    ((RushBuyActivity) container).rightBtn.setSelected(false);
+                    container.rightBtn.setSelected(false);
                 }
             } else {
                 if (hasSetPostage()
-                        && !TextUtils.isEmpty(((RushBuyActivity) container).actNameEdit.getText().toString())
-                        && ((RushBuyActivity) container).userRadioGroup.getCheckedRadioButtonId() != -1
+                        && !TextUtils.isEmpty(container.actNameEdit.getText().toString())
+                        && container.userRadioGroup.getCheckedRadioButtonId() != -1
                         && hasSize()
                 ) {
-                    ((RushBuyActivity) container).rightBtn.setSelected(true);
+                    container.rightBtn.setSelected(true);
                 } else {
-                    ((RushBuyActivity) container).rightBtn.setSelected(false);
+                    container.rightBtn.setSelected(false);
                 }
             }
         }
@@ -621,7 +621,7 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
      * Does nothing unless buttonSelect has marked the button as selected.
      */
     public void onConfirm() {
-        if (!((RushBuyActivity) container).rightBtn.isSelected()) {
+        if (!container.rightBtn.isSelected()) {
             return;
         }
         launchReq();

@@ -40,7 +40,7 @@ public class BankListPresenter extends BasePresenter<BankListView, BankListActiv
 
     @Override
     public void onAttach() {
-        ((BankListActivity) container).titleNameText.setText("银行卡管理");
+        container.titleNameText.setText("银行卡管理");
         // The adapter must exist before the first request, since its result handler calls
         // adapter.notifyDataSetChanged.
         initStatus();
@@ -81,19 +81,19 @@ public class BankListPresenter extends BasePresenter<BankListView, BankListActiv
                     // A null or empty list shows the create-card entry and hides the list and the
                     // bind/unbind bar.
                     if (resultBean.getSbList() != null && resultBean.getSbList().size() > 0) {
-                        ((BankListView) viewModel).getListBeans().clear();
-                        ((BankListView) viewModel).getListBeans().addAll(resultBean.getSbList());
-                        for (int i = 0; i < ((BankListView) viewModel).getListBeans().size(); i++) {
-                            ((BankListView) viewModel).getListBeans().get(i).setEdit(isEdit);
+                        viewModel.getListBeans().clear();
+                        viewModel.getListBeans().addAll(resultBean.getSbList());
+                        for (int i = 0; i < viewModel.getListBeans().size(); i++) {
+                            viewModel.getListBeans().get(i).setEdit(isEdit);
                         }
                         adapter.notifyDataSetChanged();
-                        ((BankListActivity) container).recyclerView.setVisibility(View.VISIBLE);
-                        ((BankListActivity) container).createCardBtn.setVisibility(View.GONE);
-                        ((BankListActivity) container).cardBindLayout.setVisibility(View.VISIBLE);
+                        container.recyclerView.setVisibility(View.VISIBLE);
+                        container.createCardBtn.setVisibility(View.GONE);
+                        container.cardBindLayout.setVisibility(View.VISIBLE);
                     } else {
-                        ((BankListActivity) container).recyclerView.setVisibility(View.GONE);
-                        ((BankListActivity) container).createCardBtn.setVisibility(View.VISIBLE);
-                        ((BankListActivity) container).cardBindLayout.setVisibility(View.GONE);
+                        container.recyclerView.setVisibility(View.GONE);
+                        container.createCardBtn.setVisibility(View.VISIBLE);
+                        container.cardBindLayout.setVisibility(View.GONE);
                     }
                 }
             }
@@ -108,13 +108,13 @@ public class BankListPresenter extends BasePresenter<BankListView, BankListActiv
     }
 
     private void initRecycler() {
-        ((BankListActivity) container).recyclerView.setLayoutManager(new BaseLinearLayoutManager(container));
-        ((BankListActivity) container).recyclerView.setNestedScrollingEnabled(false);
-        ((BankListActivity) container).recyclerView.setHasFixedSize(true);
+        container.recyclerView.setLayoutManager(new BaseLinearLayoutManager(container));
+        container.recyclerView.setNestedScrollingEnabled(false);
+        container.recyclerView.setHasFixedSize(true);
         // The adapter shares the view model's list, so clearing and refilling that list plus
         // notifyDataSetChanged redraws the rows.
-        adapter = new BankCardAdapter(((BankListView) viewModel).getListBeans());
-        ((BankListActivity) container).recyclerView.setAdapter(adapter);
+        adapter = new BankCardAdapter(viewModel.getListBeans());
+        container.recyclerView.setAdapter(adapter);
         // Only taps on item_unbind_text reach the child click listener.
         adapter.addChildClickViewIds(R.id.item_unbind_text);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -129,7 +129,7 @@ public class BankListPresenter extends BasePresenter<BankListView, BankListActiv
                         public void onConfirm() {
                             // The card is looked up by the tapped row position when the user
                             // confirms.
-                            unBindReq(((BankListView) viewModel).getListBeans().get(position).getId());
+                            unBindReq(viewModel.getListBeans().get(position).getId());
                         }
                     });
                     dialog.show();
@@ -139,11 +139,11 @@ public class BankListPresenter extends BasePresenter<BankListView, BankListActiv
     }
 
     private void initStatus() {
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((BankListActivity) container).backImgBtn.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
         // The status bar is transparent, so the back button's top margin adds the status bar
         // height to 8dp; with a 63px bar and 8dp = 24px, the top margin is 87px.
         params.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
-        ((BankListActivity) container).backImgBtn.setLayoutParams(params);
+        container.backImgBtn.setLayoutParams(params);
     }
 
     public void onBind() {//绑定银行卡
@@ -154,15 +154,15 @@ public class BankListPresenter extends BasePresenter<BankListView, BankListActiv
         // Each tap flips edit mode, and the button text switches between 解绑 and 完成.
         if (isEdit) {
             isEdit = false;
-            ((BankListActivity) container).unbindBtn.setText("解绑");
+            container.unbindBtn.setText("解绑");
         } else {
             isEdit = true;
-            ((BankListActivity) container).unbindBtn.setText("完成");
+            container.unbindBtn.setText("完成");
         }
         // Every card copies the same edit flag so the adapter shows or hides the unbind control on
         // all rows at once.
-        for (int i = 0; i < ((BankListView) viewModel).getListBeans().size(); i++) {
-            ((BankListView) viewModel).getListBeans().get(i).setEdit(isEdit);
+        for (int i = 0; i < viewModel.getListBeans().size(); i++) {
+            viewModel.getListBeans().get(i).setEdit(isEdit);
         }
         adapter.notifyDataSetChanged();
     }
