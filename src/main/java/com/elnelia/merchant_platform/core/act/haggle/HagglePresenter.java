@@ -92,7 +92,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
     }
 
     @SuppressLint("SetTextI18n")
-    @Override // com.elnelia.merchant_platform.base.BasePresenter
+    @Override
     public void onSuccess(int code) {
         if (code == 1) {
             if (this.viewModel.getGoodsMapBean() != null) {
@@ -244,7 +244,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         categoryDialog.setItems(items);
         categoryDialog.setListener(new CheckCategoryDialog.CheckCategoryListener() {
 
-            @Override // com.elnelia.merchant_platform.widget.dialog.CheckCategoryDialog.CheckCategoryListener
+            @Override
             public void onItemSelected(int position) {
                 HagglePresenter.this.container.ruleValueText.setText((CharSequence) items.get(position));
                 // Choosing "是" (position 0) sets knife to 0 and "否" sets 1. knife stays -1 until a
@@ -274,7 +274,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         categoryDialog.setItems(items);
         categoryDialog.setListener(new CheckCategoryDialog.CheckCategoryListener() {
 
-            @Override // com.elnelia.merchant_platform.widget.dialog.CheckCategoryDialog.CheckCategoryListener
+            @Override
             public void onItemSelected(int position) {
                 HagglePresenter.this.container.actareaPostageLayout.setVisibility(View.VISIBLE);
                 // Nationwide sets agencyType 0 and shows the postage template entry. Same-city
@@ -298,7 +298,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         categoryDialog.show();
         this.container.actPostageView.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/goto/act/postage/act").navigation();
             }
@@ -520,7 +520,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         this.container.refreshLayout.setEnableAutoLoadMore(false);
         this.container.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
-            @Override // com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+            @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loading more advances pageNo before requesting. When there is no next page, no
                 // request is made.
@@ -536,7 +536,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         });
         this.container.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
-            @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+            @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 HagglePresenter.this.viewModel.pageNo = 1;
                 HagglePresenter.this.sizeReq();
@@ -545,7 +545,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         });
         this.container.actNameEdit.addTextChangedListener(new SimpleTextWatcher() {
 
-            @Override // app.ui.SimpleTextWatcher
+            @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 HagglePresenter.this.buttonSelect();
@@ -553,7 +553,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         });
         this.container.storeHaggleDayEdit.addTextChangedListener(new SimpleTextWatcher() {
 
-            @Override // app.ui.SimpleTextWatcher
+            @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 HagglePresenter.this.buttonSelect();
@@ -561,7 +561,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         });
         this.container.storeHaggleNumEdit.addTextChangedListener(new SimpleTextWatcher() {
 
-            @Override // app.ui.SimpleTextWatcher
+            @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 HagglePresenter.this.buttonSelect();
@@ -569,7 +569,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         });
         this.container.userHaggleNumEdit.addTextChangedListener(new SimpleTextWatcher() {
 
-            @Override // app.ui.SimpleTextWatcher
+            @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 HagglePresenter.this.buttonSelect();
@@ -577,7 +577,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         });
         this.container.actareaRadioBtn1.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 HagglePresenter.this.container.actareaRadioBtn1.toggle();
                 // A checked box adds pick code 1 and an unchecked box removes it. The other two
@@ -592,7 +592,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         });
         this.container.actareaRadioBtn2.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 HagglePresenter.this.container.actareaRadioBtn2.toggle();
                 if (HagglePresenter.this.container.actareaRadioBtn2.isChecked()) {
@@ -605,7 +605,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         });
         this.container.actareaRadioBtn3.setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 HagglePresenter.this.container.actareaRadioBtn3.toggle();
                 if (HagglePresenter.this.container.actareaRadioBtn3.isChecked()) {
@@ -623,7 +623,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
         this.conductIsOpen = false;
         this.container.sldeButton.setOnSlideButtonChangeListener(new SlideButton.SlideButtonChangeListener() {
 
-            @Override // com.elnelia.merchant_platform.widget.SlideButton.SlideButtonChangeListener
+            @Override
             public void onSlideChanged(SlideButton slideButton, boolean open) {
                 // The adapter's edit mode follows the slider, so commission cells appear only
                 // while commission is open.
@@ -637,7 +637,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                 HagglePresenter.this.buttonSelect();
             }
 
-            @Override // com.elnelia.merchant_platform.widget.SlideButton.SlideButtonChangeListener
+            @Override
             public void onSlideReset() {
             }
         });

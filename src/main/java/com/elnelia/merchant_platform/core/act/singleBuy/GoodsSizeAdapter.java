@@ -60,12 +60,12 @@ public class GoodsSizeAdapter  extends BaseQuickAdapter<GoodsSizeListResult.Bean
      */
     public TextWatcher activityPriceWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
 
@@ -85,12 +85,12 @@ public class GoodsSizeAdapter  extends BaseQuickAdapter<GoodsSizeListResult.Bean
     public SparseArray<String> goodsPriceMap = new SparseArray<>();
     public TextWatcher goodsPriceWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
 
@@ -109,12 +109,12 @@ public class GoodsSizeAdapter  extends BaseQuickAdapter<GoodsSizeListResult.Bean
     public SparseArray<String> inventoryMap = new SparseArray<>();
     public TextWatcher inventoryWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
 
@@ -131,12 +131,12 @@ public class GoodsSizeAdapter  extends BaseQuickAdapter<GoodsSizeListResult.Bean
 
     public TextWatcher commissionPriceWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
 

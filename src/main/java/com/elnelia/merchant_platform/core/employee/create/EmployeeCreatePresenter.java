@@ -168,44 +168,44 @@ public class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateView, E
         });
         container.nameEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-                super.onTextChanged(arg0, arg1, arg2, arg3);
-                name = arg0.toString();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                super.onTextChanged(s, start, before, count);
+                name = s.toString();
             }
         });
         container.storeNameEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-                super.onTextChanged(arg0, arg1, arg2, arg3);
-                card = arg0.toString();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                super.onTextChanged(s, start, before, count);
+                card = s.toString();
             }
         });
         container.mobileEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-                super.onTextChanged(arg0, arg1, arg2, arg3);
-                phone = arg0.toString();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                super.onTextChanged(s, start, before, count);
+                phone = s.toString();
             }
         });
         container.addressEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-                super.onTextChanged(arg0, arg1, arg2, arg3);
-                address = arg0.toString();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                super.onTextChanged(s, start, before, count);
+                address = s.toString();
             }
         });
         container.classEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-                super.onTextChanged(arg0, arg1, arg2, arg3);
-                classType = arg0.toString();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                super.onTextChanged(s, start, before, count);
+                classType = s.toString();
             }
         });
         container.positionEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-                super.onTextChanged(arg0, arg1, arg2, arg3);
-                classPosition = arg0.toString();
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                super.onTextChanged(s, start, before, count);
+                classPosition = s.toString();
             }
         });
     }

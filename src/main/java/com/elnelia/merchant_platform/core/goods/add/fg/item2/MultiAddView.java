@@ -62,9 +62,9 @@ public class MultiAddView extends PagingPresenter {
         }
         setMaxSize(9 - imageBeans.size());
         if (imageBeans.size() < 9){
-            ImageBean arg1 = new ImageBean();
-            arg1.setDef(true);
-            imageBeans.add(arg1);
+            ImageBean addImage = new ImageBean();
+            addImage.setDef(true);
+            imageBeans.add(addImage);
         }
     }
 
@@ -81,9 +81,9 @@ public class MultiAddView extends PagingPresenter {
         }
         setDetailImageMaxSize(9 - imageBeans2.size());
         if (imageBeans2.size() < 9){
-            ImageBean arg1 = new ImageBean();
-            arg1.setDef(true);
-            imageBeans2.add(arg1);
+            ImageBean addImage = new ImageBean();
+            addImage.setDef(true);
+            imageBeans2.add(addImage);
         }
     }
 
