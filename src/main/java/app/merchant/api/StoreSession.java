@@ -55,8 +55,7 @@ public class StoreSession {
         if (TextUtils.isEmpty(userInfo)){
             return null;
         }else {
-            StoreInfoResult storeInfoResult = GsonUtils.fromJson(userInfo,StoreInfoResult.class);
-            return storeInfoResult;
+            return GsonUtils.fromJson(userInfo,StoreInfoResult.class);
         }
     }
 

@@ -43,8 +43,7 @@ public class ActivityManager{
     public Activity currentActivity() {
         if (activityStack != null && !activityStack.isEmpty()) {
             // Null is returned before the first addActivity and whenever the stack is empty.
-            Activity activity = activityStack.lastElement();
-            return activity;
+            return activityStack.lastElement();
         }
         return null;
     }

@@ -208,8 +208,7 @@ public class CartAddSubUtils extends LinearLayout implements View.OnClickListene
         try {
             // Empty text or a value past Integer.MAX_VALUE, e.g. "99999999999", throws
             // NumberFormatException and falls back to minNumber.
-            int ret = Integer.parseInt(numberEdit.getText().toString());
-            return ret;
+            return Integer.parseInt(numberEdit.getText().toString());
         } catch (NumberFormatException e) {
             // This setText re-enters validateNumber through onTextChanged; the text is then
             // numeric, so it goes only one level deep.
