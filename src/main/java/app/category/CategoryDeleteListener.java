@@ -22,8 +22,8 @@ public class CategoryDeleteListener implements CheckCategoryDialog.CheckCategory
         // Both ids are read from the view's lists at selection time. If either list changes in
         // between, the indexes can point at other entries or go out of range.
         presenter.delAndUpdateReq("",
-                ((CategoryMangerView) presenter.viewModel).getCategoryList().get(position).getId(),
-                ((CategoryMangerView) presenter.viewModel).getGoodsBeans().get(goodsPosition).getId(),
+                presenter.viewModel.getCategoryList().get(position).getId(),
+                presenter.viewModel.getGoodsBeans().get(goodsPosition).getId(),
                 2);
     }
 }

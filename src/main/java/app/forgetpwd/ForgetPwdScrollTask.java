@@ -20,6 +20,6 @@ public class ForgetPwdScrollTask implements Runnable {
      */
     @Override
     public void run() {
-        ((ForgetPwdActivity) presenter.container).moveLayout.scrollTo(0, scrollY);
+        presenter.container.moveLayout.scrollTo(0, scrollY);
     }
 }

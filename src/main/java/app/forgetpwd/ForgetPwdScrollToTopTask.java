@@ -15,6 +15,6 @@ public class ForgetPwdScrollToTopTask implements Runnable {
      */
     @Override
     public void run() {
-        ((ForgetPwdActivity) presenter.container).moveLayout.scrollTo(0, 0);
+        presenter.container.moveLayout.scrollTo(0, 0);
     }
 }

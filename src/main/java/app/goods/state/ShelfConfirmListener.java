@@ -18,6 +18,6 @@ public class ShelfConfirmListener implements CustomDialog.ConfirmListener {
         // The position is stored on the presenter before the request. The id is read from the list
         // at confirm time.
         presenter.selfPosition = position;
-        presenter.shelfReq(((GoodsStateView) presenter.viewModel).getList().get(position).getId());
+        presenter.shelfReq(presenter.viewModel.getList().get(position).getId());
     }
 }

@@ -180,7 +180,7 @@ public class MainPresenter extends BasePresenter<MainView, MainActivity> {
 
     private void init() {
 
-        ((MainActivity)container).bottomNavigationView.setItemIconTintList(null);
+        container.bottomNavigationView.setItemIconTintList(null);
         fragments = new ArrayList<>();
         fragments.add(IndexFragment.newInstance());
         fragments.add(GoodsIndexFragment.newInstance());
@@ -188,7 +188,7 @@ public class MainPresenter extends BasePresenter<MainView, MainActivity> {
         fragments.add(WalletFragment.newInstance());
         fragments.add(MyFragment.newInstance());
         setIndex(0);
-        ((MainActivity)container).bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
+        container.bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             switch (item.getItemId()) {
                 case R.id.navigation_index:
                     setIndex(0);

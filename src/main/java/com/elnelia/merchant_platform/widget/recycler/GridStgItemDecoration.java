@@ -20,7 +20,7 @@ public class GridStgItemDecoration extends RecyclerView.ItemDecoration {
 
     public GridStgItemDecoration(Context context, boolean includeFirst) {
         this.includeFirst = includeFirst;
-        spacing = (int) AutoSizeUtils.dp2px(context, 10);
+        spacing = AutoSizeUtils.dp2px(context, 10);
     }
 
     @Override

@@ -525,7 +525,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
                 // Loading more advances pageNo before requesting. When there is no next page, no
                 // request is made.
                 if (HagglePresenter.this.viewModel.hasNextPage) {
-                    HaggleView haggleView = (HaggleView) HagglePresenter.this.viewModel;
+                    HaggleView haggleView = HagglePresenter.this.viewModel;
                     haggleView.pageNo = haggleView.pageNo + 1;
                     HagglePresenter.this.sizeReq();
                     return;

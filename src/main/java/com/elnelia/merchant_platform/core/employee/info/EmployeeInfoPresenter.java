@@ -96,7 +96,7 @@ public class EmployeeInfoPresenter extends BasePresenter<EmployeeInfoView,Employ
 
     //初始化状态栏
     private void initStatus() {
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((EmployeeInfoActivity)container).backImgBtn.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
         // The activity makes the status bar transparent. The top margin adds the status bar height
         // to the 8dp used on the left and bottom.
         layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8),BarUtils.getStatusBarHeight()+AutoSizeUtils.dp2px(container, 8),0,AutoSizeUtils.dp2px(container, 8));

@@ -104,7 +104,7 @@ public class CashListPresenter extends BasePresenter<CashListView, CashListActiv
         // The cast requires the back button's parent to be a ConstraintLayout. The params are
         // reassigned after editing so the new margins take effect.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) container.backImgBtn.getLayoutParams();
-        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, (int) AutoSizeUtils.dp2px(container, 8));
+        layoutParams.setMargins(AutoSizeUtils.dp2px(container, 8), BarUtils.getStatusBarHeight() + AutoSizeUtils.dp2px(container, 8), 0, AutoSizeUtils.dp2px(container, 8));
         container.backImgBtn.setLayoutParams(layoutParams);
         container.titleNameText.setText("提现记录");
     }
