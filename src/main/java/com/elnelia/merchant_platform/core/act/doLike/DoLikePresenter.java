@@ -406,7 +406,7 @@ public class DoLikePresenter extends BasePresenter<DoLikeView, DoLikeActivity> {
     @Override
     public void onError(int type) {
         if (type == 1 && viewModel.pageNo > 1) {
-            viewModel.pageNo = viewModel.pageNo - 1;
+            viewModel.pageNo--;
         }
         container.refreshLayout.finishLoadMore();
         container.refreshLayout.finishRefresh();

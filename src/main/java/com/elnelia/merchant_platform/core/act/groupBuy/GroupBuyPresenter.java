@@ -232,8 +232,8 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyView, GroupBuyActiv
 
     @Override
     public void onError(int type) {
-        if (type == 1 && viewModel.pageNo > 1) {
-            viewModel.pageNo = viewModel.pageNo - 1;
+        if (type == GroupBuyView.SIZE_GOODS_TYPE && viewModel.pageNo > 1) {
+            viewModel.pageNo--;
         }
         container.refreshLayout.finishLoadMore();
         container.refreshLayout.finishRefresh();

@@ -228,7 +228,7 @@ public class HagglePresenter extends BasePresenter<HaggleView, HaggleActivity> {
     @Override
     public void onError(int code) {
         if (code == 1 && this.viewModel.pageNo > 1) {
-            this.viewModel.pageNo = this.viewModel.pageNo - 1;
+            this.viewModel.pageNo--;
         }
         this.container.refreshLayout.finishLoadMore();
         this.container.refreshLayout.finishRefresh();

@@ -214,9 +214,9 @@ public class RushBuyPresenter extends BasePresenter<RushBuyView, RushBuyActivity
     }
 
     @Override
-    public void onError(int uri) {
-        if (uri == 1 && viewModel.pageNo > 1) {
-            viewModel.pageNo -= 1;
+    public void onError(int code) {
+        if (code == 1 && viewModel.pageNo > 1) {
+            viewModel.pageNo--;
         }
         container.refreshLayout.finishLoadMore();
         container.refreshLayout.finishRefresh();
