@@ -50,6 +50,9 @@ public class LoadingDialog {
      * check.
      */
     public LoadingDialog show(boolean cancelable, String message, CancelListenerWrapper listenerWrapper) {
+        if (messageView == null && dialog != null) {
+            messageView = dialog.findViewById(R.id.tvLoadTilte);
+        }
         if (messageView != null) {
             messageView.setText(message);
             // A null or empty message hides the title view instead of leaving a blank line.
@@ -73,8 +76,7 @@ public class LoadingDialog {
 
     public void dismiss() {
         if (dialog != null) {
-            // After this, show no longer updates the text until create runs again. dialog is kept,
-            // so it can still be shown.
+            // dialog is kept, so it can still be shown; show then finds the text view again.
             messageView = null;
             dialog.dismiss();
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -27,6 +28,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
+import app.ui.dialog.LoadingDialog;
 import stub.platform.PlatformState;
 
 /**
@@ -49,6 +51,18 @@ public class AccountRulesTest extends AppTest {
         assertFalse(loading.isShowing());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLoadingDialogShownAgainShowsItsNewMessage() {
+        LoadingDialog loading = new LoadingDialog().create(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        LoadingDialog.CancelListenerWrapper listener = LoadingDialog.CancelListenerWrapper.of(dialog -> { });
+        loading.show(false, "加载中...", listener);
+        loading.dismiss();
+        loading.show(false, "", listener);
+        TextView message = loading.dialog.findViewById(R.id.tvLoadTilte);
+        assertEquals("", message.getText().toString());
+        assertEquals(View.GONE, message.getVisibility());
     }
 
     @Test
