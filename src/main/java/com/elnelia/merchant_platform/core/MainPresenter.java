@@ -305,6 +305,10 @@ public class MainPresenter extends BasePresenter<MainView, MainActivity> {
     @Override
     public void onDetach() {
         apkfile = null;
+        // The payment socket ends with the screen: no retry is left, and the connection closes.
+        wsBaseManager.paused = true;
+        wsBaseManager.cancelRetry();
+        wsBaseManager.client.dispatcher().cancelAll();
     }
 
     @Override

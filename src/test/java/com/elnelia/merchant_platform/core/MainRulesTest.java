@@ -9,6 +9,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.elnelia.merchant_platform.R;
 import com.elnelia.merchant_platform.core.login.LoginActivity;
@@ -17,7 +19,9 @@ import com.elnelia.merchant_platform.testing.AppTest;
 import com.elnelia.merchant_platform.widget.dialog.VersionFindDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -96,6 +100,19 @@ public class MainRulesTest extends AppTest {
         follow(main, ScanSuccessActivity.class);
         assertEquals("success", MainPresenter.mVoiceSpeaker.getLastMessage().getMode());
         assertEquals("3", MainPresenter.mVoiceSpeaker.getLastMessage().getContent());
+    }
+
+    @Test
+    public void paymentSocketClosesWithTheMainScreen() throws InterruptedException {
+        PlatformState.Store store = loggedInStore();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainJobsTest.PERMISSIONS);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("the payment socket", () -> state.openSockets(store.id) == 1);
+        controller.pause().stop().destroy();
+        waitFor("the socket closed", () -> state.openSockets(store.id) == 0);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, state.openSockets(store.id));
     }
 
     @Test
