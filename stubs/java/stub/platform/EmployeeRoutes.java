@@ -152,7 +152,7 @@ public class EmployeeRoutes {
         server.post("/common/commomUploadSingleFile", this::uploadFile);
     }
 
-    /** {sid} (pageNumber, if sent): the store's employees with the totals; without pageNumber, all of them. */
+    /** {sid, pageNumber}: a page of the store's employees with the totals. */
     private JsonElement employees(JsonObject body, RecordedRequest request) {
         String storeId = text(body, "sid");
         if (state.stores.get(storeId) == null) {
@@ -322,7 +322,7 @@ public class EmployeeRoutes {
         return new JsonObject();
     }
 
-    /** {employeeId, time} (pageNumber, if sent): the times online that began on that day ("": all), newest first. */
+    /** {employeeId, time, pageNumber}: the times online that began on that day ("": all), newest first. */
     private JsonElement onlineTime(JsonObject body, RecordedRequest request) {
         Record record = area.record(employee(text(body, "employeeId")).id);
         String day = text(body, "time");
@@ -398,15 +398,9 @@ public class EmployeeRoutes {
         return chosen;
     }
 
-    /** {totalPage, bean}: page pageNumber of ten, or, where the request names no page, all rows on one. */
+    /** {totalPage, bean}: page pageNumber of ten. */
     private static JsonObject page(JsonObject body, JsonArray rows) {
-        String number = text(body, "pageNumber");
         JsonObject data = new JsonObject();
-        if (number.isEmpty()) {
-            data.addProperty("totalPage", 1);
-            data.add("bean", rows);
-            return data;
-        }
         int page = PlatformServer.pageNumber(body);
         JsonArray bean = new JsonArray();
         for (int i = (page - 1) * 10; i < Math.min(rows.size(), page * 10); i++) {

@@ -221,6 +221,22 @@ public class EmployeeJobsTest extends AppTest {
     }
 
     @Test
+    public void timeOnlineLoadsItsNextPage() {
+        PlatformState.Store store = loggedInStore();
+        PlatformState.Employee wang = employee(store, "王芳", "13700000042");
+        EmployeeRoutes.State staff = state.area(EmployeeRoutes.State.class);
+        for (int day = 1; day <= 11; day++) {
+            staff.addSession(wang.id, String.format("2024-05-%02d 09:00:00", day), String.format("2024-05-%02d 18:00:00", day));
+        }
+        EmployeeTimeActivity time = start(new Intent(RuntimeEnvironment.getApplication(), EmployeeTimeActivity.class).putExtra("id", wang.id));
+        waitFor("the first page", () -> time.presenter.adapter.getData().size() == 10);
+        time.presenter.adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor("the next page", () -> time.presenter.adapter.getData().size() > 10);
+        assertEquals(11, time.presenter.adapter.getData().size());
+        assertEquals("2024-05-01 09:00:00", time.presenter.adapter.getData().get(10).getCreateTime());
+    }
+
+    @Test
     public void operationLogScreenShowsTheEmployeeAndTakesADate() {
         PlatformState.Store store = loggedInStore();
         PlatformState.Employee wang = employee(store, "王芳", "13700000051");

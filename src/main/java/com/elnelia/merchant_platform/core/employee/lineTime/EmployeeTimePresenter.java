@@ -226,6 +226,7 @@ public class EmployeeTimePresenter extends BasePresenter<EmployeeTimeView,Employ
 
         pMap.put("employeeId",id);
         pMap.put("time",time);
+        pMap.put("pageNumber",viewModel.pageNo+"");
 
         EmployeeTimeApi api = new EmployeeTimeApi(new HttpOnNextListener<EmployeeTimeBean>() {
             @Override
