@@ -103,6 +103,20 @@ public class EmployeeJobsTest extends AppTest {
     }
 
     @Test
+    public void listsMoreThanAPageOfEmployees() {
+        PlatformState.Store store = loggedInStore();
+        for (int i = 1; i <= 11; i++) {
+            employee(store, "员工" + i, String.format("137000001%02d", i));
+        }
+        EmployeeMangerActivity list = employees(store);
+        waitFor("the first page", () -> list.presenter.adapter.getData().size() == 10);
+        list.presenter.adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor("the next page", () -> list.presenter.adapter.getData().size() > 10);
+        assertEquals(11, list.presenter.adapter.getData().size());
+        assertEquals("员工11", list.presenter.adapter.getData().get(10).getEmployee_name());
+    }
+
+    @Test
     public void addsAnEmployeeWithAvatarDetailsAndAllPermissions() throws Exception {
         PlatformState.Store store = loggedInStore();
         EmployeeMangerActivity list = employees(store);

@@ -129,6 +129,7 @@ public class EmployeeManagePresenter extends BasePresenter<EmployeeManageView ,E
     private void request(){
         final Map<String,String> map = new HashMap<>();
         map.put("sid", StoreSession.getUserId());
+        map.put("pageNumber", viewModel.pageNo + "");
         EmployeeManageApi api = new EmployeeManageApi(new HttpOnNextListener<EmployeeManageBean>() {
             @Override
             public void onNext(EmployeeManageBean entity) {
