@@ -30,7 +30,7 @@ public class ConductGoodsAdapter2 extends BaseQuickAdapter<GoodsConductBean.Bean
         // The %s format prints a null value as the text "null".
         helper.setText(R.id.name, item.getSpName())
                 .setText(R.id.platform_sale_count, String.format("代售总销量：%s", item.getCommissionSaleCount()))
-                .setText(R.id.sale_count, String.format("代售次数：%s", item.getCommissionSaleCount()))
+                .setText(R.id.sale_count, String.format("代售次数：%s", item.getCommissionCount()))
                 .setText(R.id.sale_money, String.format("代售总销售额：¥%s", item.getCommissionMoneyCount()));
     }
 }

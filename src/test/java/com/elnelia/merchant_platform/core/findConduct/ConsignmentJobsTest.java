@@ -180,6 +180,22 @@ public class ConsignmentJobsTest extends AppTest {
     }
 
     @Test
+    public void consignmentListShowsSalesAndPartnersApart() {
+        PromotionRoutes.Activity activity = audited("红枣", "和田红枣");
+        synchronized (state) {
+            activity.whetherSell = true;
+            activity.partners.add(online.uid);
+            activity.consignmentSales = 5;
+        }
+        Item1Fragment tab = goodsTab();
+        tapIcon(tab, R.id.recycler_view1, 4);
+        ConductListActivity list = follow(tab.getActivity(), ConductListActivity.class);
+        waitFor("the consignment", () -> texts(list.recyclerView).contains("和田红枣"));
+        assertTrue(texts(list.recyclerView).contains("代售总销量：5"));
+        assertTrue(texts(list.recyclerView).contains("代售次数：1"));
+    }
+
+    @Test
     public void setTheConsignmentCommissionOfAnAuditedActivity() {
         PromotionRoutes.Activity activity = audited("围巾", "羊绒围巾");
         Item1Fragment tab = goodsTab();
