@@ -780,7 +780,10 @@ public class PromotionRoutes {
         });
     }
 
-    /** {sid or uid, pageNumber, state, areaId}: partners, state 1 online, 2 same-city in areaId, else all. */
+    /**
+     * {sid or uid, pageNumber, state, areaId, name}: partners whose nickname holds name, state 1 online,
+     * 2 same-city in areaId, else all.
+     */
     private JsonElement partnerList(JsonObject body, RecordedRequest request) {
         // The search screen sends the store as uid.
         GoodsRoutes.store(state, text(body, "sid").isEmpty() ? text(body, "uid") : text(body, "sid"));
@@ -788,6 +791,9 @@ public class PromotionRoutes {
         String prefix = areaId.matches("\\d{6}") ? areaId.replaceAll("(00)+$", "") : areaId;
         List<Partner> list = new ArrayList<>();
         for (Partner partner : promotions.partners.values()) {
+            if (!partner.nickName.contains(text(body, "name"))) {
+                continue;
+            }
             boolean sameCity = partner.areaId != null
                     && (prefix.isEmpty() || "0".equals(prefix) || partner.areaId.startsWith(prefix));
             if ("1".equals(text(body, "state")) ? partner.online : !"2".equals(text(body, "state")) || sameCity) {

@@ -220,7 +220,7 @@ public class ConsignmentJobsTest extends AppTest {
         ConductSearchActivity search = follow(mainScreen.get(), ConductSearchActivity.class);
         click(search.searchBtn);
         assertEquals(0, search.presenter.adapter.getData().size());
-        type(search.searEdit, "小铺");
+        type(search.searEdit, "小");
         click(search.searchBtn);
         waitFor("partners", () -> texts(search.recyclerView).contains("西湖小铺"));
         search.presenter.adapter.getLoadMoreModule().loadMoreToLoading();
@@ -229,6 +229,18 @@ public class ConsignmentJobsTest extends AppTest {
         waitFor("the first page again", () -> search.presenter.adapter.getData().size() == 10);
         click(search.backBtn);
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void searchPartnersByTheTypedName() {
+        goods("杏", new String[]{"500g", "20.00", "9"});
+        goodsTab();
+        ARouter.getInstance().build("/goto/conduct/search/detail/act").navigation();
+        ConductSearchActivity search = follow(mainScreen.get(), ConductSearchActivity.class);
+        type(search.searEdit, "西湖");
+        click(search.searchBtn);
+        waitFor("partners", () -> texts(search.recyclerView).contains("西湖小铺"));
+        assertEquals(1, search.presenter.adapter.getData().size());
     }
 
     @Test

@@ -151,6 +151,7 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchView,ConductS
 
     private void goodsReq(){
         Map<String,String> map = new HashMap<>();
+        map.put("name",searchKey);
         map.put("uid",StoreSession.getUserId());
         map.put("pageNumber",""+viewModel.pageNo);
         map.put("state","0");
