@@ -117,14 +117,14 @@ public class GoodsSizeCDAdapter extends BaseQuickAdapter<GoodsSizeListResult.Bea
             etCommission.setVisibility(View.INVISIBLE);
             etPrice.setVisibility(View.INVISIBLE);
 
-            // Both lines print getActivityPrice. Comm type "1" shows it as a yuan amount; anything
-            // else shows it as a percentage.
+            // One line prints getActivityPrice, the other getCommissionPrice. Comm type "1" shows
+            // them as yuan amounts; anything else shows them as percentages.
             if (item.getComm_type().equals("1")) {//活动非比例
                 tvActivityPrice.setText("活动价格：¥" + item.getActivityPrice());
-                tvCommissionAmount.setText("佣金：¥" + item.getActivityPrice());
+                tvCommissionAmount.setText("佣金：¥" + item.getCommissionPrice());
             } else {//活动比例
                 tvActivityPrice.setText("活动比例" + item.getActivityPrice() + "%");
-                tvCommissionAmount.setText("佣金比例：" + item.getActivityPrice() + "%");
+                tvCommissionAmount.setText("佣金比例：" + item.getCommissionPrice() + "%");
             }
 
         } else {
