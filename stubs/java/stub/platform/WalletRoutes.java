@@ -657,7 +657,7 @@ public class WalletRoutes {
         return new JsonObject();
     }
 
-    /** {id, phone, withdrawPwd (the old one), newWithdrawPwd}: the store's phone with an SMS code. */
+    /** {id, phone, code, withdrawPwd (the old one), newWithdrawPwd}: the store's phone with an SMS code. */
     private JsonElement resetPwd(JsonObject body, RecordedRequest request) {
         String storeId = text(body, "id");
         Wallet wallet = wallet(storeId);
@@ -673,7 +673,7 @@ public class WalletRoutes {
         return new JsonObject();
     }
 
-    /** {id, phone, withdrawPwd}: a new password, on the store's phone with an SMS code. */
+    /** {id, phone, code, withdrawPwd}: a new password, on the store's phone with an SMS code. */
     private JsonElement forgetPwd(JsonObject body, RecordedRequest request) {
         String storeId = text(body, "id");
         Wallet wallet = wallet(storeId);

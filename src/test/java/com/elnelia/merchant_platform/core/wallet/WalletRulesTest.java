@@ -28,6 +28,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -222,6 +223,27 @@ public class WalletRulesTest extends WalletTest {
         click(forgot.confirmBtn);
         follow(forgot, WalletPwdSuccessActivity.class);
         assertEquals("333333", wallets.withdrawPwd(store.id));
+    }
+
+    @Test
+    public void aWrongSmsCodeNeitherRecoversNorChangesThePassword() {
+        wallets.setWithdrawPwd(store.id, "123456");
+        // 3: forgotten (the withdrawal dialog's route), 2: changed with the old one
+        for (int type : new int[]{3, 2}) {
+            ShadowToast.reset();
+            WalletPwdActivity pwd = start(new Intent(RuntimeEnvironment.getApplication(), WalletPwdActivity.class).putExtra("type", type));
+            type(pwd.mobileEdit, store.phone);
+            click(pwd.registCodeBtn);
+            waitFor("the countdown", () -> !pwd.registCodeBtn.isEnabled());
+            type(pwd.codeEdit, "000000".equals(state.lastSmsCode(store.phone)) ? "111111" : "000000");
+            type(pwd.oldPwdEdit, "123456");
+            type(pwd.pwdEdit, "333333");
+            type(pwd.pwd2Edit, "333333");
+            click(pwd.confirmBtn);
+            awaitToast("验证码错误");
+            assertFalse(pwd.isFinishing());
+        }
+        assertEquals("123456", wallets.withdrawPwd(store.id));
     }
 
     @Test

@@ -107,6 +107,7 @@ public class WalletPwdPresenter extends BasePresenter<WalletPwdView, WalletPwdAc
         Map<String, String> map = new HashMap<>();
         map.put("id", StoreSession.getUserId());
         map.put("phone", container.mobileEdit.getText().toString());
+        map.put("code", container.codeEdit.getText().toString());
         map.put("withdrawPwd", container.pwd2Edit.getText().toString());
         DialogHttpApi<CommonResultBean> dialogApi = new BankForgetPwdApi(new HttpOnNextListener<CommonResultBean>() {
             @Override
@@ -136,6 +137,7 @@ public class WalletPwdPresenter extends BasePresenter<WalletPwdView, WalletPwdAc
         Map<String, String> map = new HashMap<>();
         map.put("id", StoreSession.getUserId());
         map.put("phone", container.mobileEdit.getText().toString());
+        map.put("code", container.codeEdit.getText().toString());
         map.put("withdrawPwd", container.oldPwdEdit.getText().toString());
         map.put("newWithdrawPwd", container.pwd2Edit.getText().toString());
         DialogHttpApi<CommonResultBean> dialogApi = new BankResetPwdApi(new HttpOnNextListener<CommonResultBean>() {
