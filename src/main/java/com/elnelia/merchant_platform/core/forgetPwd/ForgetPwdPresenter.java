@@ -181,6 +181,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView, ForgetPwdAc
     private void req() {
         Map<String, String> map = new HashMap<>();
         map.put("phone", container.registMobileEdit.getText().toString());
+        map.put("code", container.registCodeEdit.getText().toString());
         map.put("pwd", container.registPwdEdit.getText().toString());
         HttpBaseApi<CommonResultBean> api = new SetPwdApi(viewModel.onNextListener, container, map);
         api.setShowProgress(true);

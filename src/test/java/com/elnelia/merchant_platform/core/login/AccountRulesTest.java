@@ -127,6 +127,22 @@ public class AccountRulesTest extends AppTest {
     }
 
     @Test
+    public void resetRefusesAWrongSmsCode() {
+        PlatformState.Store store = newStore();
+        ForgetPwdActivity forget = start(ForgetPwdActivity.class);
+        type(forget.registMobileEdit, store.phone);
+        click(forget.registCodeBtn);
+        waitFor("the countdown", () -> !forget.registCodeBtn.isEnabled());
+        type(forget.registCodeEdit, "000000".equals(state.lastSmsCode(store.phone)) ? "111111" : "000000");
+        type(forget.registPwdEdit, "newpass66");
+        type(forget.registPwd2Edit, "newpass66");
+        click(forget.registBtn);
+        waitFor("the refusal", () -> "验证码错误".equals(latestToast()));
+        assertFalse(forget.isFinishing());
+        assertEquals("abc12345", store.pwd);
+    }
+
+    @Test
     public void aClosedPortShowsTheConnectionFailure() throws IOException {
         int closed;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
