@@ -294,10 +294,11 @@ public class RegistPresenter extends BasePresenter<RegistView, RegistActivity> {
      * 注册请求
      */
     private void regReq() {
-        // The body carries storeType "0", the phone and the first password.
+        // The body carries storeType "0", the phone, the SMS code and the first password.
         Map<String, String> map = new HashMap<>();
         map.put("storeType", "0");
         map.put("phone", mobileStr);
+        map.put("code", codeStr);
         map.put("pwd", pwdStr);
 
         HttpBaseApi<CommonResultBean> doMainRequestApi = new RegistApi(viewModel.onNextListener, container, map);

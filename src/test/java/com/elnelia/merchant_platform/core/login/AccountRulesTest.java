@@ -113,6 +113,24 @@ public class AccountRulesTest extends AppTest {
     }
 
     @Test
+    public void registerRefusesAWrongSmsCode() {
+        String phone = "136" + (10000000 + state.stores.size());
+        RegistActivity regist = start(RegistActivity.class);
+        type(regist.registMobileEdit, phone);
+        click(regist.registCodeBtn);
+        waitFor("the countdown", () -> !regist.registCodeBtn.isEnabled());
+        type(regist.registCodeEdit, "000000".equals(state.lastSmsCode(phone)) ? "111111" : "000000");
+        type(regist.registPwdEdit, "secret88");
+        type(regist.registPwd2Edit, "secret88");
+        click(regist.registCode2Btn);
+        click(regist.registRuleCheck);
+        click(regist.registBtn);
+        waitFor("the refusal", () -> "验证码错误".equals(latestToast()));
+        assertFalse(regist.isFinishing());
+        assertNull(state.storeByPhone(phone));
+    }
+
+    @Test
     public void resetNeedsTheSamePasswordTwice() {
         PlatformState.Store store = newStore();
         ForgetPwdActivity forget = start(ForgetPwdActivity.class);
