@@ -20,6 +20,7 @@ import com.elnelia.merchant_platform.core.wallet.bank.bind.sp1.BindBankActivity;
 import com.elnelia.merchant_platform.core.wallet.bank.bind.sp2.BindMobileActivity;
 import com.elnelia.merchant_platform.core.wallet.cash.CashAmtActivity;
 import com.elnelia.merchant_platform.core.wallet.cash.edit.CashEditActivity;
+import com.elnelia.merchant_platform.core.wallet.detail.CashDetailListActivity;
 import com.elnelia.merchant_platform.core.wallet.pwd.WalletPwdActivity;
 import com.elnelia.merchant_platform.core.wallet.pwd.WalletPwdSuccessActivity;
 import com.elnelia.merchant_platform.wxapi.WXEntryActivity;
@@ -244,6 +245,24 @@ public class WalletRulesTest extends WalletTest {
             assertFalse(pwd.isFinishing());
         }
         assertEquals("123456", wallets.withdrawPwd(store.id));
+    }
+
+    @Test
+    public void aPeriodThatFailsToLoadShowsNoneOfTheLastPeriodsDeals() {
+        wallets.recordIncome(store.id, new BigDecimal("12.50"), "扫码收款");
+        CashDetailListActivity details = start(CashDetailListActivity.class);
+        waitFor("today's deals", () -> shows(details.recyclerView, "扫码收款"));
+        assertEquals("收入¥12.5", text(details.incomeText));
+        // the platform no longer knows the store and refuses
+        synchronized (state) {
+            state.stores.remove(store.id);
+        }
+        click(details.detailBtn);
+        pick(1);
+        awaitToast("店铺不存在");
+        assertEquals("昨日流水", text(details.detailBtn));
+        assertFalse(shows(details.recyclerView, "扫码收款"));
+        assertFalse("收入¥12.5".equals(text(details.incomeText)));
     }
 
     @Test

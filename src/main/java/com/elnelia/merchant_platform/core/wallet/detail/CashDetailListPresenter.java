@@ -122,7 +122,12 @@ public class CashDetailListPresenter extends BasePresenter<CashDetailListView, C
 
             @Override
             public void onError(Throwable e) {
-
+                // detailBtn already names the period asked for, so the earlier period's deals go and
+                // the totals return to the layout's starting text.
+                viewModel.getListBeans().clear();
+                adapter.notifyDataSetChanged();
+                container.incomeText.setText("收入¥0.00");
+                container.outcomeText.setText("支出¥0.00");
             }
         }, container, map);
 
