@@ -142,7 +142,9 @@ public class  ScanFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onResume();
+        if (!isHidden()) {
+            presenter.onResume();
+        }
     }
 
     @Override

@@ -48,6 +48,19 @@ public class CashierJobsTest extends CashierScreens {
     }
 
     @Test
+    public void aHiddenScanTabScansOnlyWhenShownAgain() {
+        loggedInStore();
+        ScanFragment scan = scanTab();
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_index);
+        waitFor("the scan tab hidden", () -> scan.isHidden() && !scan.zxingview.isCameraStarted());
+        // the app comes back to the front on another tab
+        backToMain();
+        assertFalse(scan.zxingview.isCameraStarted());
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_scan);
+        waitFor("the scan tab", () -> scan.isVisible() && scan.zxingview.isSpotting());
+    }
+
+    @Test
     public void pendingOrdersShowOnTheScanTabAndReopen() {
         PlatformState.Store store = loggedInStore();
         goods(store, "矿泉水", WATER, "2.50", 10);
