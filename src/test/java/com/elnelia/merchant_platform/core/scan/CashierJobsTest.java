@@ -20,6 +20,7 @@ import com.elnelia.merchant_platform.core.scan.success.ScanSuccessActivity;
 import com.elnelia.merchant_platform.core.scan.view.ScanQrActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -133,6 +134,39 @@ public class CashierJobsTest extends CashierScreens {
         waitFor("the cart", () -> cashier().cart(store.id).size() == 1);
         click(picker.saveOrderBtn);
         waitFor("the new order", () -> cashier().pending(store.id).size() == 1);
+    }
+
+    @Test
+    public void aLineRemovedFromTheChosenOrderLeavesNoOrderChosen() {
+        PlatformState.Store store = loggedInStore();
+        goods(store, "矿泉水", WATER, "2.50", 10);
+        goods(store, "面包", BREAD, "4.00", 5);
+        ScanFragment scan = scanTab();
+        scanGoods(scan, WATER).finish();
+        ScanCreateOrderActivity order = scanGoods(scan, BREAD);
+        click(order.saveBtn);
+        waitFor("the saved order", () -> order.unPayRecyclerView.getAdapter().getItemCount() == 1);
+        // the counter order: the chosen order loses a line, the empty cart shows, and a save has nothing to take
+        click(row(order.unPayRecyclerView, 0));
+        waitFor("its goods", () -> order.goodsRecyclerView.getAdapter().getItemCount() == 2);
+        click(row(order.goodsRecyclerView, 1).findViewById(R.id.delGoodsBtn));
+        confirm();
+        waitFor("the cart shown", () -> order.goodsRecyclerView.getAdapter().getItemCount() == 0);
+        click(order.saveBtn);
+        waitFor("the refusal", () -> "还没有选择商品".equals(latestToast()));
+        // the goods picker: the same with the order's last line
+        click(order.storeNameBtn);
+        ScanOrderActivity picker = follow(order, ScanOrderActivity.class);
+        waitFor("the pending order", () -> picker.unPayRecyclerView.getAdapter().getItemCount() == 1);
+        click(row(picker.unPayRecyclerView, 0));
+        waitFor("its goods", () -> picker.presenter.viewModel.getListBeans().size() == 1);
+        click(picker.checkedBtn);
+        click(row(picker.presenter.cartPopup.getRecyclerView(), 0).findViewById(R.id.rightDeleteBtn));
+        confirm();
+        waitFor("the cart shown", () -> picker.presenter.viewModel.getListBeans().isEmpty());
+        ShadowToast.reset();
+        click(picker.saveOrderBtn);
+        waitFor("the refusal", () -> "还没有选择商品".equals(latestToast()));
     }
 
     @Test

@@ -370,7 +370,8 @@ public class ScanCreateOrderPresenter extends BasePresenter<ScanCreateOrderView,
             @Override
             public void onNext(CommonResultBean o) {
                 // After deleting an item, the cart always reloads with "0" rather than the current
-                // orderId.
+                // orderId, and no order stays selected.
+                orderId = "0";
                 cartReq("0");
             }
 

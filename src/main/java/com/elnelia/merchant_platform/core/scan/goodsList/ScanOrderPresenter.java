@@ -877,7 +877,8 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
             @Override
             public void onNext(CommonResultBean om) {
                 // After removing one cart line, the cart reloads with "0", not the current
-                // orderId.
+                // orderId, and no order stays selected.
+                orderId = "0";
                 cartReq("0");
             }
 
