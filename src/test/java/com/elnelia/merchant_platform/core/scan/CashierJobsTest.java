@@ -170,6 +170,38 @@ public class CashierJobsTest extends CashierScreens {
     }
 
     @Test
+    public void goodsPickedWhileAnOrderIsChosenAreSavedAsANewOrder() {
+        PlatformState.Store store = loggedInStore();
+        goods(store, "矿泉水", WATER, "2.50", 10);
+        goods(store, "面包", BREAD, "4.00", 5);
+        ScanCreateOrderActivity order = scanGoods(scanTab(), WATER);
+        click(order.saveBtn);
+        waitFor("the saved order", () -> order.unPayRecyclerView.getAdapter().getItemCount() == 1);
+        click(order.storeNameBtn);
+        ScanOrderActivity picker = follow(order, ScanOrderActivity.class);
+        waitFor("the goods", () -> picker.presenter.goodsAdapter.getData().size() == 2);
+        waitFor("the pending order", () -> picker.unPayRecyclerView.getAdapter().getItemCount() == 1);
+        // a cleared cart shows empty: a save has nothing to take
+        click(row(picker.unPayRecyclerView, 0));
+        waitFor("its goods", () -> picker.presenter.viewModel.getListBeans().size() == 1);
+        click(picker.checkedBtn);
+        click(picker.presenter.cartPopup.getClearBtn());
+        confirm();
+        waitFor("the cart cleared", () -> !picker.presenter.cartPopup.isShowing()
+                && picker.presenter.viewModel.getListBeans().isEmpty());
+        click(picker.saveOrderBtn);
+        waitFor("the refusal", () -> "还没有选择商品".equals(latestToast()));
+        // goods put into the cart are saved as a new order
+        click(row(picker.unPayRecyclerView, 0));
+        waitFor("its goods", () -> picker.presenter.viewModel.getListBeans().size() == 1);
+        click(row(picker.goodsRecyclerView, 0).findViewById(R.id.addCartBtn));
+        waitFor("the cart", () -> picker.presenter.viewModel.getListBeans().size() == 1
+                && "面包".equals(picker.presenter.viewModel.getListBeans().get(0).getGoods_name()));
+        click(picker.saveOrderBtn);
+        waitFor("the new order", () -> cashier().pending(store.id).size() == 2);
+    }
+
+    @Test
     public void pickStoreGoodsIntoTheCart() {
         PlatformState.Store store = loggedInStore();
         GoodsRoutes.Category drinks = state.area(GoodsRoutes.State.class).addCategory(store.id, "饮料");

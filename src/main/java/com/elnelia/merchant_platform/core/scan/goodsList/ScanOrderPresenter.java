@@ -619,7 +619,9 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
             @Override
             public void onNext(ScanResult o) {
                 // Only the cart list is replaced here; the unpaid order list keeps its contents.
-                // The list is cleared even when the response is null.
+                // The list is cleared even when the response is null. The cart is shown, so no
+                // order stays selected.
+                orderId = "0";
                 viewModel.getListBeans().clear();
                 if (o != null) {
                     if (o.getList() != null) {
@@ -672,8 +674,9 @@ public class ScanOrderPresenter extends BasePresenter<ScanOrderView, ScanOrderAc
         ClearCartApi api = new ClearCartApi(new HttpOnNextListener<CommonResultBean>() {
             @Override
             public void onNext(CommonResultBean o) {
-                // After clearing, the cart reloads with "0" instead of the current orderId. This
-                // request shows no progress indicator.
+                // After clearing, the cart reloads with "0" instead of the current orderId, and no
+                // order stays selected. This request shows no progress indicator.
+                orderId = "0";
                 cartReq("0");
                 cartPopup.dismiss();
             }
