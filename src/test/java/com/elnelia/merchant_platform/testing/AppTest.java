@@ -208,6 +208,11 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A six-digit code that is not the one last sent to the phone. */
+    public static String wrongSmsCode(String phone) {
+        return "000000".equals(state.lastSmsCode(phone)) ? "111111" : "000000";
+    }
+
     /** The text of the latest toast (utilcode's ToastUtils and plain Toasts alike), or null. */
     public static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();

@@ -119,7 +119,7 @@ public class AccountRulesTest extends AppTest {
         type(regist.registMobileEdit, phone);
         click(regist.registCodeBtn);
         waitFor("the countdown", () -> !regist.registCodeBtn.isEnabled());
-        type(regist.registCodeEdit, "000000".equals(state.lastSmsCode(phone)) ? "111111" : "000000");
+        type(regist.registCodeEdit, wrongSmsCode(phone));
         type(regist.registPwdEdit, "secret88");
         type(regist.registPwd2Edit, "secret88");
         click(regist.registCode2Btn);
@@ -151,7 +151,7 @@ public class AccountRulesTest extends AppTest {
         type(forget.registMobileEdit, store.phone);
         click(forget.registCodeBtn);
         waitFor("the countdown", () -> !forget.registCodeBtn.isEnabled());
-        type(forget.registCodeEdit, "000000".equals(state.lastSmsCode(store.phone)) ? "111111" : "000000");
+        type(forget.registCodeEdit, wrongSmsCode(store.phone));
         type(forget.registPwdEdit, "newpass66");
         type(forget.registPwd2Edit, "newpass66");
         click(forget.registBtn);

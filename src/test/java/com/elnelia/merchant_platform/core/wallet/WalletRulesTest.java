@@ -236,7 +236,7 @@ public class WalletRulesTest extends WalletTest {
             type(pwd.mobileEdit, store.phone);
             click(pwd.registCodeBtn);
             waitFor("the countdown", () -> !pwd.registCodeBtn.isEnabled());
-            type(pwd.codeEdit, "000000".equals(state.lastSmsCode(store.phone)) ? "111111" : "000000");
+            type(pwd.codeEdit, wrongSmsCode(store.phone));
             type(pwd.oldPwdEdit, "123456");
             type(pwd.pwdEdit, "333333");
             type(pwd.pwd2Edit, "333333");
